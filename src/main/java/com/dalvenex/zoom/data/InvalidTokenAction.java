@@ -1,0 +1,27 @@
+package com.dalvenex.zoom.data;
+
+import com.dalvenex.zoom.data.remote.response.BaseResponse;
+
+import rx.functions.Action1;
+
+final class InvalidTokenAction implements Action1 {
+    private final AccountRepository repository;
+
+    private InvalidTokenAction(AccountRepository repository) {
+        this.repository = repository;
+    }
+
+    public static Action1 create(AccountRepository repository) {
+        return new InvalidTokenAction(repository);
+    }
+
+    @Override
+    public void call(Object o) {
+        BaseResponse response = (BaseResponse) o;
+
+        // A rejected token ends the session and notifies bus listeners
+        if(response.getMessage() != null && response.getMessage().equalsIgnoreCase("Invalid Token")){
+            repository.logout().b(LogoutAction.create(repository));
+        }
+    }
+}

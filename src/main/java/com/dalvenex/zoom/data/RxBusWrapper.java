@@ -1,0 +1,28 @@
+package com.dalvenex.zoom.data;
+
+import com.dalvenex.zoom.data.helper.BusHelper;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
+public class RxBusWrapper {
+    private final BusHelper bus;
+
+    public RxBusWrapper(BusHelper bus) {
+        this.bus = bus;
+    }
+
+    /**
+     * The same type T binds the key to the events returned, as it does in post.
+     */
+    public <T> Observable<T> observe(d.a.a.d_2<T> key){
+        return bus.observe(key).a(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Key and event go straight to the bus, unchanged.
+     */
+    public <T> void post(d.a.a.d_2<T> key, T event){
+        bus.post(key, event);
+    }
+}

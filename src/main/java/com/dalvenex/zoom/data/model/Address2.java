@@ -1,0 +1,53 @@
+package com.dalvenex.zoom.data.model;
+
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+
+public abstract class Address2 implements Parcelable {
+  public abstract long getId();
+
+  @SerializedName("city_id")
+  public abstract long getCityId();
+
+  public abstract String getStreet();
+
+  public abstract String getCity();
+
+  public abstract String getRegion();
+
+  @SerializedName("default_address")
+  public abstract int getDefaultAddress();
+
+  @SerializedName("created_at")
+  public abstract Date getCreatedAt();
+
+  @SerializedName("updated_at")
+  public abstract Date getUpdatedAt();
+
+  /**
+   * Only the exact value 1 counts as the default; any other number does not.
+   */
+  public boolean isDefaultAddress() {
+    return getDefaultAddress() == 1;
+  }
+
+  /**
+   * Joins street, city and region with ", ", then drops one trailing separator. For example,
+   * street "Main", city "Town" and region "" give "Main, Town, ", which becomes "Main, Town".
+   */
+  public String getDisplayAddress() {
+    return TextUtils.join(", ", new String[]{getStreet(), getCity(), getRegion()})
+        .replaceFirst(",$", "")
+        .replaceFirst(", $", "");
+  }
+
+  public static TypeAdapter<Address2> typeAdapter(Gson gson) {
+    return new AddressValue.AddressTypeAdapter(gson);
+  }
+}

@@ -1,0 +1,48 @@
+package com.dalvenex.zoom.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+/**
+ * Parcelable form of AutoTrackingStatusRecord: a long, a TrackingStatus, then two Dates.
+ */
+final class ItemLinkedDatedValue extends AutoTrackingStatusRecord {
+
+    public static final Parcelable.Creator<ItemLinkedDatedValue> CREATOR = new Parcelable.Creator<ItemLinkedDatedValue>() {
+        @Override
+        public ItemLinkedDatedValue createFromParcel(Parcel source) {
+            // Same order as writeToParcel. The TrackingStatus is rebuilt with its own class loader
+            // before the two Dates are read.
+            return new ItemLinkedDatedValue(
+                    source.readLong(),
+                    (TrackingStatus) source.readParcelable(TrackingStatus.class.getClassLoader()),
+                    (Date) source.readSerializable(),
+                    (Date) source.readSerializable()
+            );
+        }
+
+        @Override
+        public ItemLinkedDatedValue[] newArray(int size) {
+            return new ItemLinkedDatedValue[size];
+        }
+    };
+
+    ItemLinkedDatedValue(long id, TrackingStatus status, Date createdAt, Date updatedAt) {
+        super(id, status, createdAt, updatedAt);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(a());
+        dest.writeParcelable(b(), flags);
+        dest.writeSerializable(c());
+        dest.writeSerializable(d());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

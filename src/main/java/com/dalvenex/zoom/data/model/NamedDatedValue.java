@@ -1,0 +1,48 @@
+package com.dalvenex.zoom.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+/**
+ * Parcelable form of AutoNamedLongRecord: a long, a string and two Dates.
+ */
+final class NamedDatedValue extends AutoNamedLongRecord {
+
+    public static final Parcelable.Creator<NamedDatedValue> CREATOR = new Parcelable.Creator<NamedDatedValue>() {
+        @Override
+        public NamedDatedValue createFromParcel(Parcel in) {
+            // Reads the long, the string, then both Dates. Keep this list and writeToParcel in the
+            // same order.
+            return new NamedDatedValue(
+                    in.readLong(),
+                    in.readString(),
+                    (Date) in.readSerializable(),
+                    (Date) in.readSerializable()
+            );
+        }
+
+        @Override
+        public NamedDatedValue[] newArray(int size) {
+            return new NamedDatedValue[size];
+        }
+    };
+
+    NamedDatedValue(long id, String name, Date createdAt, Date updatedAt) {
+        super(id, name, createdAt, updatedAt);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(a());
+        dest.writeString(b());
+        dest.writeSerializable(c());
+        dest.writeSerializable(d());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,60 @@
+package com.dalvenex.zoom.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Date;
+
+/**
+ * Parcelable form of BankAccountValue2, with nine fields written and read in the same order.
+ */
+final class ParcelableDetailedRecord extends BankAccountValue2 {
+  ParcelableDetailedRecord(long bankId, String bankName, String accountType, String accountName,
+      String accountNumber, int defaultAccountFlag, int personalAccountFlag, Date createdAt,
+      Date updatedAt) {
+    super(bankId, bankName, accountType, accountName, accountNumber, defaultAccountFlag,
+        personalAccountFlag, createdAt, updatedAt);
+  }
+
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeLong(getBankId());
+    dest.writeString(getBankName());
+    dest.writeString(getAccountType());
+    dest.writeString(getAccountName());
+    dest.writeString(getAccountNumber());
+    // The two int flags sit next to each other. Swapping their order on one side only would
+    // exchange the default and personal flags without raising any error.
+    dest.writeInt(getDefaultAccountFlag());
+    dest.writeInt(getPersonalAccountFlag());
+    dest.writeSerializable(getCreatedAt());
+    dest.writeSerializable(getUpdatedAt());
+  }
+
+  public static final Parcelable.Creator<ParcelableDetailedRecord> CREATOR = new Creator<ParcelableDetailedRecord>() {
+    @Override
+    public ParcelableDetailedRecord createFromParcel(Parcel source) {
+      // Reads must mirror writeToParcel: bankId, then four strings (name, type, account name,
+      // number), then the two flags, then the two dates.
+      return new ParcelableDetailedRecord(
+        source.readLong(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readInt(),
+        source.readInt(),
+        (Date) source.readSerializable(),
+        (Date) source.readSerializable());
+    }
+
+    @Override
+    public ParcelableDetailedRecord[] newArray(int size) {
+      return new ParcelableDetailedRecord[size];
+    }
+  };
+}

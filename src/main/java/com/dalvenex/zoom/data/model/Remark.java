@@ -1,0 +1,28 @@
+package com.dalvenex.zoom.data.model;
+
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * builder() hands out RemarkImpl.Builder. JSON reading uses the AutoValue_Remark adapter.
+ */
+public abstract class Remark implements Parcelable {
+
+    public static abstract class Builder {
+        public abstract Builder setText(String text);
+
+        public abstract Remark build();
+    }
+
+    public abstract String text();
+
+    public static Builder builder() {
+        return new RemarkImpl.Builder();
+    }
+
+    public static TypeAdapter<Remark> typeAdapter(Gson gson) {
+        return new AutoValue_Remark.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvenex.zoom.data.model;
+
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Date;
+
+/**
+ * Setting model.
+ */
+public abstract class Setting implements Parcelable {
+
+    public abstract int position();
+
+    public abstract String name();
+
+    @SerializedName("created_at")
+    public abstract Date createdAt();
+
+    @SerializedName("updated_at")
+    public abstract Date updatedAt();
+
+    public static TypeAdapter<Setting> typeAdapter(Gson gson) {
+        return new AutoValue_Setting.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,554 @@
+package com.dalvenex.zoom.di;
+
+import com.dalvenex.zoom.data.AccountRepository;
+import com.dalvenex.zoom.data.RxBusWrapper;
+import com.dalvenex.zoom.ui.bookings.BookingsFragment;
+import com.dalvenex.zoom.ui.bookings.BookingsFragmentMembersInjector;
+import com.dalvenex.zoom.ui.bookings.BookingsPresenter;
+import com.dalvenex.zoom.ui.bookings.BookingsPresenterProvider;
+import com.dalvenex.zoom.ui.bookings.CancelActivity;
+import com.dalvenex.zoom.ui.bookings.CancelActivityMembersInjector;
+import com.dalvenex.zoom.ui.bookings.CancelPresenter;
+import com.dalvenex.zoom.ui.bookings.CancelPresenterProvider;
+import com.dalvenex.zoom.ui.dashboard.DashboardFragment;
+import com.dalvenex.zoom.ui.dashboard.DashboardFragment_MembersInjector;
+import com.dalvenex.zoom.ui.dashboard.DashboardPresenter;
+import com.dalvenex.zoom.ui.dashboard.DashboardPresenterFactory;
+import com.dalvenex.zoom.ui.login.ForgotPasswordActivity;
+import com.dalvenex.zoom.ui.login.ForgotPasswordActivity_MembersInjector;
+import com.dalvenex.zoom.ui.login.ForgotPasswordPresenter_Factory;
+import com.dalvenex.zoom.ui.login.LoginActivity;
+import com.dalvenex.zoom.ui.login.LoginActivity_MembersInjector;
+import com.dalvenex.zoom.ui.login.LoginPresenter;
+import com.dalvenex.zoom.ui.login.LoginPresenter_Factory;
+import com.dalvenex.zoom.ui.login.RegisterActivity;
+import com.dalvenex.zoom.ui.login.RegisterActivity_MembersInjector;
+import com.dalvenex.zoom.ui.login.RegisterPresenter;
+import com.dalvenex.zoom.ui.login.RegisterPresenter_Factory;
+import com.dalvenex.zoom.ui.main.MainActivity;
+import com.dalvenex.zoom.ui.main.MainActivity_MembersInjector;
+import com.dalvenex.zoom.ui.main.MainPresenter;
+import com.dalvenex.zoom.ui.main.MainPresenter_Factory;
+import com.dalvenex.zoom.ui.modal.AddAddressActivity;
+import com.dalvenex.zoom.ui.modal.AddAddressActivityMembersInjector;
+import com.dalvenex.zoom.ui.modal.AddBankActivity;
+import com.dalvenex.zoom.ui.modal.AddEmailDialog;
+import com.dalvenex.zoom.ui.modal.AddNumberDialog;
+import com.dalvenex.zoom.ui.modal.BookingSuccessDialog;
+import com.dalvenex.zoom.ui.modal.FilterBookingsActivity;
+import com.dalvenex.zoom.ui.modal.FilterPackagesActivity;
+import com.dalvenex.zoom.ui.modal.SelectActivity;
+import com.dalvenex.zoom.ui.modal.SelectCityActivity;
+import com.dalvenex.zoom.ui.modal.SelectProvinceActivity;
+import com.dalvenex.zoom.ui.modal.UpdatePasswordDialog;
+import com.dalvenex.zoom.ui.modal.AddEmailDialogMembersInjector;
+import com.dalvenex.zoom.ui.modal.AddEmailPresenter;
+import com.dalvenex.zoom.ui.modal.AddEmailPresenterFactory;
+import com.dalvenex.zoom.ui.modal.AddNumberDialogMembersInjector;
+import com.dalvenex.zoom.ui.modal.AddMobilePresenter;
+import com.dalvenex.zoom.ui.modal.AddMobilePresenterFactory;
+import com.dalvenex.zoom.ui.modal.BookingSuccessDialogMembersInjector;
+import com.dalvenex.zoom.ui.modal.FilterBookingsActivityMembersInjector;
+import com.dalvenex.zoom.ui.modal.FilterPackagesActivityMembersInjector;
+import com.dalvenex.zoom.ui.modal.SelectActivityMembersInjector;
+import com.dalvenex.zoom.ui.modal.SelectPresenter;
+import com.dalvenex.zoom.ui.modal.SelectPresenterProvider;
+import com.dalvenex.zoom.ui.modal.SelectCityMembersInjector;
+import com.dalvenex.zoom.ui.modal.CityPresenter;
+import com.dalvenex.zoom.ui.modal.AddressPresenter;
+import com.dalvenex.zoom.ui.modal.AddressPresenterFactory;
+import com.dalvenex.zoom.ui.modal.CityPresenterProvider;
+import com.dalvenex.zoom.ui.modal.SelectProvinceActivityInjector;
+import com.dalvenex.zoom.ui.modal.UpdatePasswordDialogInjector;
+import com.dalvenex.zoom.ui.modal.UpdatePasswordPresenter;
+import com.dalvenex.zoom.ui.modal.UpdatePasswordPresenterProvider;
+import com.dalvenex.zoom.ui.modal.AddBankActivityInjector;
+import com.dalvenex.zoom.ui.modal.BankPresenter;
+import com.dalvenex.zoom.ui.modal.BankPresenterFactory;
+import com.dalvenex.zoom.ui.packages.PackagesFragment;
+import com.dalvenex.zoom.ui.packages.PackagesFragmentInjector;
+import com.dalvenex.zoom.ui.packages.PackagesPresenter;
+import com.dalvenex.zoom.ui.packages.PackagesPresenterFactory;
+import com.dalvenex.zoom.ui.schedule.InstructionsActivity;
+import com.dalvenex.zoom.ui.schedule.InstructionsActivity_MembersInjector;
+import com.dalvenex.zoom.ui.schedule.PartnerActivity;
+import com.dalvenex.zoom.ui.schedule.PartnerActivityMembersInjector;
+import com.dalvenex.zoom.ui.schedule.ScheduleFragment;
+import com.dalvenex.zoom.ui.schedule.ScheduleFragmentMembersInjector;
+import com.dalvenex.zoom.ui.schedule.SchedulePresenter;
+import com.dalvenex.zoom.ui.schedule.SchedulePresenterProvider;
+import com.dalvenex.zoom.ui.settings.SettingsFragment;
+import com.dalvenex.zoom.ui.settings.SettingsFragment_MembersInjector;
+import com.dalvenex.zoom.ui.settings.SettingsPresenter;
+import com.dalvenex.zoom.ui.settings.SettingsPresenter_Factory;
+import com.dalvenex.zoom.ui.settings.UpdateProfileActivity;
+import com.dalvenex.zoom.ui.settings.UpdateProfileActivity_MembersInjector;
+import com.dalvenex.zoom.ui.settings.UpdateProfilePresenter;
+import com.dalvenex.zoom.ui.settings.UpdateProfilePresenter_Factory;
+import com.dalvenex.zoom.ui.splash.SplashActivity;
+import com.dalvenex.zoom.ui.splash.SplashActivity_MembersInjector;
+import com.dalvenex.zoom.ui.track.TrackActivity;
+import com.dalvenex.zoom.ui.track.TrackActivity_MembersInjector;
+import com.dalvenex.zoom.ui.track.TrackPresenter;
+import com.dalvenex.zoom.ui.track.TrackPresenter_Factory;
+
+/** Screen-level component: builds the presenters and member injectors for every screen. */
+public final class UiComponentImpl implements ViewInjector {
+  /**
+   * Each injector is built once in initialize and reused for every inject call on its screen type.
+   * The matching inject method is its only user.
+   */
+  private b.a_2<SplashActivity> splashActivityInjector;
+
+  private b.a_2<MainActivity> mainActivityInjector;
+
+  private b.a_2<LoginActivity> loginActivityInjector;
+
+  private b.a_2<RegisterActivity> registerActivityInjector;
+
+  private b.a_2<SelectActivity> selectActivityInjector;
+
+  private b.a_2<SelectCityActivity> selectCityActivityInjector;
+
+  private b.a_2<SelectProvinceActivity> selectProvinceActivityInjector;
+
+  private b.a_2<AddAddressActivity> addAddressActivityInjector;
+
+  private b.a_2<AddBankActivity> addBankActivityInjector;
+
+  private b.a_2<InstructionsActivity> instructionsActivityInjector;
+
+  private b.a_2<PartnerActivity> partnerActivityInjector;
+
+  private b.a_2<ForgotPasswordActivity> forgotPasswordActivityInjector;
+
+  private b.a_2<TrackActivity> trackActivityInjector;
+
+  private b.a_2<CancelActivity> cancelActivityInjector;
+
+  private b.a_2<UpdateProfileActivity> updateProfileActivityInjector;
+
+  private b.a_2<FilterBookingsActivity> filterBookingsActivityInjector;
+
+  private b.a_2<FilterPackagesActivity> filterPackagesActivityInjector;
+
+  private b.a_2<ScheduleFragment> scheduleFragmentInjector;
+
+  private b.a_2<PackagesFragment> packagesFragmentInjector;
+
+  private b.a_2<DashboardFragment> dashboardFragmentInjector;
+
+  private b.a_2<BookingsFragment> bookingsFragmentInjector;
+
+  private b.a_2<SettingsFragment> settingsFragmentInjector;
+
+  private b.a_2<AddEmailDialog> addEmailDialogInjector;
+
+  private b.a_2<AddNumberDialog> addNumberDialogInjector;
+
+  private b.a_2<BookingSuccessDialog> bookingSuccessDialogInjector;
+
+  private b.a_2<UpdatePasswordDialog> updatePasswordDialogInjector;
+
+  /**
+   * Each presenter source is built from b.a.c_2.a() and dataManager. It must be assigned before
+   * the injector that takes it, since that injector receives the field's value at creation.
+   */
+  private javax.a.a_2<LoginPresenter> loginPresenter;
+
+  /**
+   * Despite its name, this supplies the RxBusWrapper returned by AppComponent.getPreferences().
+   */
+  private javax.a.a_2<RxBusWrapper> sessionManager;
+
+  private javax.a.a_2<DashboardPresenter> dashboardPresenter;
+
+  private javax.a.a_2<MainPresenter> mainPresenter;
+
+  private javax.a.a_2<SchedulePresenter> schedulePresenter;
+
+  private javax.a.a_2<RegisterPresenter> registerPresenter;
+
+  private javax.a.a_2<UpdatePasswordPresenter> updatePasswordPresenter;
+
+  private javax.a.a_2<AddressPresenter> addAddressPresenter;
+
+  private javax.a.a_2<UpdateProfilePresenter> updateProfilePresenter;
+
+  private javax.a.a_2<SelectPresenter> selectPresenter;
+
+  private javax.a.a_2<com.dalvenex.zoom.ui.login.ForgotPasswordPresenter>
+      forgotPasswordPresenter;
+
+  private javax.a.a_2<CancelPresenter> cancelPresenter;
+
+  private javax.a.a_2<BankPresenter> addBankPresenter;
+
+  private javax.a.a_2<PackagesPresenter> packagesPresenter;
+
+  private javax.a.a_2<SettingsPresenter> settingsPresenter;
+
+  private javax.a.a_2<CityPresenter> selectCityPresenter;
+
+  private javax.a.a_2<TrackPresenter> trackPresenter;
+
+  /**
+   * Supplies the AccountRepository from AppComponent.getDataManager(). The splash injector and
+   * every presenter factory take it, so it is assigned before any of them.
+   */
+  private javax.a.a_2<AccountRepository> dataManager;
+
+  private javax.a.a_2<AddMobilePresenter> addMobilePresenter;
+
+  private javax.a.a_2<BookingsPresenter> bookingsPresenter;
+
+  private javax.a.a_2<AddEmailPresenter> addEmailPresenter;
+
+  /**
+   * Private, so instances come only from UiComponentBuilder.build(), which has already rejected a
+   * missing AppComponent. The assert is checked only when assertions are enabled.
+   */
+  private UiComponentImpl(UiComponentBuilder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  /**
+   * Entry point for building this component; appComponent(...) must be called before build().
+   */
+  public static UiComponentBuilder builder() {
+    return new UiComponentBuilder();
+  }
+
+  /**
+   * Assignment order matters here. Each create call reads the provider fields as they stand at
+   * that moment. Moving a field's assignment below its first use hands null to that factory or
+   * injector, not a value filled in later.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final UiComponentBuilder builder) {
+
+    this.dataManager =
+        new b.a.b_2<AccountRepository>() {
+          // Copies the builder's AppComponent when this component is initialized. Reusing the
+          // builder with another AppComponent afterwards does not affect this component.
+          private final AppComponent appComponent = builder.appComponent;
+
+          // Asks the AppComponent again on every call and keeps no result of its own. Whether
+          // callers share one AccountRepository is up to AppComponent.
+          @Override
+          public AccountRepository b() {
+            return b.a.d_2.a(
+                appComponent.getDataManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.splashActivityInjector = SplashActivity_MembersInjector.create(dataManager);
+
+    // Same pattern as dataManager: bound to the AppComponent captured here and re-queried through
+    // getPreferences() on every call.
+    this.sessionManager =
+        new b.a.b_2<RxBusWrapper>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public RxBusWrapper b() {
+            return b.a.d_2.a(
+                appComponent.getPreferences(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.mainPresenter =
+        MainPresenter_Factory.create(b.a.c_2.a(), dataManager);
+
+    this.mainActivityInjector =
+        MainActivity_MembersInjector.create(sessionManager, mainPresenter);
+
+    this.loginPresenter = LoginPresenter_Factory.create(b.a.c_2.a(), dataManager);
+    this.loginActivityInjector = LoginActivity_MembersInjector.create(loginPresenter);
+    this.registerPresenter = RegisterPresenter_Factory.create(b.a.c_2.a(), dataManager);
+    this.registerActivityInjector =
+        RegisterActivity_MembersInjector.create(registerPresenter);
+    this.selectPresenter =
+        SelectPresenterProvider.create(b.a.c_2.a(), dataManager);
+
+    // Argument order follows each injector's create signature, which differs between screens. Some
+    // take the presenter first and sessionManager second, others the reverse, as with
+    // MainActivity.
+    this.selectActivityInjector =
+        SelectActivityMembersInjector.create(selectPresenter, sessionManager);
+
+    this.selectCityPresenter =
+        CityPresenterProvider.create(b.a.c_2.a(), dataManager);
+
+    this.selectCityActivityInjector =
+        SelectCityMembersInjector.create(sessionManager, selectCityPresenter);
+
+    // Screens without a presenter here get only sessionManager. These are province, instructions,
+    // partner, both filter screens and the booking-success dialog.
+    this.selectProvinceActivityInjector =
+        SelectProvinceActivityInjector.create(sessionManager);
+
+    this.addAddressPresenter =
+        AddressPresenterFactory.create(b.a.c_2.a(), dataManager);
+
+    this.addAddressActivityInjector =
+        AddAddressActivityMembersInjector.create(addAddressPresenter, sessionManager);
+
+    this.addBankPresenter = BankPresenterFactory.create(b.a.c_2.a(), dataManager);
+
+    this.addBankActivityInjector =
+        AddBankActivityInjector.create(addBankPresenter, sessionManager);
+
+    this.instructionsActivityInjector =
+        InstructionsActivity_MembersInjector.create(sessionManager);
+
+    this.partnerActivityInjector =
+        PartnerActivityMembersInjector.create(sessionManager);
+
+    this.forgotPasswordPresenter =
+        ForgotPasswordPresenter_Factory.create(b.a.c_2.a(), dataManager);
+
+    this.forgotPasswordActivityInjector =
+        ForgotPasswordActivity_MembersInjector.create(forgotPasswordPresenter);
+
+    this.trackPresenter =
+        TrackPresenter_Factory.create(b.a.c_2.a(), dataManager);
+
+    this.trackActivityInjector = TrackActivity_MembersInjector.create(trackPresenter);
+
+    this.cancelPresenter =
+        CancelPresenterProvider.create(b.a.c_2.a(), dataManager);
+
+    this.cancelActivityInjector =
+        CancelActivityMembersInjector.create(cancelPresenter, sessionManager);
+
+    this.updateProfilePresenter =
+        UpdateProfilePresenter_Factory.create(b.a.c_2.a(), dataManager);
+
+    this.updateProfileActivityInjector =
+        UpdateProfileActivity_MembersInjector.create(
+            updateProfilePresenter, sessionManager);
+
+    this.filterBookingsActivityInjector =
+        FilterBookingsActivityMembersInjector.create(sessionManager);
+
+    this.filterPackagesActivityInjector =
+        FilterPackagesActivityMembersInjector.create(sessionManager);
+
+    this.schedulePresenter =
+        SchedulePresenterProvider.create(b.a.c_2.a(), dataManager);
+
+    this.scheduleFragmentInjector =
+        ScheduleFragmentMembersInjector.create(sessionManager, schedulePresenter);
+
+    this.packagesPresenter = PackagesPresenterFactory.create(b.a.c_2.a(), dataManager);
+
+    this.packagesFragmentInjector =
+        PackagesFragmentInjector.create(sessionManager, packagesPresenter);
+
+    this.dashboardPresenter =
+        DashboardPresenterFactory.create(b.a.c_2.a(), dataManager);
+
+    this.dashboardFragmentInjector =
+        DashboardFragment_MembersInjector.create(dashboardPresenter, sessionManager);
+
+    this.bookingsPresenter =
+        BookingsPresenterProvider.create(b.a.c_2.a(), dataManager);
+
+    this.bookingsFragmentInjector =
+        BookingsFragmentMembersInjector.create(bookingsPresenter, sessionManager);
+
+    this.settingsPresenter =
+        SettingsPresenter_Factory.create(b.a.c_2.a(), dataManager);
+
+    this.settingsFragmentInjector =
+        SettingsFragment_MembersInjector.create(settingsPresenter, sessionManager);
+
+    this.addEmailPresenter =
+        AddEmailPresenterFactory.create(b.a.c_2.a(), dataManager);
+
+    this.addEmailDialogInjector =
+        AddEmailDialogMembersInjector.create(addEmailPresenter, sessionManager);
+
+    this.addMobilePresenter =
+        AddMobilePresenterFactory.create(b.a.c_2.a(), dataManager);
+
+    this.addNumberDialogInjector =
+        AddNumberDialogMembersInjector.create(addMobilePresenter, sessionManager);
+
+    this.bookingSuccessDialogInjector =
+        BookingSuccessDialogMembersInjector.create(sessionManager);
+
+    this.updatePasswordPresenter =
+        UpdatePasswordPresenterProvider.create(b.a.c_2.a(), dataManager);
+
+    this.updatePasswordDialogInjector =
+        UpdatePasswordDialogInjector.create(updatePasswordPresenter, sessionManager);
+  }
+
+  /**
+   * Each inject method delegates to the injector built in initialize. All of them are set before
+   * the constructor returns, so none is null here.
+   */
+  @Override
+  public void inject(SplashActivity activity) {
+    splashActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    mainActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(LoginActivity activity) {
+    loginActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(RegisterActivity activity) {
+    registerActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(SelectActivity activity) {
+    selectActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(SelectCityActivity activity) {
+    selectCityActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(SelectProvinceActivity activity) {
+    selectProvinceActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(AddAddressActivity activity) {
+    addAddressActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(AddBankActivity activity) {
+    addBankActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(InstructionsActivity activity) {
+    instructionsActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(PartnerActivity activity) {
+    partnerActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(ForgotPasswordActivity activity) {
+    forgotPasswordActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(TrackActivity activity) {
+    trackActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(CancelActivity activity) {
+    cancelActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(UpdateProfileActivity activity) {
+    updateProfileActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(FilterBookingsActivity activity) {
+    filterBookingsActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(FilterPackagesActivity activity) {
+    filterPackagesActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(ScheduleFragment fragment) {
+    scheduleFragmentInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(PackagesFragment fragment) {
+    packagesFragmentInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(DashboardFragment fragment) {
+    dashboardFragmentInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(BookingsFragment fragment) {
+    bookingsFragmentInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(SettingsFragment fragment) {
+    settingsFragmentInjector.a(fragment);
+  }
+
+  @Override
+  public void inject(AddEmailDialog dialog) {
+    addEmailDialogInjector.a(dialog);
+  }
+
+  @Override
+  public void inject(AddNumberDialog dialog) {
+    addNumberDialogInjector.a(dialog);
+  }
+
+  @Override
+  public void inject(BookingSuccessDialog dialog) {
+    bookingSuccessDialogInjector.a(dialog);
+  }
+
+  @Override
+  public void inject(UpdatePasswordDialog dialog) {
+    updatePasswordDialogInjector.a(dialog);
+  }
+
+  /**
+   * Collects the single required dependency, the AppComponent, before the component is built.
+   */
+  public static final class UiComponentBuilder {
+    private AppComponent appComponent;
+
+    private UiComponentBuilder() {}
+
+    /**
+     * Fails fast with an IllegalStateException naming AppComponent when appComponent(...) was
+     * never called. A half-configured component therefore cannot be created.
+     */
+    public ViewInjector build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new UiComponentImpl(this);
+    }
+
+    /**
+     * Returns the builder for chaining. A second call replaces the earlier value.
+     */
+    public UiComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = b.a.d_2.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.dalvenex.zoom.di2;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class RxPreferencesFactory implements Factory<com.b.a.a.c_2> {
+  private final Provider<Context> contextProvider;
+
+  public RxPreferencesFactory(Provider<Context> contextProvider) {
+    // Checked only when assertions are enabled.
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public com.b.a.a.c_2 get() {
+    return provideRxPreferences();
+  }
+
+  /**
+   * Each get() reads the context provider again and wraps the same preference file from
+   * NetworkModule.
+   */
+  public com.b.a.a.c_2 provideRxPreferences() {
+    return Preconditions.checkNotNull(
+        NetworkModule.provideRxPreferences(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<com.b.a.a.c_2> create(Provider<Context> contextProvider) {
+    return new RxPreferencesFactory(contextProvider);
+  }
+}

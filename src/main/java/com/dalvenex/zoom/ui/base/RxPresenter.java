@@ -1,0 +1,54 @@
+package com.dalvenex.zoom.ui.base;
+
+/**
+ * Publishes ATTACH and DETACH so subscriptions can be tied to either event.
+ */
+public class RxPresenter<V extends MvpView> extends BasePresenter<V> {
+
+    /**
+     * Specifies that a new subscription bound to this will
+     * be unsubscribed after the given event occurs.
+     */
+    private final rx.h.a_2<LifecycleEvent> lifecycleSubject;
+
+    public RxPresenter() {
+        lifecycleSubject = rx.h.a_2.a();
+    }
+
+    /**
+     * Ties a subscription to the next emission of the given event.
+     */
+    public <T> com.f.a.b_2<T> bindUntilEvent(LifecycleEvent event) {
+        return com.f.a.d_2.a(lifecycleSubject, event);
+    }
+
+    public <T> com.f.a.b_2<T> bindUntilDetach() {
+        return this.bindUntilEvent(LifecycleEvent.DETACH);
+    }
+
+    @Override
+    public void attachView(V view) {
+        // The view is stored before ATTACH is emitted, so anything reacting to ATTACH already sees
+        // it.
+        super.attachView(view);
+        lifecycleSubject.onNext(LifecycleEvent.ATTACH);
+    }
+
+    @Override
+    public void detachView() {
+        // DETACH is emitted after the view is cleared, so code ending on it finds getView null.
+        super.detachView();
+        lifecycleSubject.onNext(LifecycleEvent.DETACH);
+    }
+
+    /**
+     * Default transformer to attach schedulers
+     *
+     * @param <T> observable type
+     * @return LifecycleFunction
+     */
+    public <T> rx.d_2.c_2<T, T> lifecycleTransformer() {
+        // The same shared instance is returned for every T.
+        return LifecycleFunction.getInstance();
+    }
+}

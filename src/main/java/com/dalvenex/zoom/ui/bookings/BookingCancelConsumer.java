@@ -1,0 +1,27 @@
+package com.dalvenex.zoom.ui.bookings;
+
+import com.dalvenex.zoom.ui.modal.state.Signal;
+
+import rx.functions.Action1;
+
+/**
+ * Rx action forwarding each emitted Signal to BookingsFragment.onSignal. Elements must be Signal
+ * instances or the cast throws.
+ */
+final class BookingCancelConsumer implements Action1 {
+
+    private final BookingsFragment fragment;
+
+    private BookingCancelConsumer(BookingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(BookingsFragment fragment) {
+        return new BookingCancelConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object o) {
+        BookingsFragment.onSignal(fragment, (Signal) o);
+    }
+}

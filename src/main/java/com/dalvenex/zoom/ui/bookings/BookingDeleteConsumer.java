@@ -1,0 +1,27 @@
+package com.dalvenex.zoom.ui.bookings;
+
+import com.dalvenex.zoom.ui.modal.state.LongHolder;
+
+import rx.functions.Action1;
+
+/**
+ * Rx action forwarding each LongHolder event, such as the id posted after a cancel, to
+ * BookingsFragment.onDelete.
+ */
+final class BookingDeleteConsumer implements Action1 {
+
+    private final BookingsFragment fragment;
+
+    private BookingDeleteConsumer(BookingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(BookingsFragment fragment) {
+        return new BookingDeleteConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object o) {
+        BookingsFragment.onDelete(fragment, (LongHolder) o);
+    }
+}

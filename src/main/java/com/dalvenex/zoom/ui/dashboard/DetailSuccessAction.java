@@ -1,0 +1,26 @@
+package com.dalvenex.zoom.ui.dashboard;
+
+import com.dalvenex.zoom.data.remote.response.DataResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each emitted item to the presenter as a DataResponse. Any other type throws
+ * ClassCastException.
+ */
+final class DetailSuccessAction implements Action1 {
+  private final DashboardPresenter presenter;
+
+  private DetailSuccessAction(DashboardPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(Object data) {
+    presenter.onDetailLoaded((DataResponse) data);
+  }
+
+  public static Action1 create(DashboardPresenter presenter) {
+    return new DetailSuccessAction(presenter);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalvenex.zoom.ui.main;
+
+import com.dalvenex.zoom.data.AccountRepository;
+import com.dalvenex.zoom.ui.base.RxPresenter;
+
+public class MainPresenter extends RxPresenter<MainView> {
+
+    private final AccountRepository eventBus;
+
+    public MainPresenter(AccountRepository eventBus) {
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public void attachView(MainView view) {
+        super.attachView(view);
+
+        // This runs after super.attachView so getView() has the view when a logout arrives. The
+        // subscription ends at detach.
+        eventBus.observeLogout()
+                .compose(bindUntilDetach())
+                .subscribe(logout -> getView().navigateToLogin());
+    }
+}

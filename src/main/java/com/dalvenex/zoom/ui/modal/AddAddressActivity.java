@@ -1,0 +1,233 @@
+package com.dalvenex.zoom.ui.modal;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dalvenex.zoom.R;
+import com.dalvenex.zoom.data.RxBusWrapper;
+import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.TimestampedName;
+import com.dalvenex.zoom.data.remote.model.AddressEditRequest;
+import com.dalvenex.zoom.data.remote.model.PickupAddress;
+import com.dalvenex.zoom.ui.base.MvpActivity;
+import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.AddressUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.ProvinceSelectedEvent;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * Screen for adding a new address or editing an existing one. Which mode it is in depends only on
+ * whether the "ADDRESS" extra is present.
+ */
+public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresenter2>
+    implements ProvinceView {
+
+  @Inject AddressPresenter2 presenter;
+  @Inject RxBusWrapper dataManager;
+
+  @BindView(R.id.nav_title) TextView mNavTitle;
+  @BindView(R.id.text_building) TextView mTextBuilding;
+  @BindView(R.id.text_address_1) TextView mTextAddress1;
+  @BindView(R.id.text_address_2) TextView mTextAddress2;
+  @BindView(R.id.text_landmark) TextView mTextLandmark;
+  @BindView(R.id.text_city) TextView mTextCity;
+  @BindView(R.id.check_default) CheckBox mCheckDefault;
+
+  List<Setting> cities;
+  private List<TimestampedName> provinces;
+
+  Address2 address;
+  TimestampedName selectedProvince;
+
+  public static Intent createIntent(Context context) {
+    return new Intent(context, AddAddressActivity.class);
+  }
+
+  /**
+   * Passing an address opens the screen in update mode. The extra key must match the one read in
+   * injectDependencies.
+   */
+  public static Intent createIntent(Context context, Address2 address) {
+    Intent intent = createIntent(context);
+    intent.putExtra("ADDRESS", address);
+    return intent;
+  }
+
+  @Override protected int getLayoutId() {
+    return R.layout.activity_add_address;
+  }
+
+  @Override protected AddressPresenter2 mvpPresenter() {
+    return presenter;
+  }
+
+  @Override protected ProvinceView mvpView() {
+    return this;
+  }
+
+  @Override protected void injectDependencies() {
+    // Null when the screen is started without the extra, which means add mode.
+    address = getIntent().getParcelableExtra("ADDRESS");
+
+    getActivityComponent().inject(this);
+  }
+
+  @Override protected void setupViews() {
+    if (address == null) {
+      setTitle(R.string.title_add_address);
+    } else {
+      setTitle(R.string.title_update_address);
+
+      mTextAddress1.setText(address.getStreet());
+      mTextAddress2.setText(address.getCity());
+      mTextLandmark.setText(address.getRegion());
+      mCheckDefault.setChecked(address.isDefaultAddress());
+
+      // The building field is hidden in update mode because the edit request has no building
+      // field.
+      mTextBuilding.setVisibility(View.GONE);
+    }
+  }
+
+  @Override protected void setupListeners() {
+    presenter.loadProvinces();
+
+    // A province picked on another screen arrives as a ProvinceSelectedEvent and becomes the
+    // selection used when saving.
+    dataManager
+        .observe(ProvinceSelectedEvent.TYPE)
+        .a(bindToLifecycle())
+        .b(event -> {
+          selectedProvince = event.getProvince();
+          mTextCity.setText(selectedProvince.getName());
+        });
+  }
+
+  @Override public void setTitle(CharSequence title) {
+    super.setTitle(title);
+
+    mNavTitle.setText(title);
+  }
+
+  @OnClick(R.id.nav_menu_back)
+  public void onClickNavMenuBack() {
+    finish();
+  }
+
+  @OnClick(R.id.text_city)
+  public void onClickTextCity() {
+    // The picker is not opened until a non-empty city list has arrived.
+    if (cities == null || cities.size() == 0) {
+      return;
+    }
+
+    startActivity(SelectProvinceActivity.createIntent(this, cities));
+  }
+
+  @OnClick(R.id.nav_menu_done)
+  public void onClickNavMenuAdd() {
+    // Saving needs a city id. Without a selected province the tap is ignored and nothing tells the
+    // user.
+    if (selectedProvince == null) {
+      return;
+    }
+
+    // Add and update use different request types. The second text line goes out as pickupBarangay
+    // when adding but as address2 when updating.
+    if (address == null) {
+      presenter.addAddress(
+          PickupAddress.builder()
+              .building(mTextBuilding.getText().toString())
+              .street(mTextAddress1.getText().toString())
+              .pickupBarangay(mTextAddress2.getText().toString())
+              .pickupLandmark(mTextLandmark.getText().toString())
+              .pickupCity(selectedProvince.getId())
+              .defaultAddress(mCheckDefault.isChecked())
+              .build());
+    } else {
+      presenter.updateAddress(
+          AddressEditRequest.builder()
+              .id(address.getId())
+              .address1(mTextAddress1.getText().toString())
+              .address2(mTextAddress2.getText().toString())
+              .landmark(mTextLandmark.getText().toString())
+              .cityId(selectedProvince.getId())
+              .defaultAddress(mCheckDefault.isChecked())
+              .build());
+    }
+  }
+
+  @Override public void showProgress() {
+    setDialog(createNonCancelableDialogBuilder()
+        .a("Saving")
+        .b("Please wait...")
+        .c());
+  }
+
+  /**
+   * The bus event is posted only after the user dismisses the success dialog, and then the screen
+   * closes.
+   */
+  @Override public void showMessage(String message) {
+    setDialog(createDialogBuilderWithClose()
+        .a("Save succeed")
+        .b(message)
+        .a((DialogInterface.OnDismissListener) dialogInterface -> {
+          if (address == null) {
+            dataManager.post(AddressAddedEvent.TYPE, new AddressAddedEvent());
+          } else {
+            dataManager.post(AddressUpdatedEvent.TYPE, new AddressUpdatedEvent(address));
+          }
+          finish();
+        })
+        .c());
+  }
+
+  @Override public void showError(String message) {
+    setDialog(createDialogBuilderWithClose()
+        .a("Save failed")
+        .b(message)
+        .c());
+  }
+
+  @Override public void hideProgress() {
+    mTextCity.setText("...");
+  }
+
+  /**
+   * The comparator orders cities by name.
+   */
+  @Override public void showProvinces(List<Setting> cities) {
+    mTextCity.setText(null);
+
+    Observable.from(cities)
+        .a((first, second) -> first.getName().compareTo(second.getName()))
+        .b(AddAddressListAction.create(this));
+
+    // Setting selectedProvince here lets an unchanged edit pass the null check in
+    // onClickNavMenuAdd.
+    if (address != null) {
+      // Preselect the province of the address being edited
+      Observable.from(provinces)
+          .b(province -> province.getId() == address.getCityId())
+          .b(province -> {
+            selectedProvince = province;
+            mTextCity.setText(province.getName());
+          });
+    }
+  }
+
+}

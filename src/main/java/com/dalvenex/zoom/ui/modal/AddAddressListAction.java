@@ -1,0 +1,23 @@
+package com.dalvenex.zoom.ui.modal;
+
+import java.util.List;
+
+final class AddAddressListAction implements rx.c.b_2 {
+  private final AddAddressActivity activity;
+
+  private AddAddressListAction(AddAddressActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.c.b_2 create(AddAddressActivity activity) {
+    return new AddAddressListAction(activity);
+  }
+
+  /**
+   * Raw, unchecked cast; replaces the activity's list reference without copying.
+   */
+  @Override
+  public void call(Object items) {
+    activity.cities = (List) items;
+  }
+}

@@ -1,0 +1,26 @@
+package com.dalvenex.zoom.ui.modal;
+
+import com.dalvenex.zoom.data.remote.response.MessageResponse;
+import rx.functions.Action1;
+
+/**
+ * Forwards each MessageResponse to handleAddAddressResponse. An Error thrown for a non-200 code
+ * leaves this call.
+ */
+final class AddAddressSuccessAction implements Action1 {
+
+    private final AddAddressPresenter presenter;
+
+    private AddAddressSuccessAction(AddAddressPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(AddAddressPresenter presenter) {
+        return new AddAddressSuccessAction(presenter);
+    }
+
+    @Override
+    public void call(Object o) {
+        AddAddressPresenter.handleAddAddressResponse(presenter, (MessageResponse) o);
+    }
+}

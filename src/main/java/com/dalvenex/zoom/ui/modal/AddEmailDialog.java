@@ -1,0 +1,161 @@
+package com.dalvenex.zoom.ui.modal;
+
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dalvenex.zoom.R;
+import com.dalvenex.zoom.data.RxBusWrapper;
+import com.dalvenex.zoom.data.model.Email;
+import com.dalvenex.zoom.data.remote.model.EmailSettingRequest;
+import com.dalvenex.zoom.ui.base.MvpDialogFragment;
+import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
+
+import javax.inject.Inject;
+
+/**
+ * Dialog for adding an email address or updating the one passed under "EMAIL". A null email means
+ * add mode.
+ */
+public class AddEmailDialog
+    extends MvpDialogFragment<AddEmailView, AddEmailPresenter>
+    implements AddEmailView {
+
+  @Inject AddEmailPresenter presenter;
+  @Inject RxBusWrapper dataManager;
+
+  @BindView(R.id.text_title) TextView mTextTitle;
+  @BindView(R.id.text_field) TextView mTextField;
+  @BindView(R.id.check_default) CheckBox mCheckDefault;
+
+  private Email email;
+
+  /**
+   * No "EMAIL" entry is stored, so this instance opens in add mode.
+   */
+  public static AddEmailDialog newInstance() {
+    Bundle args = new Bundle();
+
+    AddEmailDialog fragment = new AddEmailDialog();
+    fragment.g(args);
+    return fragment;
+  }
+
+  public static AddEmailDialog newInstance(Email email) {
+    Bundle args = new Bundle();
+    args.putParcelable("EMAIL", email);
+
+    AddEmailDialog fragment = new AddEmailDialog();
+    fragment.g(args);
+    return fragment;
+  }
+
+  /**
+   * Both show variants use the same tag, "ADD_EMAIL_DIALOG".
+   */
+  public static void show(android.support.v4.b.t fragmentManager) {
+    newInstance().a(fragmentManager, "ADD_EMAIL_DIALOG");
+  }
+
+  public static void show(android.support.v4.b.t fragmentManager, Email email) {
+    newInstance(email).a(fragmentManager, "ADD_EMAIL_DIALOG");
+  }
+
+  @Override protected int getLayoutId() {
+    return R.layout.modal_add;
+  }
+
+  @Override protected AddEmailPresenter mvpPresenter() {
+    return presenter;
+  }
+
+  @Override protected AddEmailView mvpView() {
+    return this;
+  }
+
+  @Override protected void injectDependencies() {
+    email = i().getParcelable("EMAIL");
+
+    getActivityComponent().inject(this);
+  }
+
+  @Override protected void setupViews() {
+    mTextField.setHint("Enter your contact number");
+
+    if (email != null) {
+      mTextTitle.setText("UPDATE EMAIL ADDRESS");
+      mTextField.setText(email.email());
+      mCheckDefault.setChecked(email.isDefault());
+    } else {
+      mTextTitle.setText("ADD EMAIL ADDRESS");
+      mTextField.setText("");
+      mCheckDefault.setChecked(false);
+    }
+  }
+
+  @Override protected void setupListeners() {
+  }
+
+  @OnClick(R.id.button_left)
+  public void onClickButtonLeft() {
+    a();
+  }
+
+  @OnClick(R.id.button_right)
+  public void onClickButtonRight() {
+    // This local shadows the field. this.email is the record being edited, and the local is the
+    // new text.
+    String email = mTextField.getText().toString();
+    boolean isDefault = mCheckDefault.isChecked();
+
+    if (this.email != null) {
+      EmailSettingRequest emailSettingRequest =
+          EmailSettingRequest.builder()
+              .id(this.email.id())
+              .email(email)
+              .isDefault(isDefault)
+              .build();
+      presenter.updateEmail(emailSettingRequest);
+    } else {
+      com.dalvenex.zoom.data.remote.model.Email emailRequest =
+          com.dalvenex.zoom.data.remote.model.Email.builder()
+              .email(email)
+              .isDefault(isDefault)
+              .build();
+      presenter.addEmail(emailRequest);
+    }
+  }
+
+  @Override public void showLoading() {
+    setDialog(createNonCancelableDialogBuilder()
+        .a("Saving")
+        .b("Please wait...")
+        .c());
+  }
+
+  /**
+   * Posts the event at once and closes. Unlike the address and bank screens, no confirmation
+   * dialog is shown first.
+   */
+  @Override public void showSuccess(String message) {
+    if (email != null) {
+      dataManager.post(EmailUpdatedEvent.TYPE, new EmailUpdatedEvent(email));
+    } else {
+      // Add mode posts a Token event that carries no data.
+      dataManager.post(com.dalvenex.zoom.ui.modal.state.Token.TYPE, new com.dalvenex.zoom.ui.modal.state.Token());
+    }
+
+    a();
+  }
+
+  @Override public void showError(String message) {
+    setDialog(createDialogBuilderWithClose()
+        .a("Save failed")
+        .b(message)
+        .c());
+  }
+
+}

@@ -1,0 +1,166 @@
+package com.dalvenex.zoom.ui.modal;
+
+import android.os.Bundle;
+import android.support.v4.b.t;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dalvenex.zoom.R;
+import com.dalvenex.zoom.data.RxBusWrapper;
+import com.dalvenex.zoom.data.model.Mobile;
+import com.dalvenex.zoom.data.remote.model.MobileNumber;
+import com.dalvenex.zoom.data.remote.model.MobileSettingRequest;
+import com.dalvenex.zoom.ui.base.MvpDialogFragment;
+import com.dalvenex.zoom.ui.modal.state.Flag;
+import com.dalvenex.zoom.ui.modal.event.MobileUpdated;
+
+import javax.inject.Inject;
+
+/**
+ * Serves both adding and editing a number. A non-null "NUMBER" argument selects edit mode.
+ */
+public class AddNumberDialog extends MvpDialogFragment<AddMobileView, AddMobilePresenter>
+    implements AddMobileView {
+  @BindView(R.id.text_title) TextView mTextTitle;
+  @BindView(R.id.text_field) TextView mTextField;
+  @BindView(R.id.check_default) CheckBox mCheckDefault;
+
+  @Inject RxBusWrapper eventBus;
+  @Inject AddMobilePresenter presenter;
+
+  /**
+   * Null means add mode and non-null means update mode. Every branch below checks this field.
+   */
+  private Mobile number;
+
+  /**
+   * No "NUMBER" argument is stored, so number stays null and the dialog opens in add mode.
+   */
+  public static AddNumberDialog newInstance() {
+    Bundle args = new Bundle();
+
+    AddNumberDialog fragment = new AddNumberDialog();
+    fragment.g(args);
+    return fragment;
+  }
+
+  public static AddNumberDialog newInstance(Mobile mobile) {
+    Bundle args = new Bundle();
+    args.putParcelable("NUMBER", mobile);
+
+    AddNumberDialog fragment = new AddNumberDialog();
+    fragment.g(args);
+    return fragment;
+  }
+
+  public static void show(t fm) {
+    newInstance().a(fm, "ADD_NUMBER_DIALOG");
+  }
+
+  public static void show(t fm, Mobile mobile) {
+    newInstance(mobile).a(fm, "ADD_NUMBER_DIALOG");
+  }
+
+  @Override protected int getLayoutId() {
+    return R.layout.modal_add;
+  }
+
+  @Override protected AddMobilePresenter getPresenter() {
+    return presenter;
+  }
+
+  @Override protected AddMobileView getView() {
+    return this;
+  }
+
+  @Override protected void injectDependencies() {
+    // A missing "NUMBER" key yields null, which selects add mode in setupViews, the save click and
+    // showSuccess.
+    number = i().getParcelable("NUMBER");
+
+    getComponent().inject(this);
+  }
+
+  @Override protected void setupViews() {
+    mTextField.setHint("Enter your contact number");
+
+    if (number != null) {
+      mTextTitle.setText("UPDATE NUMBER");
+      mTextField.setText(number.mobile());
+      mCheckDefault.setChecked(number.isDefault());
+    } else {
+      mTextTitle.setText("ADD NUMBER");
+      mTextField.setText("");
+      mCheckDefault.setChecked(false);
+    }
+  }
+
+  @Override protected void setupListeners() {
+
+  }
+
+  @OnClick(R.id.button_left) public void onClickButtonLeft() {
+    a();
+  }
+
+  /**
+   * The text is sent exactly as typed, including an empty string. Both fields are read at click
+   * time, not on each edit.
+   */
+  @OnClick(R.id.button_right) public void onClickButtonRight() {
+    String mobile = mTextField.getText().toString();
+    boolean isDefault = mCheckDefault.isChecked();
+
+    // Targeting update
+    if (number != null) {
+      // An update carries the stored id next to the edited values. An add payload has no id.
+      MobileSettingRequest payload = MobileSettingRequest.builder()
+          .id(number.id())
+          .mobile(mobile)
+          .isDefault(isDefault)
+          .build();
+
+      presenter.updateNumber(payload);
+    } else {
+      MobileNumber payload = MobileNumber.builder()
+          .mobile(mobile)
+          .isDefault(isDefault)
+          .build();
+
+      presenter.addNumber(payload);
+    }
+  }
+
+  @Override public void showProgress() {
+    setDialog(createNonCancelableDialogBuilder().a("Saving")
+        .b("Please wait...")
+        .c());
+  }
+
+  /**
+   * Update mode posts MobileUpdated with the number passed in, not with the edited text. Add mode
+   * posts only a bare Flag.
+   */
+  @Override public void showSuccess(String message) {
+    if (number != null) {
+      eventBus.post(MobileUpdated.TYPE, new MobileUpdated(number));
+    } else {
+      eventBus.post(Flag.TYPE, new Flag());
+    }
+
+    a();
+  }
+
+  /**
+   * Unlike showSuccess, this does not call a(), so the entered values stay in place for another
+   * try.
+   */
+  @Override public void showError(String message) {
+    setDialog(createDialogBuilderWithClose().a("Save failed")
+        .b(message)
+        .c());
+  }
+}

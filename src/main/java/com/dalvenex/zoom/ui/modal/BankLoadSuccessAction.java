@@ -1,0 +1,33 @@
+package com.dalvenex.zoom.ui.modal;
+
+import com.dalvenex.zoom.data.model.BankAccount;
+import com.dalvenex.zoom.data.remote.response.DataResponse;
+import java.util.Arrays;
+
+final class BankLoadSuccessAction implements rx.c.b_2 {
+  private final AddressPresenter presenter;
+
+  private BankLoadSuccessAction(AddressPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static rx.c.b_2 create(AddressPresenter presenter) {
+    return new BankLoadSuccessAction(presenter);
+  }
+
+  @Override
+  public void call(Object object) {
+    DataResponse response = (DataResponse) object;
+    // Only code 200 continues; the list built below is fixed-size, so the view cannot add or
+    // remove entries.
+    if (response.getCode() != 200) {
+      throw new Error(response.getMessage());
+    }
+
+    com.d.a.e_2.a("Get banks succeed: %s", response);
+
+    // The response carries a single bank account; the view expects a list.
+    presenter.getView().showCards(
+        Arrays.asList(new BankAccount[]{(BankAccount) response.getData()}));
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalvenex.zoom.ui.modal;
+
+import com.dalvenex.zoom.data.model.TimestampedName;
+import com.dalvenex.zoom.ui.modal.item.SelectCityItem;
+
+final class CityItemFactory implements rx.c.d_2 {
+  private static final CityItemFactory INSTANCE =
+      new CityItemFactory();
+
+  private CityItemFactory() {
+  }
+
+  public static rx.c.d_2 getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * Stateless, hence one shared instance; wraps each TimestampedName in a new SelectCityItem.
+   */
+  @Override
+  public Object call(Object city) {
+    return new SelectCityItem((TimestampedName) city);
+  }
+}

@@ -1,0 +1,14 @@
+package com.dalvenex.zoom.ui.modal;
+
+import com.dalvenex.zoom.ui.base.MvpView;
+
+/**
+ * Screen contract: show a message, show an error, or close the modal.
+ */
+public interface ModalView extends MvpView {
+    void showMessage(String message);
+
+    void showError(String message);
+
+    void dismiss();
+}

@@ -1,0 +1,21 @@
+package com.dalvenex.zoom.ui.modal;
+
+import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.ui.base.MvpView;
+import java.util.List;
+
+/**
+ * showError and showMessage may receive null when a response or Throwable has no message.
+ */
+public interface ProvinceView extends MvpView {
+
+    void showMessage(String message);
+
+    void showProvinces(List<Setting> provinces);
+
+    void showError(String errorMessage);
+
+    void showProgress();
+
+    void hideProgress();
+}

@@ -1,0 +1,27 @@
+package com.dalvenex.zoom.ui.modal;
+
+import com.dalvenex.zoom.data.model.BankAccount;
+
+import rx.functions.Func1;
+
+/**
+ * Maps each emitted BankAccount through SelectActivity.bookings for the held activity. Items that
+ * are not BankAccount fail the cast.
+ */
+final class SelectActivityCountMapFunc implements Func1 {
+
+    private final SelectActivity activity;
+
+    private SelectActivityCountMapFunc(SelectActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Func1 create(SelectActivity activity) {
+        return new SelectActivityCountMapFunc(activity);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return SelectActivity.bookings(activity, (BankAccount) o);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalvenex.zoom.ui.modal;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvenex.zoom.ui.modal.item.SelectItem;
+
+/**
+ * Keeps the SelectItem the dialog was opened for, because the list callback reports only the
+ * chosen index and text. Both go to onItemDialogClick2.
+ */
+final class SelectActivityDialogClickListener2 implements MaterialDialog.ListCallback {
+
+    private final SelectActivity activity;
+    private final SelectItem item;
+
+    private SelectActivityDialogClickListener2(SelectActivity activity, SelectItem item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    public static MaterialDialog.ListCallback create(SelectActivity activity, SelectItem item) {
+        return new SelectActivityDialogClickListener2(activity, item);
+    }
+
+    @Override
+    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+        SelectActivity.onItemDialogClick2(activity, item, dialog, view, which, text);
+    }
+}

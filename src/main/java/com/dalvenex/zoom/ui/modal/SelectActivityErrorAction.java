@@ -1,0 +1,24 @@
+package com.dalvenex.zoom.ui.modal;
+
+import rx.functions.Action1;
+
+/**
+ * Holds no state, so one shared instance serves every subscription. Each error goes to
+ * bankGenError.
+ */
+final class SelectActivityErrorAction implements Action1 {
+
+    private static final SelectActivityErrorAction INSTANCE = new SelectActivityErrorAction();
+
+    private SelectActivityErrorAction() {
+    }
+
+    public static Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        SelectActivity.bankGenError((Throwable) o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvenex.zoom.ui.modal;
+
+import rx.functions.Action1;
+
+/**
+ * Holds no state, so a single shared instance is reused everywhere. Each error goes to
+ * packageGenError.
+ */
+final class SelectActivityErrorAction3 implements Action1 {
+
+    private static final SelectActivityErrorAction3 INSTANCE = new SelectActivityErrorAction3();
+
+    private SelectActivityErrorAction3() {
+    }
+
+    public static Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        SelectActivity.packageGenError((Throwable) o);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvenex.zoom.ui.modal;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvenex.zoom.ui.modal.item.SelectItem;
+
+/**
+ * Dialog list callback bound to one SelectItem, so the chosen entry is applied to the item the
+ * dialog was opened for.
+ */
+final class SelectActivityItemDialogListener implements MaterialDialog.ListCallback {
+  private final SelectActivity activity;
+  private final SelectItem item;
+
+  private SelectActivityItemDialogListener(SelectActivity activity, SelectItem item) {
+    this.activity = activity;
+    this.item = item;
+  }
+
+  public static MaterialDialog.ListCallback create(SelectActivity activity, SelectItem item) {
+    return new SelectActivityItemDialogListener(activity, item);
+  }
+
+  @Override
+  public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+    SelectActivity.access$1700(activity, item, dialog, view, which, text);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalvenex.zoom.ui.modal;
+
+import com.dalvenex.zoom.ui.modal.item.SelectItem;
+
+/**
+ * Routes an item's more-click to SelectActivity, keeping the activity referenced as long as this
+ * listener lives.
+ */
+final class SelectActivityItemSelectListener4 implements SelectItem.OnMoreClickListener {
+  private final SelectActivity activity;
+
+  private SelectActivityItemSelectListener4(SelectActivity activity) {
+    this.activity = activity;
+  }
+
+  public static SelectItem.OnMoreClickListener create(SelectActivity activity) {
+    return new SelectActivityItemSelectListener4(activity);
+  }
+
+  @Override
+  public void onMoreClick(SelectItem item) {
+    SelectActivity.access$1600(activity, item);
+  }
+}

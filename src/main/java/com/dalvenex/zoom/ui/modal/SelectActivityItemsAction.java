@@ -1,0 +1,26 @@
+package com.dalvenex.zoom.ui.modal;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Hands the emitted List, unchecked, to onItemsGenerated. An item of another type fails the cast.
+ */
+final class SelectActivityItemsAction implements Action1 {
+
+    private final SelectActivity activity;
+
+    private SelectActivityItemsAction(SelectActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(SelectActivity activity) {
+        return new SelectActivityItemsAction(activity);
+    }
+
+    @Override
+    public void call(Object o) {
+        SelectActivity.onItemsGenerated(activity, (List) o);
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalvenex.zoom.ui.modal;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Hands the emitted List, unchecked, to onBankAccountItemsGenerated. An item of another type fails
+ * the cast.
+ */
+final class SelectActivityListAction implements Action1 {
+
+    private final SelectActivity activity;
+
+    private SelectActivityListAction(SelectActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(SelectActivity activity) {
+        return new SelectActivityListAction(activity);
+    }
+
+    @Override
+    public void call(Object o) {
+        SelectActivity.onBankAccountItemsGenerated(activity, (List) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvenex.zoom.ui.modal;
+
+final class SelectCityQueryAction implements rx.c.b_2 {
+  private final SelectCityActivity activity;
+
+  private SelectCityQueryAction(SelectCityActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.c.b_2 create(SelectCityActivity activity) {
+    return new SelectCityQueryAction(activity);
+  }
+
+  /**
+   * The emitted value must be a CharSequence or the cast throws ClassCastException.
+   */
+  @Override
+  public void call(Object query) {
+    SelectCityActivity.access$900(activity, (CharSequence) query);
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalvenex.zoom.ui.modal.item;
+
+import com.dalvenex.zoom.data.model.Address2;
+
+/**
+ * Address row labelled with its display address, highlighted when it is the default.
+ */
+public class AddressSelectItem extends SelectItem<Address2> {
+
+    public AddressSelectItem(Address2 address) {
+        super(address);
+    }
+
+    @Override
+    public String getLabel() {
+        return getModel().getDisplayAddress();
+    }
+
+    @Override
+    public boolean isHighlighted() {
+        return getModel().isDefaultAddress();
+    }
+}

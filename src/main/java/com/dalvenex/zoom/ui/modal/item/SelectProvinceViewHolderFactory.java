@@ -1,0 +1,25 @@
+package com.dalvenex.zoom.ui.modal.item;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Holds no state, so one shared instance serves every list. Each call wraps the view in a new
+ * SelectProvinceItem.ViewHolder.
+ */
+final class SelectProvinceViewHolderFactory implements com.mikepenz.a.f.c_2 {
+
+    private static final SelectProvinceViewHolderFactory INSTANCE = new SelectProvinceViewHolderFactory();
+
+    private SelectProvinceViewHolderFactory() {
+        // Singleton
+    }
+
+    public static com.mikepenz.a.f.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public RecyclerView.w a(final View v) {
+        return new SelectProvinceItem.ViewHolder(v);
+    }
+}

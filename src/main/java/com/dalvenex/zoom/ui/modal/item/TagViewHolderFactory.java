@@ -1,0 +1,24 @@
+package com.dalvenex.zoom.ui.modal.item;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * One stateless instance. Each call returns a new TagItem.ViewHolder for the given view.
+ */
+final class TagViewHolderFactory implements com.mikepenz.a.f.c_2 {
+
+    private static final TagViewHolderFactory INSTANCE = new TagViewHolderFactory();
+
+    private TagViewHolderFactory() {
+        // Singleton
+    }
+
+    public static com.mikepenz.a.f.c_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override public RecyclerView.w a(final View v) {
+        return new TagItem.ViewHolder(v);
+    }
+}

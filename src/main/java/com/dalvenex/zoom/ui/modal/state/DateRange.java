@@ -1,0 +1,35 @@
+package com.dalvenex.zoom.ui.modal.state;
+
+import d.a.a.d_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Holds names and a start and end date, stored by reference with no null or order checks.
+ */
+public class DateRange {
+    public static final d_2<DateRange> TYPE = d_2.a(DateRange.class).a();
+
+    private final List<String> names;
+    private final Date start;
+    private final Date end;
+
+    public DateRange(List<String> names, Date start, Date end) {
+        this.names = names;
+        this.start = start;
+        this.end = end;
+    }
+
+    public List<String> getNames() {
+        return names;
+    }
+
+    public Date getStart() {
+        return start;
+    }
+
+    public Date getEnd() {
+        return end;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalvenex.zoom.ui.modal.state;
+
+import d.a.a.d_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Same shape as DateRange but a separate class with its own TYPE; fields are stored as given,
+ * unchecked and uncopied.
+ */
+public class DateRangeAlt {
+    public static final d_2<DateRangeAlt> TYPE = d_2.a(DateRangeAlt.class).a();
+
+    private final List<String> names;
+    private final Date start;
+    private final Date end;
+
+    public DateRangeAlt(List<String> names, Date start, Date end) {
+        this.names = names;
+        this.start = start;
+        this.end = end;
+    }
+
+    public List<String> getNames() {
+        return names;
+    }
+
+    public Date getStart() {
+        return start;
+    }
+
+    public Date getEnd() {
+        return end;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalvenex.zoom.ui.modal.state;
+
+import d.a.a.d_2;
+
+/**
+ * No fields; only the TYPE constant built from this class.
+ */
+public class Placeholder {
+    public static final d_2<Placeholder> TYPE = d_2.a(Placeholder.class).a();
+}

@@ -1,0 +1,81 @@
+package com.dalvenex.zoom.ui.packages;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalvenex.zoom.R;
+import com.dalvenex.zoom.data.model.PackageDetails;
+import com.dalvenex.zoom.util.PriceFormatter;
+
+import java.util.List;
+
+/**
+ * Row for one PackageDetails showing tracking number, receiver address and name, status, and
+ * formatted total price.
+ */
+public class PackageItem extends com.mikepenz.a.d.b_2<PackageDetails, PackageItem, PackageItem.ViewHolder> {
+
+    public PackageItem(PackageDetails packageDetails) {
+        super(packageDetails);
+    }
+
+    @Override public com.mikepenz.a.f.c_2<? extends ViewHolder> l() {
+        return ViewHolder.FACTORY;
+    }
+
+    @Override
+    public int j() {
+        return R.layout.item_package;
+    }
+
+    @Override
+    public int i() {
+        return R.id.item_packages;
+    }
+
+    /**
+     * Every bind sets all five text fields after the superclass step, so a recycled holder never
+     * keeps another package's text.
+     */
+    @Override
+    public void a(final ViewHolder holder, List<Object> payloads) {
+        super.a(holder, payloads);
+        holder.textNumber.setText(k().trackingNumber());
+        holder.textAddress.setText(k().getReceiverAddressLine());
+        holder.textName.setText(k().getReceiverName());
+        // The status is shown by its name() as is, so renaming that constant changes the visible
+        // text.
+        holder.textStatus.setText(k().packageStatus().status().name());
+        holder.textPrice.setText(PriceFormatter.formatPrice(k().rates().total()));
+    }
+
+    public static class ViewHolder extends RecyclerView.w {
+
+        public static final com.mikepenz.a.f.c_2<ViewHolder> FACTORY = new com.mikepenz.a.f.c_2<ViewHolder>() {
+            @Override
+            public ViewHolder a(View v) {
+                return new ViewHolder(v);
+            }
+        };
+
+        @BindView(R.id.text_number)
+        TextView textNumber;
+        @BindView(R.id.text_status)
+        TextView textStatus;
+        @BindView(R.id.text_address)
+        TextView textAddress;
+        @BindView(R.id.text_name)
+        TextView textName;
+        @BindView(R.id.text_price)
+        TextView textPrice;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.dalvenex.zoom.ui.packages;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dalvenex.zoom.R;
+import com.dalvenex.zoom.data.RxBusWrapper;
+import com.dalvenex.zoom.data.model.DateRange;
+import com.dalvenex.zoom.data.model.PackageDetails;
+import com.dalvenex.zoom.ui.base.BasePresenter;
+import com.dalvenex.zoom.ui.base.MvpView;
+import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
+import com.dalvenex.zoom.ui.main.tabs.TabKey;
+import com.dalvenex.zoom.ui.modal.FilterPackagesActivity;
+import com.dalvenex.zoom.ui.modal.state.DateRangeAlt;
+import com.dalvenex.zoom.ui.track.TrackActivity;
+import com.dalvenex.zoom.ui.track.item.LoadingItem;
+import com.dalvenex.zoom.ui.view.AutoStateLayout;
+import com.dalvenex.zoom.util.RxUtils;
+import com.dalvenex.zoom.util.SpacingItemDecoration;
+
+import java.util.List;
+
+/**
+ * Shows the account's packages page by page. A full refresh runs on becoming visible, on swipe, on
+ * the state layout's retry, and on a filter change; further pages load while scrolling.
+ * PackagesFragmentInjector sets presenter and dataManager.
+ */
+public class PackagesFragment extends VisibilityAwareFragment implements PackageView {
+    PackagesPresenter presenter;
+    RxBusWrapper dataManager;
+    final com.mikepenz.a.b.a.a_2<com.mikepenz.a.h> itemAdapter = new com.mikepenz.a.b.a.a_2<>();
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.state_layout)
+    AutoStateLayout mStateLayout;
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    private com.mikepenz.a.a.a_2<com.mikepenz.a.h> fastAdapter = new com.mikepenz.a.a.a_2<>();
+    private com.mikepenz.b.a.a_2 loadMoreListener;
+
+    public static PackagesFragment newInstance() {
+        return new PackagesFragment();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_packages;
+    }
+
+    protected PackagesPresenter getPresenter() {
+        return presenter;
+    }
+
+    protected PackageView getViewInterface() {
+        return this;
+    }
+
+    @Override
+    protected void injectDependencies() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void setupViews() {
+        mStateLayout.setRefreshListener(new AutoStateLayout.RefreshListener() {
+            @Override
+            public void onRefresh() {
+                presenter.refreshPackages();
+            }
+        });
+
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.primary);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+            @Override
+            public void a() {
+                presenter.refreshPackages();
+            }
+        });
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        mRecyclerView.setItemAnimator(null);
+        mRecyclerView.a(SpacingItemDecoration.builder()
+                .margin(l().getDimensionPixelSize(R.dimen.item_margin))
+                .offset(0)
+                .spacing(l().getDimensionPixelSize(R.dimen.item_spacing))
+                .build());
+
+        // A click on a PackageItem opens tracking for its number and returns true. Any other row,
+        // such as LoadingItem, returns false.
+        itemAdapter
+                .a(new com.mikepenz.a.b_2.c_2() {
+                    @Override
+                    public boolean a(View v, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
+                        boolean b = false;
+                        if (item instanceof PackageItem) {
+                            String number = ((PackageItem) item).k().trackingNumber();
+                            PackagesFragment.this.a(TrackActivity.createIntentWithNumber(PackagesFragment.this.k(), number));
+                            b = true;
+                        }
+                        return b;
+                    }
+                });
+
+        mRecyclerView.setAdapter(fastAdapter.a(itemAdapter));
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return getPresenter();
+    }
+
+    @Override
+    protected MvpView getMvpView() {
+        return getViewInterface();
+    }
+
+    /**
+     * Every time the fragment becomes visible it refreshes and then subscribes to DateRangeAlt bus
+     * events, bound with bindUntilDestroyView.
+     */
+    @Override
+    public void onBecameVisible() {
+        presenter.refreshPackages();
+
+        dataManager.observe(DateRangeAlt.TYPE)
+                .a(bindUntilDestroyView())
+                .b(new rx.c.b_2() {
+                    @Override
+                    public void call(Object o) {
+                        // A filter event replaces the presenter's filter as a whole (tags, start,
+                        // end) and then triggers a full refresh.
+                        DateRangeAlt dateRange = (DateRangeAlt) o;
+                        presenter.setFilter(DateRange.builder()
+                                .tags(dateRange.getNames())
+                                .startDate(dateRange.getStart())
+                                .endDate(dateRange.getEnd())
+                                .build());
+                        presenter.refreshPackages();
+                    }
+                });
+    }
+
+    @OnClick({R.id.nav_menu_search, R.id.text_title})
+    public void onClickNavMenuSearch() {
+        a(TrackActivity.createIntent(k()));
+    }
+
+    @OnClick(R.id.nav_menu_filter)
+    public void onClickNavMenuFilter() {
+        // Passes the current filter to the filter screen when one is set, and opens it without one
+        // otherwise.
+        if (presenter.getFilter() != null) {
+            a(FilterPackagesActivity.createIntent(k(), presenter.getFilter()));
+        } else {
+            a(FilterPackagesActivity.createIntent(k()));
+        }
+    }
+
+    @OnClick(R.id.nav_menu_add)
+    public void onClickNavMenuAdd() {
+        // Only posts a TabKey on the bus; listeners on TabKey.KEY decide what happens.
+        dataManager.post(TabKey.KEY, new TabKey());
+    }
+
+    @Override
+    public void showLoading() {
+        if (!mSwipeRefreshLayout.b()) {
+            mStateLayout.showLoading();
+        }
+    }
+
+    @Override
+    public void showPackages(List<PackageDetails> packages) {
+        // Stops the swipe spinner before showing content so it does not keep spinning over the
+        // list.
+        if (mSwipeRefreshLayout.b()) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+        mStateLayout.showContent();
+        // Wraps each PackageDetails in a PackageItem, hands the list to itemAdapter.a, then builds
+        // a fresh load-more listener.
+        rx.d_2.a(packages)
+                .d(new rx.c.d_2() {
+                    @Override
+                    public Object call(Object o) {
+                        return new PackageItem((PackageDetails) o);
+                    }
+                })
+                .a(RxUtils.mapToItemList())
+                .b(new rx.c.b_2() {
+                    @Override
+                    public void call(Object o) {
+                        itemAdapter.a((List) o);
+                        attachLoadMoreListener();
+                    }
+                });
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // The presenter also routes its empty-result text, "No packages found.", through here.
+        if (mSwipeRefreshLayout.b()) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+        mStateLayout.showErrorMessage(message);
+    }
+
+    /**
+     * Called by loadMorePackages before its request; it adds a LoadingItem row after
+     * fastAdapter.g().
+     */
+    @Override
+    public void hideLoading() {
+        fastAdapter.g();
+        fastAdapter.a(new LoadingItem());
+    }
+
+    /**
+     * Receives a later page from loadMorePackages; its items go to itemAdapter.b.
+     */
+    @Override
+    public void showFilteredPackages(List<PackageDetails> packages) {
+        fastAdapter.g();
+        rx.d_2.a(packages)
+                .d(new rx.c.d_2() {
+                    @Override
+                    public Object call(Object o) {
+                        return new PackageItem((PackageDetails) o);
+                    }
+                })
+                .a(RxUtils.mapToItemList())
+                .b(new rx.c.b_2() {
+                    @Override
+                    public void call(Object o) {
+                        itemAdapter.b((List) o);
+                    }
+                });
+    }
+
+    /**
+     * Used for failed or empty later pages. The message is not shown; only fastAdapter.g() runs.
+     */
+    @Override
+    public void showError(String message) {
+        fastAdapter.g();
+    }
+
+    /**
+     * Keeps one listener in loadMoreListener. Any previous one is passed to mRecyclerView.b before
+     * the new one is passed to mRecyclerView.a, so repeated refreshes do not register extra page
+     * callbacks.
+     */
+    final void attachLoadMoreListener() {
+        if (loadMoreListener != null) {
+            mRecyclerView.b(loadMoreListener);
+        }
+
+        loadMoreListener = new com.mikepenz.b.a.a_2(fastAdapter) {
+            @Override
+            public void a(int currentPage) {
+                // currentPage is passed unchanged to the presenter as the request's page
+                // parameter.
+                com.d.a.e_2.a("Load more packages page: %s", Integer.valueOf(currentPage));
+                presenter.loadMorePackages(currentPage);
+            }
+        };
+
+        mRecyclerView.a(loadMoreListener);
+    }
+}

@@ -1,0 +1,124 @@
+package com.dalvenex.zoom.ui.packages;
+
+import com.dalvenex.zoom.data.AccountRepository;
+import com.dalvenex.zoom.data.model.DateRange;
+import com.dalvenex.zoom.data.remote.model.FilterPackagesParamBase;
+import com.dalvenex.zoom.data.remote.response.DataResponse;
+import com.dalvenex.zoom.ui.base.RxPresenter;
+import com.dalvenex.zoom.util.DateFormatter;
+
+import java.util.List;
+
+/**
+ * Loads the account's packages through AccountRepository with an optional tags and date-range
+ * filter. Refresh sends no page number; paging sends the page from the load-more listener.
+ */
+public class PackagesPresenter extends RxPresenter<PackageView> {
+
+    private final AccountRepository repository;
+    private DateRange filter;
+
+    public PackagesPresenter(final AccountRepository repository) {
+        this.repository = repository;
+    }
+
+    public DateRange getFilter() {
+        return filter;
+    }
+
+    /**
+     * A new filter takes effect only on the next refreshPackages or loadMorePackages call.
+     */
+    public void setFilter(final DateRange filter) {
+        this.filter = filter;
+    }
+
+    public void refreshPackages() {
+        // Request packages from the repository and load them
+        getView().showLoading();
+
+        // With no filter, no tags or dates are set. Dates are sent in yyyy-MM-dd form: four-digit
+        // year, then two-digit month and day.
+        final FilterPackagesParamBase.Builder builder = FilterPackagesParamBase.builder();
+        if (filter != null) {
+            builder.tags(filter.tags())
+                    .startDate(DateFormatter.format(filter.startDate(), "yyyy-MM-dd"))
+                    .endDate(DateFormatter.format(filter.endDate(), "yyyy-MM-dd"));
+        }
+        final FilterPackagesParamBase params = builder.build();
+
+        repository.getFilteredPackages(params)
+                .a(bindUntilDetach())
+                .a(lifecycleTransformer())
+                .a(new rx.c.b_2() {
+                    @Override
+                    public void call(final Object o) {
+                        final DataResponse response = (DataResponse) o;
+                        // A non-200 code, or a null or empty data list, is thrown as an Error that
+                        // carries the text to show. The second callback logs it and passes
+                        // getMessage() to showMessage.
+                        if (response.getCode() != 200) {
+                            throw new Error(response.getMessage());
+                        } else {
+                            final List details = (List) response.getData();
+                            if (details == null || details.size() == 0) {
+                                throw new Error("No packages found.");
+                            } else {
+                                getView().showPackages(details);
+                            }
+                        }
+                    }
+                }, new rx.c.b_2() {
+                    @Override
+                    public void call(final Object o) {
+                        final Throwable e = (Throwable) o;
+                        com.d.a.e_2.a(e, "Load packages failed.");
+                        getView().showMessage(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Uses the same filter as refreshPackages so that later pages match the list already shown.
+     */
+    public void loadMorePackages(final int page) {
+        getView().hideLoading();
+
+        final FilterPackagesParamBase.Builder builder = FilterPackagesParamBase.builder().page(page);
+        if (filter != null) {
+            builder.tags(filter.tags())
+                    .startDate(DateFormatter.format(filter.startDate(), "yyyy-MM-dd"))
+                    .endDate(DateFormatter.format(filter.endDate(), "yyyy-MM-dd"));
+        }
+        final FilterPackagesParamBase params = builder.build();
+
+        repository.getFilteredPackages(params)
+                .a(bindUntilDetach())
+                .a(lifecycleTransformer())
+                .a(new rx.c.b_2() {
+                    @Override
+                    public void call(final Object o) {
+                        final DataResponse response = (DataResponse) o;
+                        if (response.getCode() != 200) {
+                            throw new Error(response.getMessage());
+                        } else {
+                            final List details = (List) response.getData();
+                            if (details == null || details.size() == 0) {
+                                // An empty page ends in showError, which does not display this
+                                // message.
+                                throw new Error("No more packages found.");
+                            } else {
+                                getView().showFilteredPackages(details);
+                            }
+                        }
+                    }
+                }, new rx.c.b_2() {
+                    @Override
+                    public void call(final Object o) {
+                        final Throwable e = (Throwable) o;
+                        com.d.a.e_2.a(e, "Load more packages failed.");
+                        getView().showError(e.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvenex.zoom.ui.schedule;
+
+import com.dalvenex.zoom.ui.modal.item.PartnerItem;
+
+/**
+ * Holds no state, so one shared instance serves every use; for each PartnerItem it returns the
+ * Boolean from hasText.
+ */
+final class PartnerNameFilter implements rx.c.d_2 {
+
+    private static final PartnerNameFilter INSTANCE = new PartnerNameFilter();
+
+    private PartnerNameFilter() {
+    }
+
+    public static rx.c.d_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return PartnerActivity.hasText((PartnerItem) object);
+    }
+}

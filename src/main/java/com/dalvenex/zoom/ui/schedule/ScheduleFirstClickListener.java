@@ -1,0 +1,23 @@
+package com.dalvenex.zoom.ui.schedule;
+
+import android.view.View;
+
+/**
+ * Each click forwards the fragment and the clicked view to ScheduleFragment.access$800.
+ */
+final class ScheduleFirstClickListener implements View.OnClickListener {
+  private final ScheduleFragment fragment;
+
+  private ScheduleFirstClickListener(ScheduleFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ScheduleFragment fragment) {
+    return new ScheduleFirstClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ScheduleFragment.access$800(fragment, view);
+  }
+}

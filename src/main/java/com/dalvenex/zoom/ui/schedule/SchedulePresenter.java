@@ -1,0 +1,76 @@
+package com.dalvenex.zoom.ui.schedule;
+
+import android.text.TextUtils;
+
+import com.dalvenex.zoom.data.AccountRepository;
+import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.Remark;
+import com.dalvenex.zoom.data.remote.model.PickupScheduleRequest;
+import com.dalvenex.zoom.data.remote.response.MessageResponse;
+import com.dalvenex.zoom.ui.base.RxPresenter;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+public class SchedulePresenter extends RxPresenter<ScheduleView> {
+  private final AccountRepository repository;
+
+  public SchedulePresenter(AccountRepository repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * address2 must be non-null because its id is read unconditionally. showLoading runs before the
+   * request is built.
+   */
+  public void loadSchedule(Date date, Address2 address2, String quantity, List<Remark> remarks) {
+    getView().showLoading();
+    PickupScheduleRequest.ScheduleParamBaseBuilder builder = PickupScheduleRequest.builder().date(date)
+        .addressId(address2.getId())
+        .quantity(quantity);
+    // Null and empty remarks both send hasRemarks(false) and leave remarks unset. Example: remarks
+    // "a" and "b" are sent as "a,b".
+    if (remarks != null && remarks.size() > 0) {
+      List<String> _remarks = new ArrayList<>();
+      for (Remark remark : remarks) {
+        _remarks.add(remark.text());
+      }
+      builder.hasRemarks(true);
+      builder.remarks(TextUtils.join(",", _remarks));
+    } else {
+      builder.hasRemarks(false);
+    }
+    PickupScheduleRequest request = builder.build();
+    repository.schedule(request)
+        .a(bindUntilDetach())
+        .a(lifecycleTransformer())
+        .a(SchedulePresenterSuccessAction.create(this),
+            SchedulePresenterErrorAction.create(this));
+  }
+
+  /**
+   * Any code other than 200 throws with the server message and skips showSuccess.
+   */
+  static void access$800(SchedulePresenter presenter, MessageResponse response) {
+    if (response.getCode() != 200) {
+      throw new Error(response.getMessage());
+    }
+    presenter.getView().showSuccess(response.getMessage());
+  }
+
+  /**
+   * Logs the throwable first, then shows its message, which can be null.
+   */
+  static void access$900(SchedulePresenter presenter, Throwable throwable) {
+    com.d.a.e_2.a(throwable, "Schedule failed");
+    presenter.getView().showError(throwable.getMessage());
+  }
+
+  /**
+   * Always uses the current time and the user's sender address.
+   */
+  public void refresh() {
+    getView().showSchedule(new Date(), repository.getUser().senderAddress());
+  }
+}

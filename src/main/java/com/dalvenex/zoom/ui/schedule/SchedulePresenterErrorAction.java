@@ -1,0 +1,21 @@
+package com.dalvenex.zoom.ui.schedule;
+
+/**
+ * Error path of loadSchedule. It logs the throwable and shows its message on the view.
+ */
+final class SchedulePresenterErrorAction implements rx.c.b_2<Throwable> {
+  private final SchedulePresenter presenter;
+
+  private SchedulePresenterErrorAction(SchedulePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static rx.c.b_2<Throwable> create(SchedulePresenter presenter) {
+    return new SchedulePresenterErrorAction(presenter);
+  }
+
+  @Override
+  public void call(Throwable throwable) {
+    SchedulePresenter.access$900(presenter, throwable);
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalvenex.zoom.ui.schedule;
+
+import com.dalvenex.zoom.data.remote.response.MessageResponse;
+
+/**
+ * Success path of loadSchedule. A non-200 response becomes a thrown Error inside access$800.
+ */
+final class SchedulePresenterSuccessAction implements rx.c.b_2<MessageResponse> {
+  private final SchedulePresenter presenter;
+
+  private SchedulePresenterSuccessAction(SchedulePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static rx.c.b_2<MessageResponse> create(SchedulePresenter presenter) {
+    return new SchedulePresenterSuccessAction(presenter);
+  }
+
+  @Override
+  public void call(MessageResponse response) {
+    SchedulePresenter.access$800(presenter, response);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dalvenex.zoom.ui.schedule;
+
+import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.ui.base.MvpView;
+
+import java.util.Date;
+
+/**
+ * SchedulePresenter drives all four callbacks: refresh calls showSchedule, and loadSchedule calls
+ * the rest.
+ */
+public interface ScheduleView extends MvpView {
+  void showSchedule(Date date, Address2 address);
+
+  void showLoading();
+
+  void showSuccess(String message);
+
+  void showError(String message);
+}

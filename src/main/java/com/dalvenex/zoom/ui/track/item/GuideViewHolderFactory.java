@@ -1,0 +1,25 @@
+package com.dalvenex.zoom.ui.track.item;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * One stateless instance, shared by everything that uses it. a must return exactly the holder type
+ * that GuideViewHolder.CREATOR declares.
+ */
+final class GuideViewHolderFactory implements com.mikepenz.a.f.c_2 {
+
+  private static final GuideViewHolderFactory INSTANCE = new GuideViewHolderFactory();
+
+  private GuideViewHolderFactory() {
+  }
+
+  public static com.mikepenz.a.f.c_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder a(View view) {
+    return new TrackGuideItem.GuideViewHolder(view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.mikepenz.fastadapter.listeners;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+
+import java.util.List;
+
+/**
+ * Both view lookups return null by default, so a subclass overrides onBind or onBindMany to pick
+ * its targets.
+ */
+public abstract class LongClickEventHook<Item extends IItem> implements EventHook<Item> {
+    @Override
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
+        return null;
+    }
+
+    @Override
+    public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
+        return null;
+    }
+
+    public abstract boolean onLongClick(View v, int position, FastAdapter<Item> fastAdapter, Item item);
+}
