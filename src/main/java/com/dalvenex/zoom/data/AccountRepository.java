@@ -317,7 +317,7 @@ public class AccountRepository {
      * react to a forced logout.
      */
     public Observable<BusKeys> observeBus() {
-        return bus.observe(BusKeys.KEY);
+        return bus.observe(BusKeys.busKey);
     }
 
 }

@@ -20,7 +20,7 @@ final class ErrorHandlingTransformer implements Observable.Transformer {
     @Override
     public Object call(Object o) {
         return ((Observable<Response<BaseResponse>>) o)
-                .a(new ResponseUnwrapOperator())
-                .a(InvalidTokenAction.create(repository));
+                .lift(new ResponseUnwrapOperator())
+                .doOnNext(InvalidTokenAction.create(repository));
     }
 }

@@ -21,7 +21,7 @@ final class InvalidTokenAction implements Action1 {
 
         // A rejected token ends the session and notifies bus listeners
         if(response.getMessage() != null && response.getMessage().equalsIgnoreCase("Invalid Token")){
-            repository.logout().b(LogoutAction.create(repository));
+            repository.logout().subscribe(LogoutAction.create(repository));
         }
     }
 }

@@ -17,6 +17,6 @@ final class LogoutAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        repository.bus.post(BusKeys.KEY, new BusKeys());
+        repository.bus.post(BusKeys.busKey, new BusKeys());
     }
 }

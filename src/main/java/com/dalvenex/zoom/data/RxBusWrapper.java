@@ -15,14 +15,14 @@ public class RxBusWrapper {
     /**
      * The same type T binds the key to the events returned, as it does in post.
      */
-    public <T> Observable<T> observe(d.a.a.d_2<T> key){
-        return bus.observe(key).a(AndroidSchedulers.mainThread());
+    public <T> Observable<T> observe(net.jokubasdargis.rxbus.Queue<T> key){
+        return bus.observe(key).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Key and event go straight to the bus, unchanged.
      */
-    public <T> void post(d.a.a.d_2<T> key, T event){
+    public <T> void post(net.jokubasdargis.rxbus.Queue<T> key, T event){
         bus.post(key, event);
     }
 }

@@ -17,6 +17,6 @@ final class SaveSessionTransformer implements Observable.Transformer {
 
     @Override
     public Object call(Object o) {
-        return ((Observable<LoginResponse>) o).a(SaveSessionAction.create(repository));
+        return ((Observable<LoginResponse>) o).doOnNext(SaveSessionAction.create(repository));
     }
 }

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.di;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.b.f_2;
+import com.google.gson.Gson;
 import com.dalvenex.zoom.ZoomApplication;
 import com.dalvenex.zoom.ZoomApplicationMembersInjector;
 import com.dalvenex.zoom.data.AccountRepository;
@@ -26,35 +26,35 @@ import com.dalvenex.zoom.di2.OkHttpClientFactory;
 import com.dalvenex.zoom.di2.RxPreferencesFactory;
 import com.dalvenex.zoom.di2.ZoomServiceFactory;
 
-import e.w;
+import okhttp3.OkHttpClient;
 
 /** Application-wide component: holds the scoped singletons shared by all screens. */
 public final class AppComponentImpl implements AppComponent {
-  private javax.a.a_2<BusHelper> busHelper;
+  private javax.inject.Provider<BusHelper> busHelper;
 
-  private javax.a.a_2<ZoomService> zoomService;
+  private javax.inject.Provider<ZoomService> zoomService;
 
-  private javax.a.a_2<UserPreferenceStore> appHelper;
+  private javax.inject.Provider<UserPreferenceStore> appHelper;
 
-  private b.a_2<ZoomApplication> zoomApplicationInjector;
+  private dagger.MembersInjector<ZoomApplication> zoomApplicationInjector;
 
-  private javax.a.a_2<Context> context;
+  private javax.inject.Provider<Context> context;
 
-  private javax.a.a_2<ModelSerializer> preferencesHelper;
+  private javax.inject.Provider<ModelSerializer> preferencesHelper;
 
-  private javax.a.a_2<Application> application;
+  private javax.inject.Provider<Application> application;
 
-  private javax.a.a_2<com.b.a.a.c_2> sharedPreferences;
+  private javax.inject.Provider<com.f2prateek.rx.preferences.RxSharedPreferences> sharedPreferences;
 
-  private javax.a.a_2<AccountRepository> dataManager;
+  private javax.inject.Provider<AccountRepository> dataManager;
 
-  private javax.a.a_2<w> retrofit;
+  private javax.inject.Provider<OkHttpClient> retrofit;
 
-  private javax.a.a_2<f_2> gson;
+  private javax.inject.Provider<Gson> gson;
 
-  private javax.a.a_2<d.a.a.b_2> rxBus;
+  private javax.inject.Provider<net.jokubasdargis.rxbus.Bus> rxBus;
 
-  private javax.a.a_2<RxBusWrapper> sessionManager;
+  private javax.inject.Provider<RxBusWrapper> sessionManager;
 
   private AppComponentImpl(AppComponentBuilder builder) {
     assert builder != null;
@@ -76,17 +76,17 @@ public final class AppComponentImpl implements AppComponent {
     this.context = ContextFactory.create(builder.appModule);
 
     this.sharedPreferences =
-        b.a.a_2.a(RxPreferencesFactory.create(context));
+        dagger.internal.DoubleCheck.provider(RxPreferencesFactory.create(context));
 
     this.gson =
-        b.a.a_2.a(GsonFactory.create());
+        dagger.internal.DoubleCheck.provider(GsonFactory.create());
 
     this.preferencesHelper =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ModelSerializerProvider.create(gson));
 
     this.appHelper =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserPreferenceStoreProvider.create(sharedPreferences, preferencesHelper));
 
     this.zoomApplicationInjector =
@@ -97,27 +97,27 @@ public final class AppComponentImpl implements AppComponent {
     // Despite the name, this holds what OkHttpClientFactory builds from the context;
     // ZoomServiceFactory then combines it with gson.
     this.retrofit =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OkHttpClientFactory.create(context));
 
     this.zoomService =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ZoomServiceFactory.create(retrofit, gson));
 
     this.rxBus =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             BusFactory.create());
 
     this.busHelper =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             BusHelperProvider.create(rxBus));
 
     this.dataManager =
-        b.a.a_2.a(AccountRepositoryFactory.create(
+        dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(
             zoomService, preferencesHelper, busHelper, appHelper));
 
     this.sessionManager =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RxBusWrapperFactory.create(busHelper));
   }
 
@@ -126,13 +126,13 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public ZoomApplication inject(ZoomApplication application) {
-    zoomApplicationInjector.a(application);
+    zoomApplicationInjector.injectMembers(application);
     return application;
   }
 
   @Override
   public AccountRepository getDataManager() {
-    return dataManager.b();
+    return dataManager.get();
   }
 
   /**
@@ -141,7 +141,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public RxBusWrapper getPreferences() {
-    return sessionManager.b();
+    return sessionManager.get();
   }
 
   public static final class AppComponentBuilder {
@@ -161,7 +161,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public AppComponentBuilder appModule(AppModule appModule) {
-      this.appModule = b.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

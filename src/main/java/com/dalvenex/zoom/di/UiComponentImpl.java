@@ -30,7 +30,7 @@ import com.dalvenex.zoom.ui.main.MainActivity_MembersInjector;
 import com.dalvenex.zoom.ui.main.MainPresenter;
 import com.dalvenex.zoom.ui.main.MainPresenter_Factory;
 import com.dalvenex.zoom.ui.modal.AddAddressActivity;
-import com.dalvenex.zoom.ui.modal.AddAddressActivityMembersInjector;
+import com.dalvenex.zoom.ui.modal.AddAddressActivityInjector;
 import com.dalvenex.zoom.ui.modal.AddBankActivity;
 import com.dalvenex.zoom.ui.modal.AddEmailDialog;
 import com.dalvenex.zoom.ui.modal.AddNumberDialog;
@@ -51,12 +51,12 @@ import com.dalvenex.zoom.ui.modal.BookingSuccessDialogMembersInjector;
 import com.dalvenex.zoom.ui.modal.FilterBookingsActivityMembersInjector;
 import com.dalvenex.zoom.ui.modal.FilterPackagesActivityMembersInjector;
 import com.dalvenex.zoom.ui.modal.SelectActivityMembersInjector;
-import com.dalvenex.zoom.ui.modal.SelectPresenter;
-import com.dalvenex.zoom.ui.modal.SelectPresenterProvider;
+import com.dalvenex.zoom.ui.modal.AddAddressPresenter;
+import com.dalvenex.zoom.ui.modal.AddressPresenterProvider;
 import com.dalvenex.zoom.ui.modal.SelectCityMembersInjector;
 import com.dalvenex.zoom.ui.modal.CityPresenter;
 import com.dalvenex.zoom.ui.modal.AddressPresenter;
-import com.dalvenex.zoom.ui.modal.AddressPresenterFactory;
+import com.dalvenex.zoom.ui.modal.AddAddressPresenterProvider;
 import com.dalvenex.zoom.ui.modal.CityPresenterProvider;
 import com.dalvenex.zoom.ui.modal.SelectProvinceActivityInjector;
 import com.dalvenex.zoom.ui.modal.UpdatePasswordDialogInjector;
@@ -64,11 +64,10 @@ import com.dalvenex.zoom.ui.modal.UpdatePasswordPresenter;
 import com.dalvenex.zoom.ui.modal.UpdatePasswordPresenterProvider;
 import com.dalvenex.zoom.ui.modal.AddBankActivityInjector;
 import com.dalvenex.zoom.ui.modal.BankPresenter;
-import com.dalvenex.zoom.ui.modal.BankPresenterFactory;
+import com.dalvenex.zoom.ui.modal.PresenterFactory;
 import com.dalvenex.zoom.ui.packages.PackagesFragment;
 import com.dalvenex.zoom.ui.packages.PackagesFragmentInjector;
 import com.dalvenex.zoom.ui.packages.PackagesPresenter;
-import com.dalvenex.zoom.ui.packages.PackagesPresenterFactory;
 import com.dalvenex.zoom.ui.schedule.InstructionsActivity;
 import com.dalvenex.zoom.ui.schedule.InstructionsActivity_MembersInjector;
 import com.dalvenex.zoom.ui.schedule.PartnerActivity;
@@ -98,111 +97,111 @@ public final class UiComponentImpl implements ViewInjector {
    * Each injector is built once in initialize and reused for every inject call on its screen type.
    * The matching inject method is its only user.
    */
-  private b.a_2<SplashActivity> splashActivityInjector;
+  private dagger.MembersInjector<SplashActivity> splashActivityInjector;
 
-  private b.a_2<MainActivity> mainActivityInjector;
+  private dagger.MembersInjector<MainActivity> mainActivityInjector;
 
-  private b.a_2<LoginActivity> loginActivityInjector;
+  private dagger.MembersInjector<LoginActivity> loginActivityInjector;
 
-  private b.a_2<RegisterActivity> registerActivityInjector;
+  private dagger.MembersInjector<RegisterActivity> registerActivityInjector;
 
-  private b.a_2<SelectActivity> selectActivityInjector;
+  private dagger.MembersInjector<SelectActivity> selectActivityInjector;
 
-  private b.a_2<SelectCityActivity> selectCityActivityInjector;
+  private dagger.MembersInjector<SelectCityActivity> selectCityActivityInjector;
 
-  private b.a_2<SelectProvinceActivity> selectProvinceActivityInjector;
+  private dagger.MembersInjector<SelectProvinceActivity> selectProvinceActivityInjector;
 
-  private b.a_2<AddAddressActivity> addAddressActivityInjector;
+  private dagger.MembersInjector<AddAddressActivity> addAddressActivityInjector;
 
-  private b.a_2<AddBankActivity> addBankActivityInjector;
+  private dagger.MembersInjector<AddBankActivity> addBankActivityInjector;
 
-  private b.a_2<InstructionsActivity> instructionsActivityInjector;
+  private dagger.MembersInjector<InstructionsActivity> instructionsActivityInjector;
 
-  private b.a_2<PartnerActivity> partnerActivityInjector;
+  private dagger.MembersInjector<PartnerActivity> partnerActivityInjector;
 
-  private b.a_2<ForgotPasswordActivity> forgotPasswordActivityInjector;
+  private dagger.MembersInjector<ForgotPasswordActivity> forgotPasswordActivityInjector;
 
-  private b.a_2<TrackActivity> trackActivityInjector;
+  private dagger.MembersInjector<TrackActivity> trackActivityInjector;
 
-  private b.a_2<CancelActivity> cancelActivityInjector;
+  private dagger.MembersInjector<CancelActivity> cancelActivityInjector;
 
-  private b.a_2<UpdateProfileActivity> updateProfileActivityInjector;
+  private dagger.MembersInjector<UpdateProfileActivity> updateProfileActivityInjector;
 
-  private b.a_2<FilterBookingsActivity> filterBookingsActivityInjector;
+  private dagger.MembersInjector<FilterBookingsActivity> filterBookingsActivityInjector;
 
-  private b.a_2<FilterPackagesActivity> filterPackagesActivityInjector;
+  private dagger.MembersInjector<FilterPackagesActivity> filterPackagesActivityInjector;
 
-  private b.a_2<ScheduleFragment> scheduleFragmentInjector;
+  private dagger.MembersInjector<ScheduleFragment> scheduleFragmentInjector;
 
-  private b.a_2<PackagesFragment> packagesFragmentInjector;
+  private dagger.MembersInjector<PackagesFragment> packagesFragmentInjector;
 
-  private b.a_2<DashboardFragment> dashboardFragmentInjector;
+  private dagger.MembersInjector<DashboardFragment> dashboardFragmentInjector;
 
-  private b.a_2<BookingsFragment> bookingsFragmentInjector;
+  private dagger.MembersInjector<BookingsFragment> bookingsFragmentInjector;
 
-  private b.a_2<SettingsFragment> settingsFragmentInjector;
+  private dagger.MembersInjector<SettingsFragment> settingsFragmentInjector;
 
-  private b.a_2<AddEmailDialog> addEmailDialogInjector;
+  private dagger.MembersInjector<AddEmailDialog> addEmailDialogInjector;
 
-  private b.a_2<AddNumberDialog> addNumberDialogInjector;
+  private dagger.MembersInjector<AddNumberDialog> addNumberDialogInjector;
 
-  private b.a_2<BookingSuccessDialog> bookingSuccessDialogInjector;
+  private dagger.MembersInjector<BookingSuccessDialog> bookingSuccessDialogInjector;
 
-  private b.a_2<UpdatePasswordDialog> updatePasswordDialogInjector;
+  private dagger.MembersInjector<UpdatePasswordDialog> updatePasswordDialogInjector;
 
   /**
-   * Each presenter source is built from b.a.c_2.a() and dataManager. It must be assigned before
+   * Each presenter source is built from dagger.internal.MembersInjectors.noOp() and dataManager. It must be assigned before
    * the injector that takes it, since that injector receives the field's value at creation.
    */
-  private javax.a.a_2<LoginPresenter> loginPresenter;
+  private javax.inject.Provider<LoginPresenter> loginPresenter;
 
   /**
    * Despite its name, this supplies the RxBusWrapper returned by AppComponent.getPreferences().
    */
-  private javax.a.a_2<RxBusWrapper> sessionManager;
+  private javax.inject.Provider<RxBusWrapper> sessionManager;
 
-  private javax.a.a_2<DashboardPresenter> dashboardPresenter;
+  private javax.inject.Provider<DashboardPresenter> dashboardPresenter;
 
-  private javax.a.a_2<MainPresenter> mainPresenter;
+  private javax.inject.Provider<MainPresenter> mainPresenter;
 
-  private javax.a.a_2<SchedulePresenter> schedulePresenter;
+  private javax.inject.Provider<SchedulePresenter> schedulePresenter;
 
-  private javax.a.a_2<RegisterPresenter> registerPresenter;
+  private javax.inject.Provider<RegisterPresenter> registerPresenter;
 
-  private javax.a.a_2<UpdatePasswordPresenter> updatePasswordPresenter;
+  private javax.inject.Provider<UpdatePasswordPresenter> updatePasswordPresenter;
 
-  private javax.a.a_2<AddressPresenter> addAddressPresenter;
+  private javax.inject.Provider<AddAddressPresenter> addAddressPresenter;
 
-  private javax.a.a_2<UpdateProfilePresenter> updateProfilePresenter;
+  private javax.inject.Provider<UpdateProfilePresenter> updateProfilePresenter;
 
-  private javax.a.a_2<SelectPresenter> selectPresenter;
+  private javax.inject.Provider<AddressPresenter> selectPresenter;
 
-  private javax.a.a_2<com.dalvenex.zoom.ui.login.ForgotPasswordPresenter>
+  private javax.inject.Provider<com.dalvenex.zoom.ui.login.ForgotPasswordPresenter>
       forgotPasswordPresenter;
 
-  private javax.a.a_2<CancelPresenter> cancelPresenter;
+  private javax.inject.Provider<CancelPresenter> cancelPresenter;
 
-  private javax.a.a_2<BankPresenter> addBankPresenter;
+  private javax.inject.Provider<BankPresenter> addBankPresenter;
 
-  private javax.a.a_2<PackagesPresenter> packagesPresenter;
+  private javax.inject.Provider<PackagesPresenter> packagesPresenter;
 
-  private javax.a.a_2<SettingsPresenter> settingsPresenter;
+  private javax.inject.Provider<SettingsPresenter> settingsPresenter;
 
-  private javax.a.a_2<CityPresenter> selectCityPresenter;
+  private javax.inject.Provider<CityPresenter> selectCityPresenter;
 
-  private javax.a.a_2<TrackPresenter> trackPresenter;
+  private javax.inject.Provider<TrackPresenter> trackPresenter;
 
   /**
    * Supplies the AccountRepository from AppComponent.getDataManager(). The splash injector and
    * every presenter factory take it, so it is assigned before any of them.
    */
-  private javax.a.a_2<AccountRepository> dataManager;
+  private javax.inject.Provider<AccountRepository> dataManager;
 
-  private javax.a.a_2<AddMobilePresenter> addMobilePresenter;
+  private javax.inject.Provider<AddMobilePresenter> addMobilePresenter;
 
-  private javax.a.a_2<BookingsPresenter> bookingsPresenter;
+  private javax.inject.Provider<BookingsPresenter> bookingsPresenter;
 
-  private javax.a.a_2<AddEmailPresenter> addEmailPresenter;
+  private javax.inject.Provider<AddEmailPresenter> addEmailPresenter;
 
   /**
    * Private, so instances come only from UiComponentBuilder.build(), which has already rejected a
@@ -229,7 +228,7 @@ public final class UiComponentImpl implements ViewInjector {
   private void initialize(final UiComponentBuilder builder) {
 
     this.dataManager =
-        new b.a.b_2<AccountRepository>() {
+        new dagger.internal.Factory<AccountRepository>() {
           // Copies the builder's AppComponent when this component is initialized. Reusing the
           // builder with another AppComponent afterwards does not affect this component.
           private final AppComponent appComponent = builder.appComponent;
@@ -237,8 +236,8 @@ public final class UiComponentImpl implements ViewInjector {
           // Asks the AppComponent again on every call and keeps no result of its own. Whether
           // callers share one AccountRepository is up to AppComponent.
           @Override
-          public AccountRepository b() {
-            return b.a.d_2.a(
+          public AccountRepository get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getDataManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -249,30 +248,30 @@ public final class UiComponentImpl implements ViewInjector {
     // Same pattern as dataManager: bound to the AppComponent captured here and re-queried through
     // getPreferences() on every call.
     this.sessionManager =
-        new b.a.b_2<RxBusWrapper>() {
+        new dagger.internal.Factory<RxBusWrapper>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public RxBusWrapper b() {
-            return b.a.d_2.a(
+          public RxBusWrapper get() {
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.mainPresenter =
-        MainPresenter_Factory.create(b.a.c_2.a(), dataManager);
+        MainPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.mainActivityInjector =
         MainActivity_MembersInjector.create(sessionManager, mainPresenter);
 
-    this.loginPresenter = LoginPresenter_Factory.create(b.a.c_2.a(), dataManager);
+    this.loginPresenter = LoginPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
     this.loginActivityInjector = LoginActivity_MembersInjector.create(loginPresenter);
-    this.registerPresenter = RegisterPresenter_Factory.create(b.a.c_2.a(), dataManager);
+    this.registerPresenter = RegisterPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
     this.registerActivityInjector =
         RegisterActivity_MembersInjector.create(registerPresenter);
     this.selectPresenter =
-        SelectPresenterProvider.create(b.a.c_2.a(), dataManager);
+        AddressPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     // Argument order follows each injector's create signature, which differs between screens. Some
     // take the presenter first and sessionManager second, others the reverse, as with
@@ -281,7 +280,7 @@ public final class UiComponentImpl implements ViewInjector {
         SelectActivityMembersInjector.create(selectPresenter, sessionManager);
 
     this.selectCityPresenter =
-        CityPresenterProvider.create(b.a.c_2.a(), dataManager);
+        CityPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.selectCityActivityInjector =
         SelectCityMembersInjector.create(sessionManager, selectCityPresenter);
@@ -292,12 +291,12 @@ public final class UiComponentImpl implements ViewInjector {
         SelectProvinceActivityInjector.create(sessionManager);
 
     this.addAddressPresenter =
-        AddressPresenterFactory.create(b.a.c_2.a(), dataManager);
+        AddAddressPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addAddressActivityInjector =
-        AddAddressActivityMembersInjector.create(addAddressPresenter, sessionManager);
+        AddAddressActivityInjector.create(addAddressPresenter, sessionManager);
 
-    this.addBankPresenter = BankPresenterFactory.create(b.a.c_2.a(), dataManager);
+    this.addBankPresenter = PresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addBankActivityInjector =
         AddBankActivityInjector.create(addBankPresenter, sessionManager);
@@ -309,24 +308,24 @@ public final class UiComponentImpl implements ViewInjector {
         PartnerActivityMembersInjector.create(sessionManager);
 
     this.forgotPasswordPresenter =
-        ForgotPasswordPresenter_Factory.create(b.a.c_2.a(), dataManager);
+        ForgotPasswordPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.forgotPasswordActivityInjector =
         ForgotPasswordActivity_MembersInjector.create(forgotPasswordPresenter);
 
     this.trackPresenter =
-        TrackPresenter_Factory.create(b.a.c_2.a(), dataManager);
+        TrackPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.trackActivityInjector = TrackActivity_MembersInjector.create(trackPresenter);
 
     this.cancelPresenter =
-        CancelPresenterProvider.create(b.a.c_2.a(), dataManager);
+        CancelPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.cancelActivityInjector =
         CancelActivityMembersInjector.create(cancelPresenter, sessionManager);
 
     this.updateProfilePresenter =
-        UpdateProfilePresenter_Factory.create(b.a.c_2.a(), dataManager);
+        UpdateProfilePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.updateProfileActivityInjector =
         UpdateProfileActivity_MembersInjector.create(
@@ -339,42 +338,42 @@ public final class UiComponentImpl implements ViewInjector {
         FilterPackagesActivityMembersInjector.create(sessionManager);
 
     this.schedulePresenter =
-        SchedulePresenterProvider.create(b.a.c_2.a(), dataManager);
+        SchedulePresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.scheduleFragmentInjector =
         ScheduleFragmentMembersInjector.create(sessionManager, schedulePresenter);
 
-    this.packagesPresenter = PackagesPresenterFactory.create(b.a.c_2.a(), dataManager);
+    this.packagesPresenter = com.dalvenex.zoom.ui.packages.PresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.packagesFragmentInjector =
         PackagesFragmentInjector.create(sessionManager, packagesPresenter);
 
     this.dashboardPresenter =
-        DashboardPresenterFactory.create(b.a.c_2.a(), dataManager);
+        DashboardPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.dashboardFragmentInjector =
         DashboardFragment_MembersInjector.create(dashboardPresenter, sessionManager);
 
     this.bookingsPresenter =
-        BookingsPresenterProvider.create(b.a.c_2.a(), dataManager);
+        BookingsPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.bookingsFragmentInjector =
         BookingsFragmentMembersInjector.create(bookingsPresenter, sessionManager);
 
     this.settingsPresenter =
-        SettingsPresenter_Factory.create(b.a.c_2.a(), dataManager);
+        SettingsPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.settingsFragmentInjector =
         SettingsFragment_MembersInjector.create(settingsPresenter, sessionManager);
 
     this.addEmailPresenter =
-        AddEmailPresenterFactory.create(b.a.c_2.a(), dataManager);
+        AddEmailPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addEmailDialogInjector =
         AddEmailDialogMembersInjector.create(addEmailPresenter, sessionManager);
 
     this.addMobilePresenter =
-        AddMobilePresenterFactory.create(b.a.c_2.a(), dataManager);
+        AddMobilePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addNumberDialogInjector =
         AddNumberDialogMembersInjector.create(addMobilePresenter, sessionManager);
@@ -383,7 +382,7 @@ public final class UiComponentImpl implements ViewInjector {
         BookingSuccessDialogMembersInjector.create(sessionManager);
 
     this.updatePasswordPresenter =
-        UpdatePasswordPresenterProvider.create(b.a.c_2.a(), dataManager);
+        UpdatePasswordPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.updatePasswordDialogInjector =
         UpdatePasswordDialogInjector.create(updatePasswordPresenter, sessionManager);
@@ -395,132 +394,132 @@ public final class UiComponentImpl implements ViewInjector {
    */
   @Override
   public void inject(SplashActivity activity) {
-    splashActivityInjector.a(activity);
+    splashActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MainActivity activity) {
-    mainActivityInjector.a(activity);
+    mainActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(LoginActivity activity) {
-    loginActivityInjector.a(activity);
+    loginActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(RegisterActivity activity) {
-    registerActivityInjector.a(activity);
+    registerActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(SelectActivity activity) {
-    selectActivityInjector.a(activity);
+    selectActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(SelectCityActivity activity) {
-    selectCityActivityInjector.a(activity);
+    selectCityActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(SelectProvinceActivity activity) {
-    selectProvinceActivityInjector.a(activity);
+    selectProvinceActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AddAddressActivity activity) {
-    addAddressActivityInjector.a(activity);
+    addAddressActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AddBankActivity activity) {
-    addBankActivityInjector.a(activity);
+    addBankActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(InstructionsActivity activity) {
-    instructionsActivityInjector.a(activity);
+    instructionsActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(PartnerActivity activity) {
-    partnerActivityInjector.a(activity);
+    partnerActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ForgotPasswordActivity activity) {
-    forgotPasswordActivityInjector.a(activity);
+    forgotPasswordActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(TrackActivity activity) {
-    trackActivityInjector.a(activity);
+    trackActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(CancelActivity activity) {
-    cancelActivityInjector.a(activity);
+    cancelActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(UpdateProfileActivity activity) {
-    updateProfileActivityInjector.a(activity);
+    updateProfileActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(FilterBookingsActivity activity) {
-    filterBookingsActivityInjector.a(activity);
+    filterBookingsActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(FilterPackagesActivity activity) {
-    filterPackagesActivityInjector.a(activity);
+    filterPackagesActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ScheduleFragment fragment) {
-    scheduleFragmentInjector.a(fragment);
+    scheduleFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(PackagesFragment fragment) {
-    packagesFragmentInjector.a(fragment);
+    packagesFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(DashboardFragment fragment) {
-    dashboardFragmentInjector.a(fragment);
+    dashboardFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(BookingsFragment fragment) {
-    bookingsFragmentInjector.a(fragment);
+    bookingsFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SettingsFragment fragment) {
-    settingsFragmentInjector.a(fragment);
+    settingsFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(AddEmailDialog dialog) {
-    addEmailDialogInjector.a(dialog);
+    addEmailDialogInjector.injectMembers(dialog);
   }
 
   @Override
   public void inject(AddNumberDialog dialog) {
-    addNumberDialogInjector.a(dialog);
+    addNumberDialogInjector.injectMembers(dialog);
   }
 
   @Override
   public void inject(BookingSuccessDialog dialog) {
-    bookingSuccessDialogInjector.a(dialog);
+    bookingSuccessDialogInjector.injectMembers(dialog);
   }
 
   @Override
   public void inject(UpdatePasswordDialog dialog) {
-    updatePasswordDialogInjector.a(dialog);
+    updatePasswordDialogInjector.injectMembers(dialog);
   }
 
   /**
@@ -547,7 +546,7 @@ public final class UiComponentImpl implements ViewInjector {
      * Returns the builder for chaining. A second call replaces the earlier value.
      */
     public UiComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = b.a.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BusFactory implements Factory<d.a.a.b_2> {
+public final class BusFactory implements Factory<net.jokubasdargis.rxbus.Bus> {
   /**
    * Holds no state, so one shared instance serves every caller; each get() still calls
    * NetworkModule.bus() again.
@@ -11,16 +11,16 @@ public final class BusFactory implements Factory<d.a.a.b_2> {
   private static final BusFactory instance = new BusFactory();
 
   @Override
-  public d.a.a.b_2 get() {
+  public net.jokubasdargis.rxbus.Bus get() {
     return provideBus();
   }
 
-  public d.a.a.b_2 provideBus() {
+  public net.jokubasdargis.rxbus.Bus provideBus() {
     return Preconditions.checkNotNull(
         NetworkModule.bus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<d.a.a.b_2> create() {
+  public static Factory<net.jokubasdargis.rxbus.Bus> create() {
     return instance;
   }
 }

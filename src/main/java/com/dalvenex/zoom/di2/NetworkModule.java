@@ -29,12 +29,12 @@ public class NetworkModule {
     return builder.build();
   }
 
-  static com.b.a.a.c_2 provideRxPreferences(Context context) {
+  static com.f2prateek.rx.preferences.RxSharedPreferences provideRxPreferences(Context context) {
     // Renaming either part changes the preference file, so values saved earlier stop being read.
     final SharedPreferences preferences = context
         .getSharedPreferences(String.format("%s.%s", "com.dalvenex.zoom", "pref-v3"),
             Context.MODE_PRIVATE);
-    return com.b.a.a.c_2.a(preferences);
+    return com.f2prateek.rx.preferences.RxSharedPreferences.create(preferences);
   }
 
   static Gson provideGson() {
@@ -47,7 +47,7 @@ public class NetworkModule {
 
   static ZoomService provideZoomService(OkHttpClient client, Gson gson) {
     // Retrofit requires the base URL to end with "/", so relative paths resolve under api/v1.
-    final String BASE_URL = String.format("%s/api/v1/", "https://beta.delivery.example");
+    final String BASE_URL = String.format("%s/api/v1/", System.getProperty("zoom.api.host", "https://beta.delivery.example"));
     return new Retrofit.Builder()
         .client(client)
         .baseUrl(BASE_URL)
@@ -57,7 +57,7 @@ public class NetworkModule {
         .create(ZoomService.class);
   }
 
-  static d.a.a.b_2 bus() {
-    return d.a.a.a_2.a();
+  static net.jokubasdargis.rxbus.Bus bus() {
+    return net.jokubasdargis.rxbus.AndroidRxBus.create();
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RxPreferencesFactory implements Factory<com.b.a.a.c_2> {
+public final class RxPreferencesFactory implements Factory<com.f2prateek.rx.preferences.RxSharedPreferences> {
   private final Provider<Context> contextProvider;
 
   public RxPreferencesFactory(Provider<Context> contextProvider) {
@@ -17,7 +17,7 @@ public final class RxPreferencesFactory implements Factory<com.b.a.a.c_2> {
   }
 
   @Override
-  public com.b.a.a.c_2 get() {
+  public com.f2prateek.rx.preferences.RxSharedPreferences get() {
     return provideRxPreferences();
   }
 
@@ -25,13 +25,13 @@ public final class RxPreferencesFactory implements Factory<com.b.a.a.c_2> {
    * Each get() reads the context provider again and wraps the same preference file from
    * NetworkModule.
    */
-  public com.b.a.a.c_2 provideRxPreferences() {
+  public com.f2prateek.rx.preferences.RxSharedPreferences provideRxPreferences() {
     return Preconditions.checkNotNull(
         NetworkModule.provideRxPreferences(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.b.a.a.c_2> create(Provider<Context> contextProvider) {
+  public static Factory<com.f2prateek.rx.preferences.RxSharedPreferences> create(Provider<Context> contextProvider) {
     return new RxPreferencesFactory(contextProvider);
   }
 }

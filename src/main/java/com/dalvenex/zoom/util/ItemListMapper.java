@@ -18,6 +18,6 @@ final class ItemListMapper implements Observable.Transformer {
   @Override
   public Object call(Object sourceObservable) {
     final Observable observable = (Observable) sourceObservable;
-    return observable.a(com.mikepenz.a.h.class).k();
+    return observable.cast(com.mikepenz.fastadapter.IItem.class).toList();
   }
 }

@@ -3,13 +3,13 @@ package com.dalvenex.zoom.util;
 import java.util.List;
 
 import rx.Observable;
-import rx.k;
+import rx.Subscription;
 
 public class RxUtils {
   /**
    * Null or already unsubscribed input is ignored, so this can be called repeatedly.
    */
-  public static void unsubscribe(k subscription) {
+  public static void unsubscribe(Subscription subscription) {
     if (subscription != null && !subscription.isUnsubscribed())
       subscription.unsubscribe();
   }
@@ -17,7 +17,7 @@ public class RxUtils {
   /**
   * Returns the shared transformer that maps an observable to a list of items.
   */
-  public static <T> Observable.Transformer<T, List<com.mikepenz.a.h>> mapToItemList() {
+  public static <T> Observable.Transformer<T, List<com.mikepenz.fastadapter.IItem>> mapToItemList() {
     return ItemListMapper.getInstance();
   }
 }

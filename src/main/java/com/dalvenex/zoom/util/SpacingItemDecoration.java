@@ -20,7 +20,7 @@ public abstract class SpacingItemDecoration extends RecyclerView.ItemDecoration 
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
 
-    final int position = parent.g(view);
+    final int position = parent.getChildLayoutPosition(view);
     outRect.left = getMarginLeft();
     outRect.right = getMarginRight();
 
@@ -32,9 +32,9 @@ public abstract class SpacingItemDecoration extends RecyclerView.ItemDecoration 
       outRect.top = getSpacing();
     }
 
-    // Only the item at state.e() - 1 gets marginBottom; the others get 0, so spacing is never
+    // Only the item at state.getItemCount() - 1 gets marginBottom; the others get 0, so spacing is never
     // doubled.
-    if (position == state.e() - 1) {
+    if (position == state.getItemCount() - 1) {
       outRect.bottom = getMarginBottom();
     } else {
       outRect.bottom = 0;

@@ -83,11 +83,11 @@ public final class ModelAdapterFactory extends BaseAdapterFactory {
                 : PackageStatus.class.isAssignableFrom(rawType) ? PackageStatus.typeAdapter(gson)
                 : PackageItem.class.isAssignableFrom(rawType) ? PackageItem.typeAdapter(gson)
 
-                : BookingsResponse.class.isAssignableFrom(rawType) ? BookingsResponse.createAdapter(gson, type)
+                : BookingsResponse.class.isAssignableFrom(rawType) ? BookingsResponse.createAdapter(gson, (TypeToken) type)
                 : MessageResponse.class.isAssignableFrom(rawType) ? MessageResponse.createAdapter(gson)
                 : LoginResponse.class.isAssignableFrom(rawType) ? LoginResponse.createAdapter(gson)
                 : ChangePasswordResponse.class.isAssignableFrom(rawType) ? ChangePasswordResponse.createAdapter(gson)
-                : DataResponse.class.isAssignableFrom(rawType) ? DataResponse.createAdapter(gson, type)
+                : DataResponse.class.isAssignableFrom(rawType) ? DataResponse.createAdapter(gson, (TypeToken) type)
 
                 : RegisterRequest.class.isAssignableFrom(rawType) ? RegisterRequest.typeAdapter(gson)
                 : FilterPackagesParamBase.class.isAssignableFrom(rawType) ? FilterPackagesParamBase.typeAdapter(gson)

@@ -2,17 +2,17 @@ package com.dalvenex.zoom.data.helper;
 
 import android.support.annotation.Keep;
 
-import d.a.a.b_2;
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Bus;
+import net.jokubasdargis.rxbus.Queue;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
 
 public class BusHelper {
 
-    private final b_2 bus;
+    private final Bus bus;
 
-    public BusHelper(b_2 bus) {
+    public BusHelper(Bus bus) {
         this.bus = bus;
     }
 
@@ -20,20 +20,20 @@ public class BusHelper {
      * Nothing is registered with the bus until someone subscribes. Each subscription registers its
      * own listener.
      */
-    public <T> Observable<T> observe(d_2<T> key) {
+    public <T> Observable<T> observe(Queue<T> key) {
         return Observable.create(new EventOnSubscribe<>(bus, key));
     }
 
-    public <T> void post(d_2<T> key, T event) {
-        bus.a(key, event);
+    public <T> void post(Queue<T> key, T event) {
+        bus.publish(key, event);
     }
 
     @Keep
     private static class EventOnSubscribe<T> implements Observable.OnSubscribe<T> {
-        private final b_2 mBus;
-        private final d_2<T> mQueue;
+        private final Bus mBus;
+        private final Queue<T> mQueue;
 
-        public EventOnSubscribe(b_2 bus, d_2<T> queue) {
+        public EventOnSubscribe(Bus bus, Queue<T> queue) {
             mBus = bus;
             mQueue = queue;
         }
@@ -42,7 +42,7 @@ public class BusHelper {
         public void call(Subscriber<? super T> subscriber) {
             // The registration result is added to the subscriber, so unsubscribing also releases
             // the bus registration.
-            subscriber.add(mBus.a(mQueue, new EventObserver<>(subscriber)));
+            subscriber.add(mBus.subscribe(mQueue, new EventObserver<>(subscriber)));
         }
     }
 

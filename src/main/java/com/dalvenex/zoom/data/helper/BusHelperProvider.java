@@ -1,15 +1,15 @@
 package com.dalvenex.zoom.data.helper;
 
-import d.a.a.b_2;
+import net.jokubasdargis.rxbus.Bus;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class BusHelperProvider
         implements Factory<BusHelper> {
-    private final Provider<b_2> busProvider;
+    private final Provider<Bus> busProvider;
 
-    public BusHelperProvider(Provider<b_2> busProvider) {
+    public BusHelperProvider(Provider<Bus> busProvider) {
         // The assert only runs when assertions are enabled. Otherwise a null provider fails at the
         // first get().
         assert busProvider != null;
@@ -22,7 +22,7 @@ public final class BusHelperProvider
         return new BusHelper(busProvider.get());
     }
 
-    public static Factory<BusHelper> create(Provider<b_2> busProvider) {
+    public static Factory<BusHelper> create(Provider<Bus> busProvider) {
         return new BusHelperProvider(busProvider);
     }
 }

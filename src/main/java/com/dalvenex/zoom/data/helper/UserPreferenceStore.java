@@ -2,31 +2,31 @@ package com.dalvenex.zoom.data.helper;
 
 import android.content.SharedPreferences;
 
-import com.b.a.a.b_2;
-import com.b.a.a.c_2;
+import com.f2prateek.rx.preferences.Preference;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 import com.dalvenex.zoom.data.model.UserProfile;
 
 public class UserPreferenceStore {
-    private final c_2 preferences;
+    private final RxSharedPreferences preferences;
     private final ModelSerializer serializer;
 
-    public UserPreferenceStore(c_2 preferences,
+    public UserPreferenceStore(RxSharedPreferences preferences,
                                ModelSerializer serializer) {
         this.preferences = preferences;
         this.serializer = serializer;
     }
 
-    public b_2<UserProfile> userPreference() {
+    public Preference<UserProfile> userPreference() {
         // The preference key here and the literal in read and write must stay the same. Both of
         // those ignore their key argument.
-        return preferences.a("user", new b_2.a_2<UserProfile>() {
+        return preferences.getObject("user", new Preference.Adapter<UserProfile>() {
             @Override
-            public UserProfile a(String key, SharedPreferences preferences) {
+            public UserProfile get(String key, SharedPreferences preferences) {
                 return read(key, preferences);
             }
 
             @Override
-            public void a(String key, UserProfile value, SharedPreferences.Editor editor) {
+            public void set(String key, UserProfile value, SharedPreferences.Editor editor) {
                 write(key, value, editor);
             }
 

@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.data.helper;
 
-import com.b.a.a.c_2;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import dagger.internal.Factory;
 
@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 public final class UserPreferenceStoreProvider
         implements Factory<UserPreferenceStore> {
-    private final Provider<c_2> preferencesProvider;
+    private final Provider<RxSharedPreferences> preferencesProvider;
     private final Provider<ModelSerializer> serializerProvider;
 
-    public UserPreferenceStoreProvider(Provider<c_2> preferencesProvider,
+    public UserPreferenceStoreProvider(Provider<RxSharedPreferences> preferencesProvider,
                                        Provider<ModelSerializer> serializerProvider) {
         // These asserts only run with assertions enabled. Without them, a null provider surfaces
         // as an exception on the first get().
@@ -28,7 +28,7 @@ public final class UserPreferenceStoreProvider
         return new UserPreferenceStore(preferencesProvider.get(), serializerProvider.get());
     }
 
-    public static Factory<UserPreferenceStore> create(Provider<c_2> preferencesProvider,
+    public static Factory<UserPreferenceStore> create(Provider<RxSharedPreferences> preferencesProvider,
                                                       Provider<ModelSerializer> serializerProvider) {
         return new UserPreferenceStoreProvider(preferencesProvider, serializerProvider);
     }

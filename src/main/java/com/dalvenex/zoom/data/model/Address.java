@@ -6,9 +6,9 @@ import java.util.Date;
 
 /**
  * Immutable value with null-checked strings and dates; equality and hash cover every field, and
- * compare against any Address_ through its getters.
+ * compare against any Address2 through its getters.
  */
-abstract class Address extends Address_ {
+abstract class Address extends Address2 {
     private final long id;
     private final long cityId;
     private final String address;
@@ -60,23 +60,23 @@ abstract class Address extends Address_ {
     }
 
     @Override
-    public String getAddress() {
+    public String getStreet() {
         return address;
     }
 
     @Override
-    public String getBarangay() {
+    public String getCity() {
         return barangay;
     }
 
     @Override
-    public String getLandmark() {
+    public String getRegion() {
         return landmark;
     }
 
     @Override
     @SerializedName("default_address")
-    public int getDafaultInt() {
+    public int getDefaultAddress() {
         return dafaultInt;
     }
 
@@ -110,16 +110,16 @@ abstract class Address extends Address_ {
         if (o == this) {
             return true;
         }
-        // Compares with any Address_, not just this class, so another implementation with the same
+        // Compares with any Address2, not just this class, so another implementation with the same
         // getter values counts as equal.
-        if (o instanceof Address_) {
-            Address_ that = (Address_) o;
+        if (o instanceof Address2) {
+            Address2 that = (Address2) o;
             return id == that.getId()
                     && cityId == that.getCityId()
-                    && address.equals(that.getAddress())
-                    && barangay.equals(that.getBarangay())
-                    && landmark.equals(that.getLandmark())
-                    && dafaultInt == that.getDafaultInt()
+                    && address.equals(that.getStreet())
+                    && barangay.equals(that.getCity())
+                    && landmark.equals(that.getRegion())
+                    && dafaultInt == that.getDefaultAddress()
                     && createdAt.equals(that.getCreatedAt())
                     && updatedAt.equals(that.getUpdatedAt());
         }

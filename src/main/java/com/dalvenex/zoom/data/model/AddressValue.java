@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Adds a Gson TypeAdapter for Address. The stored values live in AddressBase.
+ * Adds a Gson TypeAdapter for Address2. The stored values live in Address.
  */
-abstract class AddressValue extends AddressBase {
+abstract class AddressValue extends Address {
 
 
     AddressValue(long id, long cityId, String street, String city, String region, int defaultAddress, Date createdAt, Date updatedAt) {
@@ -24,7 +24,7 @@ abstract class AddressValue extends AddressBase {
      * city is "barangay" and region is "landmark". write and read must use the same key for each
      * field, or a round trip drops the value.
      */
-    public static final class AddressTypeAdapter extends TypeAdapter<Address> {
+    public static final class AddressTypeAdapter extends TypeAdapter<Address2> {
         private final TypeAdapter<Long> idAdapter;
         private final TypeAdapter<Long> city_idAdapter;
         private final TypeAdapter<String> streetAdapter;
@@ -55,7 +55,7 @@ abstract class AddressValue extends AddressBase {
          * object values go to the delegate adapter unchanged, including null.
          */
         @Override
-        public void write(JsonWriter jsonWriter, Address address) throws IOException {
+        public void write(JsonWriter jsonWriter, Address2 address) throws IOException {
             jsonWriter.beginObject();
             jsonWriter.name("id");
             this.idAdapter.write(jsonWriter, Long.valueOf(address.getId()));
@@ -82,7 +82,7 @@ abstract class AddressValue extends AddressBase {
          * 5, cityId 0 and city null. The result is always a ParcelableAddress.
          */
         @Override
-        public Address read(JsonReader jsonReader) throws IOException {
+        public Address2 read(JsonReader jsonReader) throws IOException {
             long cityId = 0L;
             Date updatedAt = null;
             jsonReader.beginObject();

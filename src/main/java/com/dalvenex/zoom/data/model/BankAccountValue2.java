@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Adds a Gson TypeAdapter for CurrentBankAccount. The stored values live in BankAccountValue.
+ * Adds a Gson TypeAdapter for BankAccount. The stored values live in BankAccountValue.
  */
 abstract class BankAccountValue2 extends BankAccountValue {
     BankAccountValue2(
@@ -27,11 +27,11 @@ abstract class BankAccountValue2 extends BankAccountValue {
     }
 
     /**
-     * Maps CurrentBankAccount to and from JSON with the keys id, bank_name, ac_name, ac_number,
+     * Maps BankAccount to and from JSON with the keys id, bank_name, ac_name, ac_number,
      * ac_type, default_bank, default_ac, created_at and updated_at. The two default flags are ints
      * in JSON, not booleans.
      */
-    public static final class BankAccountTypeAdapter extends TypeAdapter<CurrentBankAccount> {
+    public static final class BankAccountTypeAdapter extends TypeAdapter<BankAccount> {
         private final TypeAdapter<Long> idAdapter;
         private final TypeAdapter<String> bankNameAdapter;
         private final TypeAdapter<String> acNameAdapter;
@@ -64,7 +64,7 @@ abstract class BankAccountValue2 extends BankAccountValue {
          * go to their delegates unchanged, including null.
          */
         @Override
-        public void write(JsonWriter jsonWriter, CurrentBankAccount account) throws IOException {
+        public void write(JsonWriter jsonWriter, BankAccount account) throws IOException {
             jsonWriter.beginObject();
             jsonWriter.name("id");
             // The id written here comes from getBankId(). read passes the "id" value back as the
@@ -95,7 +95,7 @@ abstract class BankAccountValue2 extends BankAccountValue {
          * 7, defaultBank 1 and defaultAccount 0, with every string and date null.
          */
         @Override
-        public CurrentBankAccount read(JsonReader jsonReader) throws IOException {
+        public BankAccount read(JsonReader jsonReader) throws IOException {
             Date updatedAt = null;
             jsonReader.beginObject();
             long id = 0L;

@@ -32,17 +32,17 @@ abstract class BookingFilter extends TaggedDateRange {
   }
 
   @Override
-  public List<String> getStatusIds() {
+  public List<String> getLabels() {
     return statusIds;
   }
 
   @Override
-  public Date getFromDate() {
+  public Date getStartDate() {
     return fromDate;
   }
 
   @Override
-  public Date getToDate() {
+  public Date getEndDate() {
     return toDate;
   }
 
@@ -60,9 +60,9 @@ abstract class BookingFilter extends TaggedDateRange {
     // BookingFilter instances.
     if (o instanceof TaggedDateRange) {
       TaggedDateRange that = (TaggedDateRange) o;
-      return statusIds.equals(that.getStatusIds())
-          && fromDate.equals(that.getFromDate())
-          && toDate.equals(that.getToDate());
+      return statusIds.equals(that.getLabels())
+          && fromDate.equals(that.getStartDate())
+          && toDate.equals(that.getEndDate());
     }
     return false;
   }
@@ -126,7 +126,7 @@ abstract class BookingFilter extends TaggedDateRange {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_BookingFilter(statusIds, fromDate, toDate);
+      return new ParcelableStringListRecord(statusIds, fromDate, toDate);
     }
   }
 

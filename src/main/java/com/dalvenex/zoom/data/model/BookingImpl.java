@@ -13,7 +13,7 @@ abstract class BookingImpl extends Booking {
      * address may be null. trackings must not be, and a null list fails here with
      * NullPointerException.
      */
-    BookingImpl(long id, int bookingstatusId, Address address, List<Tracking> trackings) {
+    BookingImpl(long id, int bookingstatusId, Address2 address, List<Tracking> trackings) {
         this.id = id;
         this.bookingstatusId = bookingstatusId;
         this.address = address;
@@ -30,19 +30,19 @@ abstract class BookingImpl extends Booking {
 
     @Override
     @SerializedName("get_tracking")
-    public List<Tracking> getTrackings() {
+    public List<Tracking> getTrackingList() {
         return trackings;
     }
 
     @Override
     @SerializedName("bookingstatus_id")
-    public int getBookingstatusId() {
+    public int getBookingStatusId() {
         return bookingstatusId;
     }
 
     @Override
     @SerializedName("sender_address")
-    public Address getAddress() {
+    public Address2 getSenderAddress() {
         return address;
     }
 
@@ -62,9 +62,9 @@ abstract class BookingImpl extends Booking {
         if (o instanceof Booking) {
             Booking that = (Booking) o;
             return id == that.getId()
-                    && bookingstatusId == that.getBookingstatusId()
-                    && (address == null ? that.getAddress() == null : address.equals(that.getAddress()))
-                    && trackings.equals(that.getTrackings());
+                    && bookingstatusId == that.getBookingStatusId()
+                    && (address == null ? that.getSenderAddress() == null : address.equals(that.getSenderAddress()))
+                    && trackings.equals(that.getTrackingList());
         }
         return false;
     }
@@ -79,6 +79,6 @@ abstract class BookingImpl extends Booking {
 
     private final  long id ;
     private final int bookingstatusId;
-    private final Address address;
+    private final Address2 address;
     private final List<Tracking> trackings;
 }

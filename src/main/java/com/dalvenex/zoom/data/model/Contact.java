@@ -29,6 +29,6 @@ public abstract class Contact implements Parcelable {
     public abstract String email();
 
     public static TypeAdapter<Contact> typeAdapter(Gson gson) {
-        return new AutoValue_Contact.GsonTypeAdapter(gson);
+        return new AutoContactPerson.AutoContactPersonAdapter(gson);
     }
 }

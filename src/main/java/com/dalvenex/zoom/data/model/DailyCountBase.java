@@ -63,9 +63,9 @@ abstract class DailyCountBase extends ChartPointImpl {
             }
 
             in.endObject();
-            // Argument order follows the AutoValue_ChartPointImpl constructor: dateText, then
+            // Argument order follows the ParcelableCountedName constructor: dateText, then
             // dayIndex.
-            return new AutoValue_ChartPointImpl(dateText, dayIndex);
+            return new ParcelableCountedName(dateText, dayIndex);
         }
     }
 }

@@ -24,6 +24,6 @@ public abstract class DateRange implements Parcelable {
     public abstract List<String> tags();
 
     public static Builder builder() {
-        return new AutoValue_DateRange.Builder();
+        return new PackageFilter.Builder();
     }
 }

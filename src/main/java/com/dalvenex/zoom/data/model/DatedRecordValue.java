@@ -36,11 +36,11 @@ final class DatedRecordValue extends MobileBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(a());
-        dest.writeString(b());
-        dest.writeSerializable(c());
-        dest.writeSerializable(d());
-        dest.writeInt(e());
+        dest.writeLong(id());
+        dest.writeString(mobile());
+        dest.writeSerializable(createdAt());
+        dest.writeSerializable(updatedAt());
+        dest.writeInt(defaultMobile());
     }
 
     @Override

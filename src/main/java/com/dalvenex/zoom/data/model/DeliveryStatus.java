@@ -28,6 +28,6 @@ public abstract class DeliveryStatus implements Parcelable {
     public abstract Date createdAt();
 
     public static TypeAdapter<DeliveryStatus> typeAdapter(Gson gson) {
-        return new AutoValue_DeliveryStatus.GsonTypeAdapter(gson);
+        return new DeliveryStatusBase.DeliveryStatusTypeAdapter(gson);
     }
 }

@@ -26,6 +26,6 @@ public abstract class Email implements Parcelable {
     }
 
     public static TypeAdapter<Email> typeAdapter(Gson gson) {
-        return new AutoValue_Email.GsonTypeAdapter(gson);
+        return new EmailBase.EmailTypeAdapter(gson);
     }
 }

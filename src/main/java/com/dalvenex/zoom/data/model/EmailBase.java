@@ -73,8 +73,8 @@ abstract class EmailBase extends EmailImpl {
                 }
             }
             jsonReader.endObject();
-            // A missing email key yields a ConcreteEmail with a null email.
-            return new ConcreteEmail(id, email, defaultEmail);
+            // A missing email key yields a NamedRecordValue with a null email.
+            return new NamedRecordValue(id, email, defaultEmail);
         }
     }
 }

@@ -32,8 +32,8 @@ final class GroupedRecordValue extends PackageListBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Order must match createFromParcel: parcelable first, then the list.
-        dest.writeParcelable(a(), flags);
-        dest.writeList(b());
+        dest.writeParcelable(lastPackage(), flags);
+        dest.writeList(packages());
     }
 
     @Override

@@ -23,6 +23,6 @@ public abstract class History implements Parcelable {
     public abstract List<PackageItem> packages();
 
     public static TypeAdapter<History> typeAdapter(Gson gson) {
-        return new AutoValue_History.GsonTypeAdapter(gson);
+        return new PackageListBase.PackageListTypeAdapter(gson);
     }
 }

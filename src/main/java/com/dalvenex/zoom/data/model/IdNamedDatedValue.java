@@ -36,10 +36,10 @@ final class IdNamedDatedValue extends AutoTimestampedIntRecord {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(a());
-        dest.writeString(b());
-        dest.writeSerializable(c());
-        dest.writeSerializable(d());
+        dest.writeInt(position());
+        dest.writeString(name());
+        dest.writeSerializable(createdAt());
+        dest.writeSerializable(updatedAt());
     }
 
     @Override

@@ -35,10 +35,10 @@ final class ItemLinkedDatedValue extends AutoTrackingStatusRecord {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(a());
-        dest.writeParcelable(b(), flags);
-        dest.writeSerializable(c());
-        dest.writeSerializable(d());
+        dest.writeLong(id());
+        dest.writeParcelable(trackingStatus(), flags);
+        dest.writeSerializable(createdAt());
+        dest.writeSerializable(updatedAt());
     }
 
     @Override

@@ -35,10 +35,10 @@ final class LinkedDatedValue extends DeliveryBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // flags is passed through to the nested parcelable.
-        dest.writeLong(a());
-        dest.writeParcelable(b(), flags);
-        dest.writeSerializable(c());
-        dest.writeSerializable(d());
+        dest.writeLong(id());
+        dest.writeParcelable(deliveryStatus(), flags);
+        dest.writeSerializable(updatedAt());
+        dest.writeSerializable(createdAt());
     }
 
     @Override

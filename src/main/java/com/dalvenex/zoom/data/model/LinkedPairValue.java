@@ -32,9 +32,9 @@ final class LinkedPairValue extends TrackingBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(a());
-        dest.writeParcelable(b(), flags);
-        dest.writeParcelable(c(), flags);
+        dest.writeLong(id());
+        dest.writeParcelable(deliveryStatus(), flags);
+        dest.writeParcelable(packageDetails(), flags);
     }
 
     @Override

@@ -35,6 +35,6 @@ public abstract class Mobile implements Parcelable {
     }
 
     public static TypeAdapter<Mobile> typeAdapter(Gson gson) {
-        return new AutoValue_Mobile.GsonTypeAdapter(gson);
+        return new MobileBase.MobileTypeAdapter(gson);
     }
 }

@@ -35,10 +35,10 @@ final class NamedDatedValue extends AutoNamedLongRecord {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(a());
-        dest.writeString(b());
-        dest.writeSerializable(c());
-        dest.writeSerializable(d());
+        dest.writeLong(id());
+        dest.writeString(name());
+        dest.writeSerializable(createdAt());
+        dest.writeSerializable(updatedAt());
     }
 
     @Override

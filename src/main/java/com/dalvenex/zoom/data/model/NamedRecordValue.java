@@ -31,9 +31,9 @@ final class NamedRecordValue extends EmailBase {
 
     @Override
     public void writeToParcel(Parcel dest, int typeFlags) {
-        dest.writeLong(a());
-        dest.writeString(b());
-        dest.writeInt(c());
+        dest.writeLong(id());
+        dest.writeString(email());
+        dest.writeInt(defaultEmail());
     }
 
     @Override

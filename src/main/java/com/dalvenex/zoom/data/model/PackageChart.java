@@ -105,9 +105,9 @@ abstract class PackageChart extends DeliveryChartImpl {
             }
 
             in.endObject();
-            // Argument order must follow the AutoValue_DeliveryChartImpl constructor: id, primary,
+            // Argument order must follow the ParcelableDualListRecord constructor: id, primary,
             // secondary, itemCount, flags.
-            return new AutoValue_DeliveryChartImpl(id, primaryEntries, secondaryEntries,
+            return new ParcelableDualListRecord(id, primaryEntries, secondaryEntries,
                     itemCount, flags);
         }
     }

@@ -74,6 +74,6 @@ public abstract class PackageDetails implements Parcelable {
     }
 
     public static TypeAdapter<PackageDetails> typeAdapter(Gson gson) {
-        return new AutoValue_PackageDetails.GsonTypeAdapter(gson);
+        return new PackageBase.PackageTypeAdapter(gson);
     }
 }

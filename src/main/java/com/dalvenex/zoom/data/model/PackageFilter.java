@@ -30,17 +30,17 @@ abstract class PackageFilter extends DateRange {
     }
 
     @Override
-    public List<String> statusIds() {
+    public List<String> tags() {
         return statusIds;
     }
 
     @Override
-    public Date fromDate() {
+    public Date startDate() {
         return fromDate;
     }
 
     @Override
-    public Date toDate() {
+    public Date endDate() {
         return toDate;
     }
 
@@ -57,9 +57,9 @@ abstract class PackageFilter extends DateRange {
         // Matches any DateRange with equal values, not only this class.
         if (o instanceof DateRange) {
             DateRange that = (DateRange) o;
-            return statusIds.equals(that.statusIds())
-                    && fromDate.equals(that.fromDate())
-                    && toDate.equals(that.toDate());
+            return statusIds.equals(that.tags())
+                    && fromDate.equals(that.startDate())
+                    && toDate.equals(that.endDate());
         }
         return false;
     }
@@ -83,19 +83,19 @@ abstract class PackageFilter extends DateRange {
         private Date toDate;
 
         @Override
-        public DateRange.Builder statusIds(List<String> statusIds) {
+        public DateRange.Builder setTags(List<String> statusIds) {
             this.statusIds = statusIds;
             return this;
         }
 
         @Override
-        public DateRange.Builder fromDate(Date fromDate) {
+        public DateRange.Builder setStartDate(Date fromDate) {
             this.fromDate = fromDate;
             return this;
         }
 
         @Override
-        public DateRange.Builder toDate(Date toDate) {
+        public DateRange.Builder setEndDate(Date toDate) {
             this.toDate = toDate;
             return this;
         }
@@ -117,8 +117,8 @@ abstract class PackageFilter extends DateRange {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            // Builds a ConcreteDateRange, whose constructor receives the checked values.
-            return new ConcreteDateRange(statusIds, fromDate, toDate);
+            // Builds a TaggedDateRangeValue, whose constructor receives the checked values.
+            return new TaggedDateRangeValue(statusIds, fromDate, toDate);
         }
     }
 }

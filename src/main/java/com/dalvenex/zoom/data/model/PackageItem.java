@@ -23,6 +23,6 @@ public abstract class PackageItem implements Parcelable {
     public abstract DeliveryStatus deliveryStatus();
 
     public static TypeAdapter<PackageItem> typeAdapter(Gson gson) {
-        return new AutoValue_PackageItem.GsonTypeAdapter(gson);
+        return new TrackingBase.TrackingTypeAdapter(gson);
     }
 }

@@ -29,6 +29,6 @@ public abstract class PackageStatus implements Parcelable {
     public abstract Date createdAt();
 
     public static TypeAdapter<PackageStatus> typeAdapter(Gson gson) {
-        return new AutoValue_PackageStatus.GsonTypeAdapter(gson);
+        return new DeliveryBase.DeliveryTypeAdapter(gson);
     }
 }

@@ -18,8 +18,8 @@ final class ParcelableCountedName extends DailyCountBase {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(getName());
-    dest.writeInt(getCount());
+    dest.writeString(getDateText());
+    dest.writeInt(getDayIndex());
   }
 
   public static final Parcelable.Creator<ParcelableCountedName> CREATOR = new Parcelable.Creator<ParcelableCountedName>() {

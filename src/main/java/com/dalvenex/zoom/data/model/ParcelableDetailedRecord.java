@@ -24,13 +24,13 @@ final class ParcelableDetailedRecord extends BankAccountValue2 {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeLong(getBankId());
     dest.writeString(getBankName());
-    dest.writeString(getAccountType());
     dest.writeString(getAccountName());
     dest.writeString(getAccountNumber());
+    dest.writeString(getAccountType());
     // The two int flags sit next to each other. Swapping their order on one side only would
     // exchange the default and personal flags without raising any error.
+    dest.writeInt(getDefaultBankFlag());
     dest.writeInt(getDefaultAccountFlag());
-    dest.writeInt(getPersonalAccountFlag());
     dest.writeSerializable(getCreatedAt());
     dest.writeSerializable(getUpdatedAt());
   }
@@ -38,8 +38,8 @@ final class ParcelableDetailedRecord extends BankAccountValue2 {
   public static final Parcelable.Creator<ParcelableDetailedRecord> CREATOR = new Creator<ParcelableDetailedRecord>() {
     @Override
     public ParcelableDetailedRecord createFromParcel(Parcel source) {
-      // Reads must mirror writeToParcel: bankId, then four strings (name, type, account name,
-      // number), then the two flags, then the two dates.
+      // Reads must mirror writeToParcel: bankId, then four strings (name, account name, number,
+      // type), then the two flags, then the two dates.
       return new ParcelableDetailedRecord(
         source.readLong(),
         source.readString(),

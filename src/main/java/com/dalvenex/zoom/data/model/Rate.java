@@ -18,6 +18,6 @@ public abstract class Rate implements Parcelable {
     public abstract String label();
 
     public static TypeAdapter<Rate> typeAdapter(Gson gson) {
-        return new AutoValue_Rate.GsonTypeAdapter(gson);
+        return new AutoCurrencyRate.AutoCurrencyRateAdapter(gson);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
- * builder() hands out RemarkImpl.Builder. JSON reading uses the AutoValue_Remark adapter.
+ * builder() hands out PartnerValue.Builder. JSON reading uses the OrderBase.OrderTypeAdapter.
  */
 public abstract class Remark implements Parcelable {
 
@@ -19,10 +19,10 @@ public abstract class Remark implements Parcelable {
     public abstract String text();
 
     public static Builder builder() {
-        return new RemarkImpl.Builder();
+        return new PartnerValue.Builder();
     }
 
     public static TypeAdapter<Remark> typeAdapter(Gson gson) {
-        return new AutoValue_Remark.GsonTypeAdapter(gson);
+        return new OrderBase.OrderTypeAdapter(gson);
     }
 }

@@ -24,6 +24,6 @@ public abstract class Setting implements Parcelable {
     public abstract Date updatedAt();
 
     public static TypeAdapter<Setting> typeAdapter(Gson gson) {
-        return new AutoValue_Setting.GsonTypeAdapter(gson);
+        return new AutoTimestampedIntRecord.AutoTimestampedIntRecordAdapter(gson);
     }
 }

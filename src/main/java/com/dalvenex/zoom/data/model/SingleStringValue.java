@@ -28,7 +28,7 @@ final class SingleStringValue extends OrderBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a());
+        dest.writeString(text());
     }
 
     @Override

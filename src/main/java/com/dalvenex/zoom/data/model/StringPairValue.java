@@ -31,8 +31,8 @@ final class StringPairValue extends AutoCurrencyRate {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a());
-        dest.writeString(b());
+        dest.writeString(code());
+        dest.writeString(label());
     }
 
     @Override

@@ -35,9 +35,9 @@ final class TaggedDateRangeValue extends PackageFilter {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(a());
-        dest.writeSerializable(b());
-        dest.writeSerializable(c());
+        dest.writeList(tags());
+        dest.writeSerializable(startDate());
+        dest.writeSerializable(endDate());
     }
 
     @Override

@@ -37,11 +37,11 @@ final class TimestampedRecordValue extends DeliveryStatusBase {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Keep this order in step with createFromParcel.
-        dest.writeLong(a());
-        dest.writeString(b());
-        dest.writeString(c());
-        dest.writeSerializable(d());
-        dest.writeSerializable(e());
+        dest.writeLong(id());
+        dest.writeString(deliveryName());
+        dest.writeString(icon());
+        dest.writeSerializable(updatedAt());
+        dest.writeSerializable(createdAt());
     }
 
     @Override

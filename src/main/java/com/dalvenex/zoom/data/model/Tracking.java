@@ -24,6 +24,6 @@ public abstract class Tracking implements Parcelable {
     public abstract Date updatedAt();
 
     public static TypeAdapter<Tracking> typeAdapter(Gson gson) {
-        return new AutoValue_Tracking.GsonTypeAdapter(gson);
+        return new AutoTrackingStatusRecord.AutoTrackingStatusRecordAdapter(gson);
     }
 }

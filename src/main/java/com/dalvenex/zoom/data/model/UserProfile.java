@@ -35,7 +35,7 @@ public abstract class UserProfile {
     public abstract String profilePictureUrl();
 
     @SerializedName("get_sender_address")
-    public abstract Address senderAddress();
+    public abstract Address2 senderAddress();
 
     @SerializedName("get_sender_mobile")
     public abstract Mobile senderMobile();
@@ -81,6 +81,6 @@ public abstract class UserProfile {
     }
 
     public static TypeAdapter<UserProfile> typeAdapter(Gson gson) {
-        return new AutoValue_UserProfile.GsonTypeAdapter(gson);
+        return new ProfileValue.ProfileTypeAdapter(gson);
     }
 }

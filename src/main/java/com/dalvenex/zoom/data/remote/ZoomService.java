@@ -1,9 +1,7 @@
 package com.dalvenex.zoom.data.remote;
 
 import com.dalvenex.zoom.data.model.Address2;
-import com.dalvenex.zoom.data.model.BankInfo;
 import com.dalvenex.zoom.data.model.Booking;
-import com.dalvenex.zoom.data.model.EmailAddress;
 import com.dalvenex.zoom.data.model.History;
 import com.dalvenex.zoom.data.model.ItemBatch;
 import com.dalvenex.zoom.data.model.Mobile;
@@ -43,7 +41,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Retrofit API. Paths are relative to the Retrofit base URL. Authenticated calls send the token as
@@ -53,147 +51,147 @@ import rx.d_2;
 public interface ZoomService {
 
     @GET("profile")
-    d_2<Response<LoginResponse>> getProfile(@Query("token") String token);
+    Observable<Response<LoginResponse>> getProfile(@Query("token") String token);
 
     @POST("update_profile")
-    d_2<Response<MessageResponse>> updateProfile(@Query("token") String token, @Body ProfileUpdateRequest updatedProfile);
+    Observable<Response<MessageResponse>> updateProfile(@Query("token") String token, @Body ProfileUpdateRequest updatedProfile);
 
     @POST("change_password")
-    d_2<Response<ChangePasswordResponse>> changePassword(@Query("token") String token, @Body ChangePasswordData passwordData);
+    Observable<Response<ChangePasswordResponse>> changePassword(@Query("token") String token, @Body ChangePasswordData passwordData);
 
     /**
      * login, register, Facebook login and forgot-password take no token.
      */
     @POST("login")
-    d_2<Response<LoginResponse>> login(@Body LoginParamBase loginParam);
+    Observable<Response<LoginResponse>> login(@Body LoginParamBase loginParam);
 
     @POST("register")
-    d_2<Response<MessageResponse>> register(@Body RegisterRequest registerRequest);
+    Observable<Response<MessageResponse>> register(@Body RegisterRequest registerRequest);
 
     /**
      * Unlike the other parameters, this query name is camelCase.
      */
     @GET("login/facebook")
-    d_2<Response<LoginResponse>> loginWithFacebook(@Query("accessToken") String accessToken);
+    Observable<Response<LoginResponse>> loginWithFacebook(@Query("accessToken") String accessToken);
 
     @POST("login/forgot")
-    d_2<Response<MessageResponse>> forgotPassword(@Body EmailRequest emailRequest);
+    Observable<Response<MessageResponse>> forgotPassword(@Body EmailRequest emailRequest);
 
     /**
      * A POST whose options go into the query string, not a body. Retrofit URL-encodes each map
      * entry and rejects null keys or values.
      */
     @POST("chart")
-    d_2<Response<DataResponse<ItemBatch>>> getChart(@Query("token") String token, @QueryMap
+    Observable<Response<DataResponse<ItemBatch>>> getChart(@Query("token") String token, @QueryMap
             Map<String, String> options);
 
     @GET("emails")
-    d_2<Response<DataResponse<List<EmailAddress>>>> getEmails(@Query("token") String token);
+    Observable<Response<DataResponse<List<com.dalvenex.zoom.data.model.Email>>>> getEmails(@Query("token") String token);
 
     @GET("mobiles")
-    d_2<Response<DataResponse<List<Mobile>>>> getMobiles(@Query("token") String token);
+    Observable<Response<DataResponse<List<Mobile>>>> getMobiles(@Query("token") String token);
 
     @GET("addresses")
-    d_2<Response<DataResponse<List<Address2>>>> getAddresses(@Query("token") String token);
+    Observable<Response<DataResponse<List<Address2>>>> getAddresses(@Query("token") String token);
 
     @GET("banks")
-    d_2<Response<DataResponse<BankInfo>>> getBanks(@Query("token") String token);
+    Observable<Response<DataResponse<com.dalvenex.zoom.data.model.BankAccount>>> getBanks(@Query("token") String token);
 
     @POST("add_bank")
-    d_2<Response<MessageResponse>> addBank(@Query("token") String token, @Body BankAccount bankAccount);
+    Observable<Response<MessageResponse>> addBank(@Query("token") String token, @Body BankAccount bankAccount);
 
     /**
      * Deletion sends a full BankAccount body, the same type add_bank takes.
      */
     @POST("delete_bank")
-    d_2<Response<MessageResponse>> deleteBank(@Query("token") String token, @Body BankAccount bankId);
+    Observable<Response<MessageResponse>> deleteBank(@Query("token") String token, @Body BankAccount bankId);
 
     @POST("update_bank")
-    d_2<Response<MessageResponse>> updateBank(@Query("token") String token, @Body BankAccountRequest bankRequest);
+    Observable<Response<MessageResponse>> updateBank(@Query("token") String token, @Body BankAccountRequest bankRequest);
 
     @POST("update_address")
-    d_2<Response<MessageResponse>> updateAddress(@Query("token") String token, @Body AddressEditRequest addressEditRequest);
+    Observable<Response<MessageResponse>> updateAddress(@Query("token") String token, @Body AddressEditRequest addressEditRequest);
 
     /**
      * POST on "addresses" adds one. GET on the same path lists them.
      */
     @POST("addresses")
-    d_2<Response<MessageResponse>> addAddress(@Query("token") String token, @Body PickupAddress address);
+    Observable<Response<MessageResponse>> addAddress(@Query("token") String token, @Body PickupAddress address);
 
     @POST("delete_address")
-    d_2<Response<MessageResponse>> deleteAddress(@Query("token") String token, @Body AddressIdData addressId);
+    Observable<Response<MessageResponse>> deleteAddress(@Query("token") String token, @Body AddressIdData addressId);
 
     @POST("add_email")
-    d_2<Response<MessageResponse>> addEmail(@Query("token") String token, @Body Email email);
+    Observable<Response<MessageResponse>> addEmail(@Query("token") String token, @Body Email email);
 
     @POST("update_email")
-    d_2<Response<MessageResponse>> updateEmail(@Query("token") String token, @Body EmailSettingRequest emailSetting);
+    Observable<Response<MessageResponse>> updateEmail(@Query("token") String token, @Body EmailSettingRequest emailSetting);
 
     @POST("delete_email")
-    d_2<Response<MessageResponse>> deleteEmail(@Query("token") String token, @Body DeleteEmailParamBase emailSetting);
+    Observable<Response<MessageResponse>> deleteEmail(@Query("token") String token, @Body DeleteEmailParamBase emailSetting);
 
     @POST("add_mobile")
-    d_2<Response<MessageResponse>> addMobile(@Query("token") String token, @Body MobileNumber mobileNumber);
+    Observable<Response<MessageResponse>> addMobile(@Query("token") String token, @Body MobileNumber mobileNumber);
 
     @POST("update_mobile")
-    d_2<Response<MessageResponse>> updateMobile(@Query("token") String token, @Body MobileSettingRequest mobileSetting);
+    Observable<Response<MessageResponse>> updateMobile(@Query("token") String token, @Body MobileSettingRequest mobileSetting);
 
     @POST("delete_mobile")
-    d_2<Response<MessageResponse>> deleteMobile(@Query("token") String token, @Body DeleteMobileParamBase mobileSetting);
+    Observable<Response<MessageResponse>> deleteMobile(@Query("token") String token, @Body DeleteMobileParamBase mobileSetting);
 
     @GET("get_provinces")
-    d_2<Response<DataResponse<List<Setting>>>> getProvinces(@Query("token") String token);
+    Observable<Response<DataResponse<List<Setting>>>> getProvinces(@Query("token") String token);
 
     /**
      * provinceId is boxed. Passing null makes Retrofit leave province_id out of the query.
      */
     @GET("get_cities")
-    d_2<Response<DataResponse<List<TimestampedName>>>> getCities(@Query("token") String token, @Query("province_id") Integer provinceId);
+    Observable<Response<DataResponse<List<TimestampedName>>>> getCities(@Query("token") String token, @Query("province_id") Integer provinceId);
 
     /**
      * Each map entry becomes one query parameter. An empty map sends only the token.
      */
     @GET("packages")
-    d_2<Response<DataResponse<List<PackageDetails>>>> getPackages(
+    Observable<Response<DataResponse<List<PackageDetails>>>> getPackages(
             @Query("token") String token, @QueryMap Map<String, String> benefitsFilterData);
 
     @GET("bookings")
-    d_2<Response<DataResponse<List<Booking>>>> getBookings(
+    Observable<Response<DataResponse<List<Booking>>>> getBookings(
             @Query("token") String token, @QueryMap Map<String, String> benefitsFilterData);
 
     /**
      * packageId is primitive, so package_id is always sent.
      */
     @POST("tracking_history")
-    d_2<Response<DataResponse<History>>> getPackageHistroy(
+    Observable<Response<DataResponse<History>>> getPackageHistroy(
             @Query("token") String token, @Query("package_id") long packageId);
 
     @POST("bookings/filter")
-    d_2<Response<DataResponse<List<Booking>>>> getFilteredBookings(@Query("token") String token, @QueryMap Map<String, String> filters);
+    Observable<Response<DataResponse<List<Booking>>>> getFilteredBookings(@Query("token") String token, @QueryMap Map<String, String> filters);
 
     @POST("packages/filter")
-    d_2<Response<DataResponse<List<PackageDetails>>>> getFilteredPackages(@Query("token") String token, @QueryMap Map<String, String> filters);
+    Observable<Response<DataResponse<List<PackageDetails>>>> getFilteredPackages(@Query("token") String token, @QueryMap Map<String, String> filters);
 
     /**
      * Total takes no filters. The count and paid calls below take the same filter map as the
      * listings.
      */
     @POST("packages/total")
-    d_2<Response<DataResponse<Integer>>> getPackagesTotal(@Query("token") String token);
+    Observable<Response<DataResponse<Integer>>> getPackagesTotal(@Query("token") String token);
 
     @POST("packages/count")
-    d_2<Response<DataResponse<Integer>>> getPackagesCount(@Query("token") String token, @QueryMap Map<String, String> filters);
+    Observable<Response<DataResponse<Integer>>> getPackagesCount(@Query("token") String token, @QueryMap Map<String, String> filters);
 
     @POST("packages/paid")
-    d_2<Response<DataResponse<Integer>>> getPackagesAmount(@Query("token") String token, @QueryMap Map<String, String> filters);
+    Observable<Response<DataResponse<Integer>>> getPackagesAmount(@Query("token") String token, @QueryMap Map<String, String> filters);
 
     /**
      * The cancel request travels as a JSON body, unlike the filter calls, which use the query
      * string.
      */
     @POST("cancel_booking")
-    d_2<Response<MessageResponse>> cancelBooking(@Query("token") String token, @Body CancelBookingRequest booking);
+    Observable<Response<MessageResponse>> cancelBooking(@Query("token") String token, @Body CancelBookingRequest booking);
 
     @POST("schedule")
-    d_2<Response<MessageResponse>> schedule(@Query("token") String token, @Body PickupScheduleRequest pickupSchedule);
+    Observable<Response<MessageResponse>> schedule(@Query("token") String token, @Body PickupScheduleRequest pickupSchedule);
 }

@@ -16,7 +16,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Base for every screen. It owns the single dialog shown at a time and a lazily built view
  * injector, which fragments reach through getBaseActivity().
  */
-public abstract class BaseActivity extends com.f.a.b.a.a_2 {
+public abstract class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity {
 
     private ViewInjector activityComponent;
     private MaterialDialog dialog;
@@ -64,17 +64,17 @@ public abstract class BaseActivity extends com.f.a.b.a.a_2 {
     public MaterialDialog.Builder createDialogBuilder() {
         return new MaterialDialog.Builder(this)
                 .theme(Theme.DARK)
-                .c(R.color.primary);
+                .widgetColorRes(R.color.primary);
     }
 
     public MaterialDialog.Builder createDialogBuilderWithClose() {
         return createDialogBuilder()
-                .c("CLOSE");
+                .positiveText("CLOSE");
     }
 
     public MaterialDialog.Builder createNonCancelableDialogBuilder() {
         return createDialogBuilder()
-                .a(true, 0)
-                .a(false);
+                .progress(true, 0)
+                .cancelable(false);
     }
 }

@@ -15,32 +15,32 @@ import com.dalvenex.zoom.di.ViewInjector;
  * Forwards dialog handling and injection to the host activity. The host must extend BaseActivity,
  * or every helper here throws.
  */
-public abstract class BaseDialogFragment extends android.support.v4.b.n {
+public abstract class BaseDialogFragment extends android.support.v4.app.DialogFragment {
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         // Closes the activity-wide dialog, which may have been opened by another screen, since the
         // activity keeps only one.
         dismissDialog();
-        super.g();
+        super.onDestroyView();
     }
 
     @Override
-    public void u() {
+    public void onResume() {
         // The window is set to full width, content height, centered, with a transparent
         // background, before the superclass step runs.
-        Window window = b().getWindow();
+        Window window = getDialog().getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        super.u();
+        super.onResume();
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final android.app.Dialog dialog = super.c(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final android.app.Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // request a window without the title
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -50,11 +50,11 @@ public abstract class BaseDialogFragment extends android.support.v4.b.n {
 
     public BaseActivity getBaseActivity() {
         // Checked on each call, not cached. A null host also fails instanceof and throws.
-        if (!(k() instanceof BaseActivity)) {
+        if (!(getActivity() instanceof BaseActivity)) {
             throw new WrongActivityException();
         }
 
-        return (BaseActivity) k();
+        return (BaseActivity) getActivity();
     }
 
     public ViewInjector getActivityComponent() {

@@ -6,30 +6,30 @@ import com.dalvenex.zoom.di.ViewInjector;
 /**
  * Rx-aware counterpart of BaseDialogFragment. Every helper forwards to a BaseActivity host.
  */
-public abstract class BaseRxFragment extends com.f.a.b.a.b_2 {
+public abstract class BaseRxFragment extends com.trello.rxlifecycle.components.support.RxFragment {
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         // Clears the activity-wide dialog, even one a sibling screen opened.
         dismissDialog();
-        super.g();
+        super.onDestroyView();
     }
 
     public BaseActivity getBaseActivity() {
         // Throws when there is no host at all, because instanceof is false for null.
-        if (!(k() instanceof BaseActivity)) {
+        if (!(getActivity() instanceof BaseActivity)) {
             throw new WrongActivityException();
         }
 
-        return (BaseActivity) k();
+        return (BaseActivity) getActivity();
     }
 
     /**
      * Subscriptions composed with this end at DESTROY_VIEW, so they stop with the view rather than
      * the fragment.
      */
-    public final <T> com.f.a.b_2<T> bindUntilDestroyView() {
-        return a(com.f.a.a.b_2.DESTROY_VIEW);
+    public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilDestroyView() {
+        return bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW);
     }
 
     public ViewInjector getActivityComponent() {

@@ -16,14 +16,14 @@ public class KeyedRxPresenter<V extends MvpView> extends RxPresenter<V> {
     private static final AtomicLong idCounter = new AtomicLong(0);
 
     private final Map<String, Long> subscriptionIds;
-    private final rx.h.a_2<Long> idSubject;
+    private final rx.subjects.BehaviorSubject<Long> idSubject;
 
     public KeyedRxPresenter() {
         subscriptionIds = new HashMap<>();
-        idSubject = rx.h.a_2.a();
+        idSubject = rx.subjects.BehaviorSubject.create();
     }
 
-    public <T> com.f.a.b_2<T> bindWithKey(final String key) {
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindWithKey(final String key) {
         long id = idCounter.incrementAndGet();
 
         // If we are already listening for changes to this key
@@ -38,6 +38,6 @@ public class KeyedRxPresenter<V extends MvpView> extends RxPresenter<V> {
         // add this subscription to the map of subscriptions
         // and listen for that subscription to end
         subscriptionIds.put(key, id);
-        return com.f.a.d_2.a(idSubject, id);
+        return com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(idSubject, id);
     }
 }

@@ -1,22 +1,22 @@
 package com.dalvenex.zoom.ui.base;
 
 /**
- * Stateless, so one instance serves every caller. The unchecked casts require an rx.d_2 input.
+ * Stateless, so one instance serves every caller. The unchecked casts require an rx.Observable input.
  */
-final class LifecycleFunction implements rx.d_2.c_2 {
+final class LifecycleFunction implements rx.Observable.Transformer {
 
     private static final LifecycleFunction INSTANCE = new LifecycleFunction();
 
     private LifecycleFunction() {}
 
-    public static rx.d_2.c_2 getInstance() {
+    public static rx.Observable.Transformer getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object o) {
-        return ((rx.d_2) o)
-                .b(rx.g.a_2.c())
-                .a(rx.a.b.a_2.a());
+        return ((rx.Observable) o)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -19,14 +19,14 @@ public abstract class MvpDialogFragment<V extends MvpView, P extends BasePresent
     private Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the container only supplies layout parameters.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Injection comes first because createPresenter may hand back an injected field.
         injectDependencies();
@@ -42,8 +42,8 @@ public abstract class MvpDialogFragment<V extends MvpView, P extends BasePresent
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // The presenter and unbinder are only set during view creation. Reaching here without that
         // step throws NullPointerException.

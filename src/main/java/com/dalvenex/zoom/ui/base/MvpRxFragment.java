@@ -19,13 +19,13 @@ public abstract class MvpRxFragment<V extends MvpView, P extends BasePresenter<V
     private Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Must precede createPresenter, which BookingsFragment answers with an injected field.
         injectDependencies();
@@ -41,8 +41,8 @@ public abstract class MvpRxFragment<V extends MvpView, P extends BasePresenter<V
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Both fields are set only in view creation. Without that step this line throws
         // NullPointerException.

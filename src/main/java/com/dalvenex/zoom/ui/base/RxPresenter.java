@@ -9,20 +9,20 @@ public class RxPresenter<V extends MvpView> extends BasePresenter<V> {
      * Specifies that a new subscription bound to this will
      * be unsubscribed after the given event occurs.
      */
-    private final rx.h.a_2<LifecycleEvent> lifecycleSubject;
+    private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycleSubject;
 
     public RxPresenter() {
-        lifecycleSubject = rx.h.a_2.a();
+        lifecycleSubject = rx.subjects.BehaviorSubject.create();
     }
 
     /**
      * Ties a subscription to the next emission of the given event.
      */
-    public <T> com.f.a.b_2<T> bindUntilEvent(LifecycleEvent event) {
-        return com.f.a.d_2.a(lifecycleSubject, event);
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilEvent(LifecycleEvent event) {
+        return com.trello.rxlifecycle.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    public <T> com.f.a.b_2<T> bindUntilDetach() {
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilDetach() {
         return this.bindUntilEvent(LifecycleEvent.DETACH);
     }
 
@@ -47,7 +47,7 @@ public class RxPresenter<V extends MvpView> extends BasePresenter<V> {
      * @param <T> observable type
      * @return LifecycleFunction
      */
-    public <T> rx.d_2.c_2<T, T> lifecycleTransformer() {
+    public <T> rx.Observable.Transformer<T, T> lifecycleTransformer() {
         // The same shared instance is returned for every T.
         return LifecycleFunction.getInstance();
     }

@@ -7,15 +7,15 @@ package com.dalvenex.zoom.ui.base;
 public abstract class VisibilityAwareFragment<V extends MvpView, P extends BasePresenter<V>>
         extends MvpRxFragment<V, P> implements MvpView {
 
-    private final rx.h.c_2<Boolean, Boolean> visibilitySubject;
+    private final rx.subjects.Subject<Boolean, Boolean> visibilitySubject;
 
     public VisibilityAwareFragment() {
-        visibilitySubject = rx.h.a_2.a();
+        visibilitySubject = rx.subjects.BehaviorSubject.create();
     }
 
     @Override
-    public void f(boolean isVisibleToUser) {
-        super.f(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // False reports are dropped, so only becoming visible is emitted.
         if(isVisibleToUser) {
             visibilitySubject.onNext(true);
@@ -25,8 +25,8 @@ public abstract class VisibilityAwareFragment<V extends MvpView, P extends BaseP
     @Override
     protected void setupListeners() {
         visibilitySubject
-                .d()
-                .b(VisibilityCallback.create(this));
+                .first()
+                .subscribe(VisibilityCallback.create(this));
     }
 
     public abstract void onBecameVisible();

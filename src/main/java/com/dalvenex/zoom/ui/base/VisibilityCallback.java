@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.base;
 /**
  * The emitted value is ignored. Any emission just calls onBecameVisible on the held fragment.
  */
-final class VisibilityCallback implements rx.c.b_2 {
+final class VisibilityCallback implements rx.functions.Action1 {
 
     private final VisibilityAwareFragment fragment;
 
@@ -11,7 +11,7 @@ final class VisibilityCallback implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(VisibilityAwareFragment fragment) {
+    public static rx.functions.Action1 create(VisibilityAwareFragment fragment) {
         return new VisibilityCallback(fragment);
     }
 

@@ -5,7 +5,7 @@ import com.dalvenex.zoom.ui.modal.state.Signal;
 import rx.functions.Action1;
 
 /**
- * Rx action forwarding each emitted Signal to BookingsFragment.onSignal. Elements must be Signal
+ * Rx action forwarding each emitted Signal to BookingsFragment.reloadBookings. Elements must be Signal
  * instances or the cast throws.
  */
 final class BookingCancelConsumer implements Action1 {
@@ -22,6 +22,6 @@ final class BookingCancelConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        BookingsFragment.onSignal(fragment, (Signal) o);
+        BookingsFragment.reloadBookings(fragment, (Signal) o);
     }
 }

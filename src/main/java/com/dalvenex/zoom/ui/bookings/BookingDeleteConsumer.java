@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Rx action forwarding each LongHolder event, such as the id posted after a cancel, to
- * BookingsFragment.onDelete.
+ * BookingsFragment.markBookingCancelled.
  */
 final class BookingDeleteConsumer implements Action1 {
 
@@ -22,6 +22,6 @@ final class BookingDeleteConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        BookingsFragment.onDelete(fragment, (LongHolder) o);
+        BookingsFragment.markBookingCancelled(fragment, (LongHolder) o);
     }
 }

@@ -5,7 +5,7 @@ import com.dalvenex.zoom.ui.bookings.item.BookingItem;
 import rx.functions.Action1;
 
 /**
- * Rx action handing each emitted BookingItem to BookingsFragment.addItem. Any other element type
+ * Rx action handing each emitted BookingItem to BookingsFragment.updateCancelledItem. Any other element type
  * fails the cast.
  */
 final class BookingItemConsumer implements Action1 {
@@ -22,6 +22,6 @@ final class BookingItemConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        BookingsFragment.addItem(fragment, (BookingItem) o);
+        BookingsFragment.updateCancelledItem(fragment, (BookingItem) o);
     }
 }

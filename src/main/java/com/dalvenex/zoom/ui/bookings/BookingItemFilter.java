@@ -6,7 +6,7 @@ import com.dalvenex.zoom.ui.modal.state.LongHolder;
 import rx.functions.Func1;
 
 /**
- * Rx predicate deferring to BookingsFragment.filterItem with the captured event. Each element must
+ * Rx predicate deferring to BookingsFragment.matchesBooking with the captured event. Each element must
  * be a BookingItem or the cast throws.
  */
 final class BookingItemFilter implements Func1 {
@@ -23,6 +23,6 @@ final class BookingItemFilter implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return BookingsFragment.filterItem(event, (BookingItem) o);
+        return BookingsFragment.matchesBooking(event, (BookingItem) o);
     }
 }

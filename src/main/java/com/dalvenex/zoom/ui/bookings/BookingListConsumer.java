@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx action passing each emitted List to BookingsFragment.onBookingList. The list's element types
+ * Rx action passing each emitted List to BookingsFragment.setBookingItems. The list's element types
  * are not checked here.
  */
 final class BookingListConsumer implements Action1 {
@@ -22,6 +22,6 @@ final class BookingListConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        BookingsFragment.onBookingList(fragment, (List) o);
+        BookingsFragment.setBookingItems(fragment, (List) o);
     }
 }

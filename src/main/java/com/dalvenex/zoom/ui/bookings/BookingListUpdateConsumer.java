@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx action passing each emitted List to BookingsFragment.onBookingListUpdate. The raw List is not
+ * Rx action passing each emitted List to BookingsFragment.appendBookingItems. The raw List is not
  * element-checked.
  */
 final class BookingListUpdateConsumer implements Action1 {
@@ -22,6 +22,6 @@ final class BookingListUpdateConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        BookingsFragment.onBookingListUpdate(fragment, (List) o);
+        BookingsFragment.appendBookingItems(fragment, (List) o);
     }
 }

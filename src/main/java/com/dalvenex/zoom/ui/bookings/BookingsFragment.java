@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Booking;
-import com.dalvenex.zoom.data.model.BookingFilter;
+import com.dalvenex.zoom.data.model.TaggedDateRange;
 import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
 import com.dalvenex.zoom.ui.bookings.item.BookingItem;
 import com.dalvenex.zoom.ui.main.tabs.TabKey;
@@ -46,10 +46,10 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
     /**
      * Package-private so the static helpers below can reach it.
      */
-    final com.mikepenz.a.b.a.a_2<com.mikepenz.a.h> itemAdapter = new com.mikepenz.a.b.a.a_2<>();
-    private com.mikepenz.a.a.a_2<com.mikepenz.a.h> fastAdapter = new com.mikepenz.a.a.a_2<>();
+    final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> itemAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
+    private com.mikepenz.fastadapter.adapters.FooterAdapter<com.mikepenz.fastadapter.IItem> fastAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
 
-    private com.mikepenz.b.a.a_2 endlessScrollListener;
+    private com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener endlessScrollListener;
 
     public static BookingsFragment newInstance() {
         return new BookingsFragment();
@@ -83,27 +83,27 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary);
         mSwipeRefreshLayout.setOnRefreshListener(BookingsRefreshListener.create(this));
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Without an item animator, in-place changes such as marking a booking cancelled redraw
         // without animation.
         mRecyclerView.setItemAnimator(null);
-        mRecyclerView.a(SpacingItemDecoration
+        mRecyclerView.addItemDecoration(SpacingItemDecoration
                 .builder()
-                .marginLeft(l().getDimensionPixelSize(R.dimen.item_margin))
-                .marginBottom(0)
-                .spacing(l().getDimensionPixelSize(R.dimen.item_spacing))
+                .setAllMargins(getResources().getDimensionPixelSize(R.dimen.item_margin))
+                .setMarginBottom(0)
+                .setSpacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
                 .build());
 
-        itemAdapter.a(new BookingItem.CancelClickEvent() {
+        itemAdapter.withItemEvent(new BookingItem.CancelClickEvent() {
             @Override
-            public void onCancelClick(View v, com.mikepenz.a.b_2<com.mikepenz.a.h> adapter, BookingItem item, int position) {
+            public void onCancelClick(View v, com.mikepenz.fastadapter.FastAdapter<com.mikepenz.fastadapter.IItem> adapter, BookingItem item, int position) {
                 // Opens the cancel screen for the tapped booking. The result comes back later as a
                 // LongHolder on the bus.
-                BookingsFragment.this.a(CancelActivity.newIntent(BookingsFragment.this.k(), item.getBooking()));
+                BookingsFragment.this.startActivity(CancelActivity.newIntent(BookingsFragment.this.getActivity(), item.getModel()));
             }
         });
 
-        mRecyclerView.setAdapter(fastAdapter.a(itemAdapter));
+        mRecyclerView.setAdapter(fastAdapter.wrap(itemAdapter));
     }
 
     /**
@@ -128,33 +128,33 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
          */
         eventBus
                 .observe(DateRange.TYPE)
-                .a(bindUntilDestroyView())
-                .b(BookingUpdateConsumer.create(this));
+                .compose(bindUntilDestroyView())
+                .subscribe(BookingUpdateConsumer.create(this));
 
         /**
          * Reload the bookings on signal
          */
         eventBus
                 .observe(Signal.TYPE)
-                .a(bindUntilDestroyView())
-                .b(BookingCancelConsumer.create(this));
+                .compose(bindUntilDestroyView())
+                .subscribe(BookingCancelConsumer.create(this));
 
         /**
          * Mark the booking with the received id as cancelled
          */
         eventBus
                 .observe(LongHolder.TYPE)
-                .a(bindUntilDestroyView())
-                .b(BookingDeleteConsumer.create(this));
+                .compose(bindUntilDestroyView())
+                .subscribe(BookingDeleteConsumer.create(this));
     }
 
     static void applyDateRange(BookingsFragment fragment, DateRange range) {
         // The filter is replaced wholesale from the range, so any earlier filter values are lost,
         // and then the list reloads.
-        fragment.presenter.setFilter(BookingFilter.builder()
-                .startDate(range.getStartDate())
-                .endDate(range.getEndDate())
-                .type(range.getType())
+        fragment.presenter.setFilter(TaggedDateRange.builder()
+                .setStartDate(range.getStart())
+                .setEndDate(range.getEnd())
+                .setLabels(range.getNames())
                 .build());
         fragment.presenter.loadBookings();
     }
@@ -166,29 +166,29 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
     static void markBookingCancelled(BookingsFragment fragment, LongHolder holder) {
         // Scans the current items and keeps the BookingItems whose booking id equals the received
         // value.
-        rx.d_2
-                .a(fragment.itemAdapter.k())
-                .b(BookingItem.class)
-                .b(BookingIdMatcher.create(holder))
-                .d()
-                .b(CancelledItemConsumer.create(fragment));
+        rx.Observable
+                .from(fragment.itemAdapter.getAdapterItems())
+                .ofType(BookingItem.class)
+                .filter(BookingItemFilter.create(holder))
+                .first()
+                .subscribe(BookingItemConsumer.create(fragment));
     }
 
     static Boolean matchesBooking(LongHolder holder, BookingItem item) {
-        return item.getBooking().getId() == holder.getValue();
+        return item.getModel().getId() == holder.getValue();
     }
 
     static void updateCancelledItem(BookingsFragment fragment, BookingItem item) {
         // The flag is set on the item in place, then the item's position is looked up and handed
         // to the adapter.
         item.setCancelled(true);
-        int position = fragment.itemAdapter.b(item);
-        fragment.itemAdapter.p(position);
+        int position = fragment.itemAdapter.getPosition(item);
+        fragment.itemAdapter.notifyAdapterItemChanged(position);
     }
 
     @OnClick({R.id.nav_menu_search, R.id.text_title})
     public void onClickNavMenuSearch() {
-        a(TrackActivity.createIntent(k()));
+        startActivity(TrackActivity.createIntent(getActivity()));
     }
 
     @OnClick(R.id.nav_menu_filter)
@@ -196,9 +196,9 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
         // A null filter means none has been applied yet. Otherwise the filter screen opens with
         // the current filter.
         if(presenter.getFilter() != null) {
-            a(FilterBookingsActivity.createIntentWithFilter(k(), presenter.getFilter()));
+            startActivity(FilterBookingsActivity.createIntentWithFilter(getActivity(), presenter.getFilter()));
         } else {
-            a(FilterBookingsActivity.createIntent(k()));
+            startActivity(FilterBookingsActivity.createIntent(getActivity()));
         }
     }
 
@@ -210,7 +210,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
 
     @Override
     public void showLoading() {
-        if(!mSwipeRefreshLayout.b()) {
+        if(!mSwipeRefreshLayout.isRefreshing()) {
             mStateLayout.showLoading();
         }
     }
@@ -218,7 +218,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
     @Override
     public void showBookings(List<Booking> bookings) {
         // Stops the swipe refresh indicator before showing content. showError does the same reset.
-        if(mSwipeRefreshLayout.b()) {
+        if(mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
@@ -226,15 +226,15 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
 
         // The mapped list reaches setBookingItems, which also replaces the endless scroll
         // listener.
-        rx.d_2
-                .a(bookings)
-                .d(BookingItemMapper.getInstance())
-                .a(RxUtils.mapToItemList())
-                .b(BookingListConsumer.create(this));
+        rx.Observable
+                .from(bookings)
+                .map(BookingItemMapper.getInstance())
+                .compose(RxUtils.mapToItemList())
+                .subscribe(BookingListConsumer.create(this));
     }
 
     static void setBookingItems(BookingsFragment fragment, List items) {
-        fragment.itemAdapter.a(items);
+        fragment.itemAdapter.set(items);
         // A fresh scroll listener is set up after every full load, so paging begins again for the
         // new list.
         fragment.setupLoadMore();
@@ -242,7 +242,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
 
     @Override
     public void showError(String error) {
-        if(mSwipeRefreshLayout.b()) {
+        if(mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
@@ -251,51 +251,51 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
 
     @Override
     public void showLoadMoreLoading() {
-        fastAdapter.g();
+        fastAdapter.clear();
         // A single LoadingItem row is added while a page loads. appendBookings and
         // showLoadMoreError both start with the same fastAdapter call.
-        fastAdapter.a(new com.mikepenz.a.h[]{new LoadingItem()});
+        fastAdapter.add(new com.mikepenz.fastadapter.IItem[]{new LoadingItem()});
     }
 
     @Override
     public void appendBookings(List<Booking> bookings) {
-        fastAdapter.g();
-        rx.d_2
-                .a(bookings)
-                .d(BookingItemConverter.getInstance())
-                .a(RxUtils.mapToItemList())
-                .b(BookingListUpdateConsumer.create(this));
+        fastAdapter.clear();
+        rx.Observable
+                .from(bookings)
+                .map(BookingItemConverter.getInstance())
+                .compose(RxUtils.mapToItemList())
+                .subscribe(BookingListUpdateConsumer.create(this));
 
     }
 
     static void appendBookingItems(BookingsFragment fragment, List items) {
-        fragment.itemAdapter.b(items);
+        fragment.itemAdapter.add(items);
     }
 
     @Override
     public void showLoadMoreError(String error) {
         // The error text is not displayed. Only the same fastAdapter call as in appendBookings
         // runs.
-        fastAdapter.g();
+        fastAdapter.clear();
     }
 
     final void setupLoadMore() {
         // The previous listener, if any, is passed to the recycler view before being replaced, so
         // listeners do not accumulate across reloads.
         if(endlessScrollListener != null) {
-            mRecyclerView.b(endlessScrollListener);
+            mRecyclerView.removeOnScrollListener(endlessScrollListener);
         }
 
-        endlessScrollListener = new com.mikepenz.b.a.a_2(fastAdapter) {
+        endlessScrollListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener(fastAdapter) {
             @Override
-            public void a(int page) {
-                com.d.a.e_2.a("Load more bookings page: %s", page);
+            public void onLoadMore(int page) {
+                com.orhanobut.logger.Logger.d("Load more bookings page: %s", page);
                 // The page number comes from the scroll listener and is passed to the presenter
                 // unchanged.
                 presenter.loadBookingsPage(page);
             }
         };
 
-        mRecyclerView.a(endlessScrollListener);
+        mRecyclerView.addOnScrollListener(endlessScrollListener);
     }
 }

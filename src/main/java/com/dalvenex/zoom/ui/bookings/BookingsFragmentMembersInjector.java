@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's presenter2 and eventBus fields by direct assignment, so both must stay
+ * Fills the fragment's presenter and eventBus fields by direct assignment, so both must stay
  * visible to this package.
  */
 public final class BookingsFragmentMembersInjector implements MembersInjector<BookingsFragment> {
@@ -37,7 +37,7 @@ public final class BookingsFragmentMembersInjector implements MembersInjector<Bo
     }
     // get() runs on every injection. Whether callers share one instance depends on each provider's
     // scope.
-    instance.presenter2 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.eventBus = dataManagerProvider.get();
   }
 }

@@ -54,9 +54,9 @@ public class BookingsPresenter extends RxPresenter<BookingsView> {
         // handlers below through small action classes.
         repository
                 .getFilteredBookings(filterData)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(LoadBookingsSuccessAction.create(this), LoadBookingsFailureAction.create(this));
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(LoadBookingsSuccessAction.create(this), LoadBookingsFailureAction.create(this));
     }
 
     /**
@@ -82,7 +82,7 @@ public class BookingsPresenter extends RxPresenter<BookingsView> {
      * yields null there.
      */
     static void onBookingsLoadFailed(BookingsPresenter presenter, Throwable throwable) {
-        com.d.a.e_2.a(throwable, "Load bookings failed.");
+        com.orhanobut.logger.Logger.e(throwable, "Load bookings failed.");
 
         presenter.getView().showError(throwable.getMessage());
     }
@@ -110,9 +110,9 @@ public class BookingsPresenter extends RxPresenter<BookingsView> {
 
         repository
                 .getFilteredBookings(filterData)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(LoadMoreSuccessAction.create(this), LoadMoreFailureAction.create(this));
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(LoadMoreSuccessAction.create(this), LoadMoreFailureAction.create(this));
     }
 
     /**
@@ -137,7 +137,7 @@ public class BookingsPresenter extends RxPresenter<BookingsView> {
      * Logs the throwable, then hands only its message, possibly null, to the paging error view.
      */
     static void onMoreBookingsLoadFailed(BookingsPresenter presenter, Throwable throwable) {
-        com.d.a.e_2.a(throwable, "Load more bookings failed.");
+        com.orhanobut.logger.Logger.e(throwable, "Load more bookings failed.");
 
         presenter.getView().showLoadMoreError(throwable.getMessage());
     }

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.bookings;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Forwards swipe-to-refresh gestures to BookingsFragment.refresh for the captured fragment. Create
+ * Forwards swipe-to-refresh gestures to BookingsFragment.refreshBookings for the captured fragment. Create
  * one instance per fragment.
  */
 final class BookingsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -20,6 +20,6 @@ final class BookingsRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        BookingsFragment.refresh(fragment);
+        BookingsFragment.refreshBookings(fragment);
     }
 }

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.bookings;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
 
 /**
- * Forwards the state layout's retry request to BookingsFragment.retry and keeps a strong reference
+ * Forwards the state layout's retry request to BookingsFragment.retryBookings and keeps a strong reference
  * to the fragment.
  */
 final class BookingsRetryListener implements AutoStateLayout.RefreshListener {
@@ -20,6 +20,6 @@ final class BookingsRetryListener implements AutoStateLayout.RefreshListener {
 
     @Override
     public void onRefresh() {
-        BookingsFragment.retry(fragment);
+        BookingsFragment.retryBookings(fragment);
     }
 }

@@ -30,7 +30,7 @@ public class CancelActivity extends MvpActivity implements CancelView {
     @BindView(R.id.recycler_tags) RecyclerView mTagsRecyclerView;
     @BindView(R.id.text_message) TextView mTextMessage;
 
-    private com.mikepenz.a.b.a.a_2<TagItem> tagAdapter = new com.mikepenz.a.b.a.a_2<>();
+    private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<TagItem> tagAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     CancelPresenter presenter3;
     RxBusWrapper dataManager;
@@ -86,29 +86,29 @@ public class CancelActivity extends MvpActivity implements CancelView {
         setTitle(R.string.title_cancel);
 
         FlowLayoutManager layoutManager = new FlowLayoutManager();
-        layoutManager.c(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
-        mTagsRecyclerView.a(
+        mTagsRecyclerView.addItemDecoration(
                 FlowSpacingItemDecoration.builder()
-                .spacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
+                .setSpacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
                 .build());
         mTagsRecyclerView.setLayoutManager(layoutManager);
         mTagsRecyclerView.setAdapter(tagAdapter);
         // Each tapped tag appends its text to the message field. That field is sent as the cancel
         // reason.
-        tagAdapter.a(CancelTagClickListener.create(this));
-        tagAdapter.c(new TagItem("Wrong pick-up date"));
-        tagAdapter.c(new TagItem("Item/s not ready"));
-        tagAdapter.c(new TagItem("Wrong pick-up address"));
-        tagAdapter.c(new TagItem("I’m not ready to see a booking"));
+        tagAdapter.withOnClickListener(CancelTagClickListener.create(this));
+        tagAdapter.add(new TagItem("Wrong pick-up date"));
+        tagAdapter.add(new TagItem("Item/s not ready"));
+        tagAdapter.add(new TagItem("Wrong pick-up address"));
+        tagAdapter.add(new TagItem("I’m not ready to see a booking"));
     }
 
     /**
      * Appends and never replaces, so tapping two tags, or one tag twice, joins their texts with no
      * separator. Always returns true.
      */
-    static boolean onTagClick(CancelActivity activity, View view, com.mikepenz.a.c_2 adapter, TagItem item, int position) {
-        activity.mTextMessage.append(item.getText());
+    static boolean onTagClick(CancelActivity activity, View view, com.mikepenz.fastadapter.IAdapter adapter, TagItem item, int position) {
+        activity.mTextMessage.append(item.getModel());
 
         return true;
     }
@@ -143,9 +143,9 @@ public class CancelActivity extends MvpActivity implements CancelView {
     public void showLoading() {
         // Built non-cancelable so the user cannot dismiss it while the cancel request runs.
         setDialog(createNonCancelableDialogBuilder()
-                .a("Cancelling")
-                .b("Please wait...")
-                .c());
+                .title("Cancelling")
+                .content("Please wait...")
+                .show());
     }
 
     @Override
@@ -160,8 +160,8 @@ public class CancelActivity extends MvpActivity implements CancelView {
     @Override
     public void showCancelError(String message) {
         setDialog(createDialogBuilderWithClose()
-                .a("Cancel failed")
-                .b(message)
-                .c());
+                .title("Cancel failed")
+                .content(message)
+                .show());
     }
 }

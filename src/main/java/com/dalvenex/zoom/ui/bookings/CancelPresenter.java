@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.bookings;
 import com.dalvenex.zoom.data.AccountRepository;
 import com.dalvenex.zoom.data.model.Booking;
 import com.dalvenex.zoom.data.remote.model.CancelBookingRequest;
-import com.dalvenex.zoom.data.remote.response.CancelBookingResponse;
+import com.dalvenex.zoom.data.remote.response.MessageResponse;
 import com.dalvenex.zoom.ui.base.RxPresenter;
 
 /**
@@ -23,22 +23,22 @@ public class CancelPresenter extends RxPresenter<CancelView> {
         // booking must be non-null, because its id is read here and again on success.
         CancelBookingRequest request = CancelBookingRequest
                 .builder()
-                .bookingId(booking.getId())
-                .reason(reason)
+                .setBookingId(booking.getId())
+                .setCancelReason(reason)
                 .build();
 
         repository
                 .cancelBooking(request)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(CancelSuccessAction.create(this, booking), CancelFailureAction.create(this));
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(CancelSuccessAction.create(this, booking), CancelFailureAction.create(this));
     }
 
     /**
      * Reports the id of the booking passed in. The response itself is not used to identify it.
      */
-    static void onCancelSucceeded(CancelPresenter presenter, Booking booking, CancelBookingResponse response) {
-        com.d.a.e_2.a((Object) "Cancel booking succeed");
+    static void onCancelSucceeded(CancelPresenter presenter, Booking booking, MessageResponse response) {
+        com.orhanobut.logger.Logger.d((Object) "Cancel booking succeed");
 
         presenter.getView().onCancelSuccess(booking.getId());
     }
@@ -47,7 +47,7 @@ public class CancelPresenter extends RxPresenter<CancelView> {
      * Logs the throwable, then passes only its message, possibly null, to the view.
      */
     static void onCancelFailed(CancelPresenter presenter, Throwable throwable) {
-        com.d.a.e_2.a(throwable, "Cancel booking failed");
+        com.orhanobut.logger.Logger.e(throwable, "Cancel booking failed");
 
         presenter.getView().showCancelError(throwable.getMessage());
     }

@@ -1,7 +1,7 @@
 package com.dalvenex.zoom.ui.bookings;
 
 import com.dalvenex.zoom.data.model.Booking;
-import com.dalvenex.zoom.data.remote.response.CancelBookingResponse;
+import com.dalvenex.zoom.data.remote.response.MessageResponse;
 
 import rx.functions.Action1;
 
@@ -25,6 +25,6 @@ final class CancelSuccessAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        CancelPresenter.onCancelSucceeded(presenter, booking, (CancelBookingResponse) o);
+        CancelPresenter.onCancelSucceeded(presenter, booking, (MessageResponse) o);
     }
 }

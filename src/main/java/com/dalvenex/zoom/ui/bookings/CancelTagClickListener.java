@@ -8,7 +8,7 @@ import com.dalvenex.zoom.ui.modal.item.TagItem;
  * Click listener for the reason tags. It casts every clicked item to TagItem, so the adapter must
  * hold only TagItem entries.
  */
-final class CancelTagClickListener implements com.mikepenz.a.b_2.c_2 {
+final class CancelTagClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     private final CancelActivity activity;
 
@@ -16,12 +16,12 @@ final class CancelTagClickListener implements com.mikepenz.a.b_2.c_2 {
         this.activity = activity;
     }
 
-    public static com.mikepenz.a.b_2.c_2 create(CancelActivity activity) {
+    public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(CancelActivity activity) {
         return new CancelTagClickListener(activity);
     }
 
     @Override
-    public boolean a(View view, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         return CancelActivity.onTagClick(activity, view, adapter, (TagItem) item, position);
     }
 }

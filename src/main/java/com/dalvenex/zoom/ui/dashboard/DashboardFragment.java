@@ -59,7 +59,7 @@ public class DashboardFragment extends MvpRxFragment
 	}
 
 	@Override
-	protected DashboardPresenter getPresenter() {
+	protected DashboardPresenter createPresenter() {
 		return presenter;
 	}
 
@@ -112,13 +112,13 @@ public class DashboardFragment extends MvpRxFragment
 	@OnClick({R.id.nav_menu_search})
 	public void onClickNavMenu() {
 
-		a(TrackActivity.createIntent(k()));
+		startActivity(TrackActivity.createIntent(getActivity()));
 	}
 
 	@OnClick({R.id.nav_text_view})
 	public void onClickNavTextView() {
 
-		a(TrackActivity.createIntent(k()));
+		startActivity(TrackActivity.createIntent(getActivity()));
 	}
 
 	/**
@@ -211,7 +211,7 @@ public class DashboardFragment extends MvpRxFragment
 		mStatsPackages.setCustomListener(new StatsView.CustomListener() {
 			@Override
 			public void onCustomClick() {
-				new DateDialog.Builder(m())
+				new DateDialog.Builder(getFragmentManager())
 						.setFrom(new Date())
 						.setTo(new Date())
 						.show(new DateDialog.Listener() {
@@ -265,7 +265,7 @@ public class DashboardFragment extends MvpRxFragment
 		mStatsAmount.setCustomListener(new StatsView.CustomListener() {
 			@Override
 			public void onCustomClick() {
-				new DateDialog.Builder(m())
+				new DateDialog.Builder(getFragmentManager())
 						.setFrom(new Date())
 						.setTo(new Date())
 						.show(new DateDialog.Listener() {
@@ -317,13 +317,13 @@ public class DashboardFragment extends MvpRxFragment
 				// Offers ten year entries as a list. The picked text is handed to the chart as its
 				// custom value.
 				setDialog(createDialogBuilder()
-						.a(DateFormatter.getYearItems(10))
-						.a(new MaterialDialog.ListCallback() {
+						.items(DateFormatter.getYearItems(10))
+						.itemsCallback(new MaterialDialog.ListCallback() {
 							@Override
 							public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
 								mChartView.setCustom(text.toString());
 							}
-						}).c());
+						}).show());
 			}
 
 			@Override

@@ -23,9 +23,9 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 	public void loadTotalPackages() {
 		getView().showEmptyState();
 		dataManager.getPackagesTotal()
-				.a(this.<DataResponse<Integer>>bindUntilDetach())
-				.a(this.<DataResponse<Integer>>lifecycleTransformer())
-				.a(itemResponse -> {
+				.compose(this.<DataResponse<Integer>>bindUntilDetach())
+				.compose(this.<DataResponse<Integer>>lifecycleTransformer())
+				.subscribe(itemResponse -> {
 					// Any code other than 200 counts as failure, with the server message as the
 					// throwable's message.
 					if (itemResponse.getCode() != 200) {
@@ -35,7 +35,7 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 					getView().showBadge(itemResponse.getData());
 				}, throwable -> {
 					// The failure is logged, and the view resets the total to "0".
-					com.d.a.e_2.a(throwable, "Load total packages count failed.");
+					com.orhanobut.logger.Logger.e(throwable, "Load total packages count failed.");
 					getView().showTitle(throwable.getMessage());
 				});
 	}
@@ -45,17 +45,17 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 		// Each keyed request uses its own key, so count, amount and chart are tracked apart. The
 		// total request uses no key.
 		dataManager.getPackagesCount(paramBase)
-				.a(this.<DataResponse<Integer>>bindUntilDetach())
-				.a(this.<DataResponse<Integer>>bindWithKey("PACKAGES_COUNT"))
-				.a(this.<DataResponse<Integer>>lifecycleTransformer())
-				.a(countResponse -> {
+				.compose(this.<DataResponse<Integer>>bindUntilDetach())
+				.compose(this.<DataResponse<Integer>>bindWithKey("PACKAGES_COUNT"))
+				.compose(this.<DataResponse<Integer>>lifecycleTransformer())
+				.subscribe(countResponse -> {
 					if (countResponse.getCode() != 200) {
 						throw new Error(countResponse.getMessage());
 					}
 
 					getView().showPosition(countResponse.getData());
 				}, throwable -> {
-					com.d.a.e_2.a(throwable, "Load packages count failed.");
+					com.orhanobut.logger.Logger.e(throwable, "Load packages count failed.");
 					getView().showSubtitle(throwable.getMessage());
 				});
 	}
@@ -63,17 +63,17 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 	public void loadPackagesAmount(CountParamBase paramBase) {
 		getView().showLoading();
 		dataManager.getPackagesAmount(paramBase)
-				.a(this.<DataResponse<Integer>>bindUntilDetach())
-				.a(this.<DataResponse<Integer>>bindWithKey("PACKAGES_AMOUNT"))
-				.a(this.<DataResponse<Integer>>lifecycleTransformer())
-				.a(countResponse -> {
+				.compose(this.<DataResponse<Integer>>bindUntilDetach())
+				.compose(this.<DataResponse<Integer>>bindWithKey("PACKAGES_AMOUNT"))
+				.compose(this.<DataResponse<Integer>>lifecycleTransformer())
+				.subscribe(countResponse -> {
 					if (countResponse.getCode() != 200) {
 						throw new Error(countResponse.getMessage());
 					}
 
 					getView().showColor(countResponse.getData());
 				}, throwable -> {
-					com.d.a.e_2.a(throwable, "Load packages amount failed");
+					com.orhanobut.logger.Logger.e(throwable, "Load packages amount failed");
 					getView().showError(throwable.getMessage());
 				});
 	}
@@ -81,10 +81,10 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 	public void loadChart(CountParamBase paramBase) {
 		getView().hideLoading();
 		dataManager.getChart(paramBase)
-				.a(this.<DataResponse<ItemBatch>>bindUntilDetach())
-				.a(this.<DataResponse<ItemBatch>>bindWithKey("CHART"))
-				.a(this.<DataResponse<ItemBatch>>lifecycleTransformer())
-				.a(itemBatchResponse -> {
+				.compose(this.<DataResponse<ItemBatch>>bindUntilDetach())
+				.compose(this.<DataResponse<ItemBatch>>bindWithKey("CHART"))
+				.compose(this.<DataResponse<ItemBatch>>lifecycleTransformer())
+				.subscribe(itemBatchResponse -> {
 					// A non-200 chart response leads to showMessage, which clears the chart.
 					if (itemBatchResponse.getCode() != 200) {
 						throw new Error(itemBatchResponse.getMessage());
@@ -92,8 +92,51 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 
 					getView().showProfile(itemBatchResponse.getData());
 				}, throwable -> {
-					com.d.a.e_2.a(throwable, "Load chart failed");
+					com.orhanobut.logger.Logger.e(throwable, "Load chart failed");
 					getView().showMessage(throwable.getMessage());
 				});
+	}
+
+	/**
+	 * Named forms of three of the callback pairs above, for the Detail, Items and Profile action
+	 * classes: Detail is the total, Items the packages count, Profile the chart.
+	 */
+	void onDetailLoaded(DataResponse response) {
+		if (response.getCode() != 200) {
+			throw new Error(response.getMessage());
+		}
+
+		getView().showBadge((Integer) response.getData());
+	}
+
+	void onDetailError(Throwable throwable) {
+		com.orhanobut.logger.Logger.e(throwable, "Load total packages count failed.");
+		getView().showTitle(throwable.getMessage());
+	}
+
+	void onItemsLoaded(DataResponse response) {
+		if (response.getCode() != 200) {
+			throw new Error(response.getMessage());
+		}
+
+		getView().showPosition((Integer) response.getData());
+	}
+
+	void onItemsError(Throwable throwable) {
+		com.orhanobut.logger.Logger.e(throwable, "Load packages count failed.");
+		getView().showSubtitle(throwable.getMessage());
+	}
+
+	void onProfileLoaded(DataResponse response) {
+		if (response.getCode() != 200) {
+			throw new Error(response.getMessage());
+		}
+
+		getView().showProfile((ItemBatch) response.getData());
+	}
+
+	void onProfileError(Throwable throwable) {
+		com.orhanobut.logger.Logger.e(throwable, "Load chart failed");
+		getView().showMessage(throwable.getMessage());
 	}
 }

@@ -35,12 +35,12 @@ public class ForgotPasswordActivity extends MvpActivity<ForgotPasswordView, Forg
     }
 
     @Override
-    protected ForgotPasswordView getView() {
+    protected ForgotPasswordView getMvpView() {
         return this;
     }
 
     @Override
-    protected ForgotPasswordPresenter getPresenter() {
+    protected ForgotPasswordPresenter createPresenter() {
         return presenter;
     }
 
@@ -95,25 +95,25 @@ public class ForgotPasswordActivity extends MvpActivity<ForgotPasswordView, Forg
     public void showLoading() {
         // Non-cancelable so the user cannot dismiss it while the request runs.
         setDialog(createNonCancelableDialogBuilder()
-                .a("Requesting")
-                .b("Please wait...")
-                .c());
+                .title("Requesting")
+                .content("Please wait...")
+                .show());
     }
 
     @Override
     public void showSuccess(String message) {
         // The close option lets the user dismiss the result and stay on this screen.
         setDialog(createDialogBuilderWithClose()
-                .a("Request successful")
-                .b(message)
-                .c());
+                .title("Request successful")
+                .content(message)
+                .show());
     }
 
     @Override
     public void showError(String message) {
         setDialog(createDialogBuilderWithClose()
-                .a("Request failed")
-                .b(message)
-                .c());
+                .title("Request failed")
+                .content(message)
+                .show());
     }
 }

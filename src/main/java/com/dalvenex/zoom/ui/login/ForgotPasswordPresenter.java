@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.login;
 
-import com.d.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.dalvenex.zoom.data.AccountRepository;
 import com.dalvenex.zoom.data.remote.response.MessageResponse;
 import com.dalvenex.zoom.ui.base.RxPresenter;
@@ -18,9 +18,9 @@ public class ForgotPasswordPresenter extends RxPresenter<ForgotPasswordView> {
 	public void forgotPassword(String email) {
 		getView().showLoading();
 		authRepository.forgotPassword(email)
-				.a(bindUntilDetach())
-				.a(lifecycleTransformer())
-				.a(ForgotPasswordSuccessAction.create(ForgotPasswordPresenter.this),
+				.compose(bindUntilDetach())
+				.compose(lifecycleTransformer())
+				.subscribe(ForgotPasswordSuccessAction.create(ForgotPasswordPresenter.this),
 						ForgotPasswordErrorAction.create(ForgotPasswordPresenter.this));
 	}
 
@@ -30,13 +30,13 @@ public class ForgotPasswordPresenter extends RxPresenter<ForgotPasswordView> {
 		if (response.getCode() != 200) {
 			throw new Error(response.getMessage());
 		}
-		e_2.a("Forgot password succeed: %s", response);
+		Logger.d("Forgot password succeed: %s", response);
 
 		presenter.getView().showSuccess(response.getMessage());
 	}
 
 	static void onForgotPasswordError(ForgotPasswordPresenter presenter, Throwable error) {
-		e_2.a(error, "Forgot password failed");
+		Logger.e(error, "Forgot password failed");
 
 		// The message shown may be null.
 		presenter.getView().showError(error.getMessage());

@@ -48,12 +48,12 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
     }
 
     @Override
-    protected LoginView getView() {
+    protected LoginView getMvpView() {
         return this;
     }
 
     @Override
-    protected LoginPresenter getPresenter() {
+    protected LoginPresenter createPresenter() {
         return presenter;
     }
 
@@ -81,7 +81,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
             new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    com.d.a.e_2.a((Object) "Login with facebook succeed.");
+                    com.orhanobut.logger.Logger.d((Object) "Login with facebook succeed.");
                     // Only the access token string leaves the SDK. The presenter completes the app
                     // login with it.
                     presenter.loginWithFacebook(loginResult.getAccessToken().getToken());
@@ -91,7 +91,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
                 public void onCancel() {
                     // Cancelling only logs a message. No dialog is shown and the screen stays as
                     // it is.
-                    com.d.a.e_2.a((Object) "Login with facebook cancelled.");
+                    com.orhanobut.logger.Logger.d((Object) "Login with facebook cancelled.");
                 }
 
                 @Override
@@ -157,9 +157,9 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
     @Override
     public void showLoading() {
         setDialog(createNonCancelableDialogBuilder()
-                .a("Logging in")
-                .b("Please wait...")
-                .c());
+                .title("Logging in")
+                .content("Please wait...")
+                .show());
     }
 
     @Override
@@ -172,8 +172,8 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
     @Override
     public void showError(String message) {
         setDialog(createDialogBuilderWithClose()
-                .a("Login failed")
-                .b(message)
-                .c());
+                .title("Login failed")
+                .content(message)
+                .show());
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.login;
 
-import com.d.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.dalvenex.zoom.data.AccountRepository;
 import com.dalvenex.zoom.data.remote.response.LoginResponse;
 import com.dalvenex.zoom.ui.base.RxPresenter;
@@ -18,9 +18,9 @@ public class LoginPresenter extends RxPresenter<LoginView> {
 	public void login(String email, String password) {
 		getView().showLoading();
 		authRepository.login(email, password)
-				.a(bindUntilDetach())
-				.a(lifecycleTransformer())
-				.a(LoginSuccessAction.create(LoginPresenter.this),
+				.compose(bindUntilDetach())
+				.compose(lifecycleTransformer())
+				.subscribe(LoginSuccessAction.create(LoginPresenter.this),
 						LoginErrorAction.create(LoginPresenter.this));
 	}
 
@@ -28,7 +28,7 @@ public class LoginPresenter extends RxPresenter<LoginView> {
 		// A non-null token alone means success. message and msg are read only when the token is
 		// null.
 		if (response.getToken() != null) {
-			e_2.a("Login succeed: %s", response);
+			Logger.d("Login succeed: %s", response);
 
 			presenter.getView().navigateToHome();
 		} else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
@@ -42,7 +42,7 @@ public class LoginPresenter extends RxPresenter<LoginView> {
 	}
 
 	static void onLoginError(LoginPresenter presenter, Throwable error) {
-		e_2.a(error, "Login failed");
+		Logger.e(error, "Login failed");
 
 		// The message shown may be null.
 		presenter.getView().showError(error.getMessage());
@@ -54,15 +54,15 @@ public class LoginPresenter extends RxPresenter<LoginView> {
 	public void loginWithFacebook(String token) {
 		getView().showLoading();
 		authRepository.loginWithFacebook(token)
-				.a(bindUntilDetach())
-				.a(lifecycleTransformer())
-				.a(FacebookLoginSuccessAction.create(LoginPresenter.this),
+				.compose(bindUntilDetach())
+				.compose(lifecycleTransformer())
+				.subscribe(FacebookLoginSuccessAction.create(LoginPresenter.this),
 						FacebookLoginErrorAction.create(LoginPresenter.this));
 	}
 
 	static void onFacebookLoginSuccess(LoginPresenter presenter, LoginResponse response) {
 		if (response.getToken() != null) {
-			e_2.a("Login with facebook succeed: %s", response);
+			Logger.d("Login with facebook succeed: %s", response);
 
 			presenter.getView().navigateToHome();
 		} else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
@@ -75,7 +75,7 @@ public class LoginPresenter extends RxPresenter<LoginView> {
 	}
 
 	static void onFacebookLoginError(LoginPresenter presenter, Throwable error) {
-		e_2.a(error, "Login with facebook failed");
+		Logger.e(error, "Login with facebook failed");
 
 		presenter.getView().showError(error.getMessage());
 	}

@@ -53,12 +53,12 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
     }
 
     @Override
-    protected RegisterView getView() {
+    protected RegisterView getMvpView() {
         return this;
     }
 
     @Override
-    protected RegisterPresenter getPresenter() {
+    protected RegisterPresenter createPresenter() {
         return presenter;
     }
 
@@ -86,7 +86,7 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
             new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    com.d.a.e_2.a((Object) "Login with facebook succeed.");
+                    com.orhanobut.logger.Logger.d((Object) "Login with facebook succeed.");
                     // A Facebook success here goes to the presenter's Facebook login, the same as
                     // on the login screen.
                     presenter.loginWithFacebook(loginResult.getAccessToken().getToken());
@@ -95,7 +95,7 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
                 @Override
                 public void onCancel() {
                     // Cancelling only logs a message. No dialog is shown.
-                    com.d.a.e_2.a((Object) "Login with facebook cancelled.");
+                    com.orhanobut.logger.Logger.d((Object) "Login with facebook cancelled.");
                 }
 
                 @Override
@@ -162,17 +162,17 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
     public void showLoading() {
         // Non-cancelable so the user cannot dismiss it while registration runs.
         setDialog(createNonCancelableDialogBuilder()
-                .a("Register")
-                .b("Please wait...")
-                .c());
+                .title("Register")
+                .content("Please wait...")
+                .show());
     }
 
     @Override
     public void showSuccess(String message) {
         setDialog(createDialogBuilderWithClose()
-                .a("Register successful")
-                .b(message)
-                .c());
+                .title("Register successful")
+                .content(message)
+                .show());
     }
 
     @Override
@@ -185,8 +185,8 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
     @Override
     public void showError(String message) {
         setDialog(createDialogBuilderWithClose()
-                .a("Register failed")
-                .b(message)
-                .c());
+                .title("Register failed")
+                .content(message)
+                .show());
     }
 }

@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.login;
 
-import com.d.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.dalvenex.zoom.data.AccountRepository;
 import com.dalvenex.zoom.data.remote.model.RegisterRequest;
 import com.dalvenex.zoom.data.remote.response.LoginResponse;
@@ -20,9 +20,9 @@ public class RegisterPresenter extends RxPresenter<RegisterView> {
 	public void register(RegisterRequest request) {
 		getView().showLoading();
 		authRepository.register(request)
-				.a(bindUntilDetach())
-				.a(lifecycleTransformer())
-				.a(RegisterSuccessAction.create(RegisterPresenter.this),
+				.compose(bindUntilDetach())
+				.compose(lifecycleTransformer())
+				.subscribe(RegisterSuccessAction.create(RegisterPresenter.this),
 						RegisterErrorAction.create(RegisterPresenter.this));
 	}
 
@@ -32,12 +32,12 @@ public class RegisterPresenter extends RxPresenter<RegisterView> {
 		if (response.getCode() != 200) {
 			throw new Error(response.getMessage());
 		}
-		e_2.a("Register succeed: %s", response);
+		Logger.d("Register succeed: %s", response);
 		presenter.getView().showSuccess(response.getMessage());
 	}
 
 	static void onRegisterError(RegisterPresenter presenter, Throwable error) {
-		e_2.a(error, "Register failed");
+		Logger.e(error, "Register failed");
 
 		// The message shown may be null.
 		presenter.getView().showError(error.getMessage());
@@ -49,9 +49,9 @@ public class RegisterPresenter extends RxPresenter<RegisterView> {
 	public void loginWithFacebook(String token) {
 		getView().showLoading();
 		authRepository.loginWithFacebook(token)
-				.a(bindUntilDetach())
-				.a(lifecycleTransformer())
-				.a(RegisterFacebookSuccessAction.create(RegisterPresenter.this),
+				.compose(bindUntilDetach())
+				.compose(lifecycleTransformer())
+				.subscribe(RegisterFacebookSuccessAction.create(RegisterPresenter.this),
 						RegisterFacebookErrorAction.create(RegisterPresenter.this));
 	}
 
@@ -59,7 +59,7 @@ public class RegisterPresenter extends RxPresenter<RegisterView> {
 		// A non-null token alone means success. Otherwise message, then msg, then fixed text
 		// becomes the Error.
 		if (response.getToken() != null) {
-			e_2.a("Login with facebook succeed: %s", response);
+			Logger.d("Login with facebook succeed: %s", response);
 			presenter.getView().navigateToHome();
 		} else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
 			throw new Error(response.getMessage());
@@ -71,7 +71,7 @@ public class RegisterPresenter extends RxPresenter<RegisterView> {
 	}
 
 	static void onFacebookLoginError(RegisterPresenter presenter, Throwable error) {
-		e_2.a(error, "Login with facebook failed");
+		Logger.e(error, "Login with facebook failed");
 
 		presenter.getView().showError(error.getMessage());
 	}

@@ -48,7 +48,7 @@ public class WalkthroughActivity extends BaseActivity {
         setContentView(R.layout.activity_walkthrough);
         ButterKnife.bind(this);
 
-        mViewPager.setAdapter(new WalkthroughPagerAdapter(e()));
+        mViewPager.setAdapter(new WalkthroughPagerAdapter(getSupportFragmentManager()));
         // Fades pages out as they move away from the center
         mViewPager.setPageTransformer(true, (page, position) -> {
             // Pages a full width or more from the center are hidden, and the centered page is
@@ -63,8 +63,8 @@ public class WalkthroughActivity extends BaseActivity {
             }
         });
         // Each emitted page position reselects exactly one indicator and clears the rest.
-        com.c.a.b.a.a.a_2.a(mViewPager).a(j())
-                .b(position -> ButterKnife.apply(mViewIndicators, indicatorSelector, position));
+        com.jakewharton.rxbinding.support.v4.view.RxViewPager.pageSelections(mViewPager).compose(bindToLifecycle())
+                .subscribe(position -> ButterKnife.apply(mViewIndicators, indicatorSelector, position));
     }
 
     @OnClick(R.id.button_get_started)
@@ -77,7 +77,7 @@ public class WalkthroughActivity extends BaseActivity {
     /**
      * The page count is the length of layoutIds. Adding a page also needs another indicator view.
      */
-    public static class WalkthroughPagerAdapter extends android.support.v4.b.x {
+    public static class WalkthroughPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
         public static int[] layoutIds = {
             R.layout.walkthrough_1,
@@ -86,17 +86,17 @@ public class WalkthroughActivity extends BaseActivity {
             R.layout.walkthrough_4
         };
 
-        public WalkthroughPagerAdapter(android.support.v4.b.t fm) {
+        public WalkthroughPagerAdapter(android.support.v4.app.FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return layoutIds.length;
         }
 
         @Override
-        public android.support.v4.b.o a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             // Builds a new fragment for the requested position. The position must lie within
             // layoutIds or the lookup throws.
             return LayoutFragment.newInstance(layoutIds[position]);

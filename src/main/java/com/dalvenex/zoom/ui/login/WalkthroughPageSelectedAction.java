@@ -1,6 +1,7 @@
 package com.dalvenex.zoom.ui.login;
 
 import rx.functions.Action1;
+import butterknife.ButterKnife;
 
 /**
  * Passes each selected page index to onPageSelected for one activity.
@@ -19,6 +20,6 @@ final class WalkthroughPageSelectedAction implements Action1 {
 	@Override
 	public void call(Object o) {
 		// The value must be an Integer, or this cast fails.
-		WalkthroughActivity.onPageSelected(activity, (Integer) o);
+		ButterKnife.apply(activity.mViewIndicators, WalkthroughActivity.indicatorSelector, (Integer) o);
 	}
 }

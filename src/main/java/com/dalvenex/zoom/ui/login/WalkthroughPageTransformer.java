@@ -21,6 +21,12 @@ final class WalkthroughPageTransformer implements ViewPager.PageTransformer {
 	@Override
 	public void transformPage(View view, float position) {
 		// position is 0 for the centred page and ±1 for one page away.
-		WalkthroughActivity.transformPage(view, position);
+		if (position <= -1.0F || position >= 1.0F) {
+			view.setAlpha(0.0F);
+		} else if (position == 0.0F) {
+			view.setAlpha(1.0F);
+		} else {
+			view.setAlpha(1.0F - Math.abs(position));
+		}
 	}
 }

@@ -22,6 +22,6 @@ final class WalkthroughSetter implements ButterKnife.Setter {
 	@Override
 	public void set(View view, Object value, int index) {
 		// value must be an Integer or null. index is the view's position in the applied list.
-		WalkthroughActivity.setView(view, (Integer) value, index);
+		WalkthroughActivity.indicatorSelector.set(view, (Integer) value, index);
 	}
 }

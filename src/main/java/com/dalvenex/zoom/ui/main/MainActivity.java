@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.x;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import javax.inject.Inject;
 
-import com.d.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.ui.base.MvpActivity;
@@ -30,6 +30,7 @@ import com.dalvenex.zoom.ui.modal.state.Signal;
 import com.dalvenex.zoom.ui.packages.PackagesFragment;
 import com.dalvenex.zoom.ui.schedule.ScheduleFragment;
 import com.dalvenex.zoom.ui.settings.SettingsFragment;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.List;
 
@@ -96,8 +97,8 @@ public class MainActivity extends MvpActivity implements MainView {
         // With five pages the limit is 4, so every page stays retained and switching tabs does not
         // recreate fragments.
         mViewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
-        com.c.a.b.a.a.a_2.a(mViewPager)
-                .compose(bindUntilDestroy())
+        com.jakewharton.rxbinding.support.v4.view.RxViewPager.pageSelections(mViewPager)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(position -> {
                     // The emitted position indexes mNavMenus. The menu at that index is
                     // highlighted and all others are dimmed.
@@ -109,13 +110,13 @@ public class MainActivity extends MvpActivity implements MainView {
     @Override
     protected void setupListeners() {
         // Any TabKey event jumps to the schedule tab; the payload is ignored.
-        dataManager.observe(TabKey.TYPE)
-                .compose(bindUntilDestroy())
+        dataManager.observe(TabKey.KEY)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(items -> selectTab(R.id.nav_menu_schedule));
 
         // Any Signal event jumps to the bookings tab; the payload is ignored.
         dataManager.observe(Signal.TYPE)
-                .compose(bindUntilDestroy())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(items -> selectTab(R.id.nav_menu_bookings));
     }
 
@@ -124,7 +125,7 @@ public class MainActivity extends MvpActivity implements MainView {
     public void onClickNavMenu(View v) {
         // Clicking the tab already shown does nothing.
         if (v.isSelected()) {
-            e_2.a((Object) "Item already selected");
+            Logger.d((Object) "Item already selected");
             return;
         }
 
@@ -152,7 +153,7 @@ public class MainActivity extends MvpActivity implements MainView {
         }
     }
 
-    private static class MainPagerAdapter extends x {
+    private static class MainPagerAdapter extends FragmentPagerAdapter {
 
         private final int[] menuIds;
 

@@ -17,7 +17,7 @@ public class MainPresenter extends RxPresenter<MainView> {
 
         // This runs after super.attachView so getView() has the view when a logout arrives. The
         // subscription ends at detach.
-        eventBus.observeLogout()
+        eventBus.observeBus()
                 .compose(bindUntilDetach())
                 .subscribe(logout -> getView().navigateToLogin());
     }

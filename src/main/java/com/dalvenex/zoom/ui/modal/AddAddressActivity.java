@@ -18,9 +18,9 @@ import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.data.remote.model.AddressEditRequest;
 import com.dalvenex.zoom.data.remote.model.PickupAddress;
 import com.dalvenex.zoom.ui.base.MvpActivity;
-import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
-import com.dalvenex.zoom.ui.modal.state.AddressUpdatedEvent;
-import com.dalvenex.zoom.ui.modal.state.ProvinceSelectedEvent;
+import com.dalvenex.zoom.ui.modal.state.Marker;
+import com.dalvenex.zoom.ui.modal.state.AddressWrapper;
+import com.dalvenex.zoom.ui.modal.state.TimestampedNameHolder;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ import rx.Observable;
  * Screen for adding a new address or editing an existing one. Which mode it is in depends only on
  * whether the "ADDRESS" extra is present.
  */
-public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresenter2>
+public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPresenter>
     implements ProvinceView {
 
-  @Inject AddressPresenter2 presenter;
+  @Inject AddAddressPresenter presenter;
   @Inject RxBusWrapper dataManager;
 
   @BindView(R.id.nav_title) TextView mNavTitle;
@@ -70,11 +70,11 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresent
     return R.layout.activity_add_address;
   }
 
-  @Override protected AddressPresenter2 mvpPresenter() {
+  @Override protected AddAddressPresenter createPresenter() {
     return presenter;
   }
 
-  @Override protected ProvinceView mvpView() {
+  @Override protected ProvinceView getMvpView() {
     return this;
   }
 
@@ -105,15 +105,17 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresent
   @Override protected void setupListeners() {
     presenter.loadProvinces();
 
-    // A province picked on another screen arrives as a ProvinceSelectedEvent and becomes the
+    // A province picked on another screen arrives as a TimestampedNameHolder and becomes the
     // selection used when saving.
     dataManager
-        .observe(ProvinceSelectedEvent.TYPE)
-        .a(bindToLifecycle())
-        .b(event -> {
-          selectedProvince = event.getProvince();
-          mTextCity.setText(selectedProvince.getName());
-        });
+        .observe(TimestampedNameHolder.TYPE)
+        .compose(bindToLifecycle())
+        .subscribe(AddAddressCallback.create(this));
+  }
+
+  void onProvinceSelected(TimestampedNameHolder event) {
+    selectedProvince = event.getItem();
+    mTextCity.setText(selectedProvince.getName());
   }
 
   @Override public void setTitle(CharSequence title) {
@@ -150,12 +152,12 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresent
     if (address == null) {
       presenter.addAddress(
           PickupAddress.builder()
-              .building(mTextBuilding.getText().toString())
-              .street(mTextAddress1.getText().toString())
-              .pickupBarangay(mTextAddress2.getText().toString())
-              .pickupLandmark(mTextLandmark.getText().toString())
-              .pickupCity(selectedProvince.getId())
-              .defaultAddress(mCheckDefault.isChecked())
+              .setBuilding(mTextBuilding.getText().toString())
+              .setStreet(mTextAddress1.getText().toString())
+              .setPickupBarangay(mTextAddress2.getText().toString())
+              .setPickupLandmark(mTextLandmark.getText().toString())
+              .setPickupCity(selectedProvince.getId())
+              .setDefaultAddress(mCheckDefault.isChecked())
               .build());
     } else {
       presenter.updateAddress(
@@ -172,9 +174,9 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresent
 
   @Override public void showProgress() {
     setDialog(createNonCancelableDialogBuilder()
-        .a("Saving")
-        .b("Please wait...")
-        .c());
+        .title("Saving")
+        .content("Please wait...")
+        .show());
   }
 
   /**
@@ -183,24 +185,26 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresent
    */
   @Override public void showMessage(String message) {
     setDialog(createDialogBuilderWithClose()
-        .a("Save succeed")
-        .b(message)
-        .a((DialogInterface.OnDismissListener) dialogInterface -> {
-          if (address == null) {
-            dataManager.post(AddressAddedEvent.TYPE, new AddressAddedEvent());
-          } else {
-            dataManager.post(AddressUpdatedEvent.TYPE, new AddressUpdatedEvent(address));
-          }
-          finish();
-        })
-        .c());
+        .title("Save succeed")
+        .content(message)
+        .dismissListener(AddAddressDismissListener.create(this))
+        .show());
+  }
+
+  static void dismiss(AddAddressActivity activity, DialogInterface dialogInterface) {
+    if (activity.address == null) {
+      activity.dataManager.post(Marker.TYPE, new Marker());
+    } else {
+      activity.dataManager.post(AddressWrapper.TYPE, new AddressWrapper(activity.address));
+    }
+    activity.finish();
   }
 
   @Override public void showError(String message) {
     setDialog(createDialogBuilderWithClose()
-        .a("Save failed")
-        .b(message)
-        .c());
+        .title("Save failed")
+        .content(message)
+        .show());
   }
 
   @Override public void hideProgress() {
@@ -214,20 +218,26 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddressPresent
     mTextCity.setText(null);
 
     Observable.from(cities)
-        .a((first, second) -> first.getName().compareTo(second.getName()))
-        .b(AddAddressListAction.create(this));
+        .toSortedList(AddressCombiner.getInstance())
+        .subscribe(AddAddressListAction.create(this));
 
     // Setting selectedProvince here lets an unchanged edit pass the null check in
     // onClickNavMenuAdd.
     if (address != null) {
       // Preselect the province of the address being edited
       Observable.from(provinces)
-          .b(province -> province.getId() == address.getCityId())
-          .b(province -> {
-            selectedProvince = province;
-            mTextCity.setText(province.getName());
-          });
+          .filter(AddAddressMapFunction.create(this))
+          .subscribe(AddAddressAction.create(this));
     }
+  }
+
+  static boolean isAddressCity(AddAddressActivity activity, TimestampedName province) {
+    return province.getId() == activity.address.getCityId();
+  }
+
+  static void handleAddAction(AddAddressActivity activity, TimestampedName province) {
+    activity.selectedProvince = province;
+    activity.mTextCity.setText(province.getName());
   }
 
 }

@@ -2,14 +2,14 @@ package com.dalvenex.zoom.ui.modal;
 
 import java.util.List;
 
-final class AddAddressListAction implements rx.c.b_2 {
+final class AddAddressListAction implements rx.functions.Action1 {
   private final AddAddressActivity activity;
 
   private AddAddressListAction(AddAddressActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(AddAddressActivity activity) {
+  public static rx.functions.Action1 create(AddAddressActivity activity) {
     return new AddAddressListAction(activity);
   }
 

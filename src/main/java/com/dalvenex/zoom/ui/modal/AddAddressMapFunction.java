@@ -4,7 +4,7 @@ import com.dalvenex.zoom.data.model.TimestampedName;
 import rx.functions.Func1;
 
 /**
- * Converts each TimestampedName through AddAddressActivity.namesToEmAmphur. The result stays typed
+ * Tests each TimestampedName with AddAddressActivity.isAddressCity. The result stays typed
  * as Object.
  */
 final class AddAddressMapFunction implements Func1 {
@@ -21,6 +21,6 @@ final class AddAddressMapFunction implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return AddAddressActivity.namesToEmAmphur(activity, (TimestampedName) o);
+        return AddAddressActivity.isAddressCity(activity, (TimestampedName) o);
     }
 }

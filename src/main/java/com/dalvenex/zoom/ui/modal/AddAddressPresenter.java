@@ -23,9 +23,9 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
     public void loadProvinces() {
         getView().hideProgress();
         repository.getProvinces()
-                .a(bindUntilDetach())
-                .a(AddAddressPresenter.this.<DataResponse>lifecycleTransformer())
-                .a(ProvinceSuccessAction.create(AddAddressPresenter.this),
+                .compose(bindUntilDetach())
+                .compose(AddAddressPresenter.this.<DataResponse>lifecycleTransformer())
+                .subscribe(ProvinceSuccessAction.create(AddAddressPresenter.this),
                         ProvinceFailureAction.create(AddAddressPresenter.this));
     }
 
@@ -34,7 +34,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
      */
     static void handleProvincesResponse(AddAddressPresenter presenter, DataResponse response) {
         if (response.getCode() == 200) {
-            com.d.a.e_2.a("Get Provinces succeed: %s", response);
+            com.orhanobut.logger.Logger.d("Get Provinces succeed: %s", response);
             // The raw cast does not check element types, although ProvinceView expects a List of
             // Setting.
             presenter.getView().showProvinces((List) response.getData());
@@ -48,7 +48,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
      * The Throwable may have no message, so showError can receive null.
      */
     static void handleProvincesError(AddAddressPresenter presenter, Throwable t) {
-        com.d.a.e_2.a(t, "Get provinces failed");
+        com.orhanobut.logger.Logger.e(t, "Get provinces failed");
         presenter.getView().showError(t.getMessage());
     }
 
@@ -58,9 +58,9 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
     public void addAddress(PickupAddress pickupAddress) {
         getView().showProgress();
         repository.addAddress(pickupAddress)
-                .a(bindUntilDetach())
-                .a(AddAddressPresenter.this.<MessageResponse>lifecycleTransformer())
-                .a(AddAddressSuccessAction.create(AddAddressPresenter.this),
+                .compose(bindUntilDetach())
+                .compose(AddAddressPresenter.this.<MessageResponse>lifecycleTransformer())
+                .subscribe(AddAddressSuccessAction.create(AddAddressPresenter.this),
                         AddAddressFailureAction.create(AddAddressPresenter.this));
     }
 
@@ -69,7 +69,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
      */
     static void handleAddAddressResponse(AddAddressPresenter presenter, MessageResponse response) {
         if (response.getCode() == 200) {
-            com.d.a.e_2.a("Add address succeed: %s", response);
+            com.orhanobut.logger.Logger.d("Add address succeed: %s", response);
             presenter.getView().showMessage(response.getMessage());
         } else {
             throw new Error(response.getMessage());
@@ -77,7 +77,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
     }
 
     static void handleAddAddressError(AddAddressPresenter presenter, Throwable t) {
-        com.d.a.e_2.a(t, "Add address failed");
+        com.orhanobut.logger.Logger.e(t, "Add address failed");
         presenter.getView().showError(t.getMessage());
     }
 
@@ -87,9 +87,9 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
     public void updateAddress(AddressEditRequest postData) {
         getView().showProgress();
         repository.updateAddress(postData)
-                .a(bindUntilDetach())
-                .a(AddAddressPresenter.this.<MessageResponse>lifecycleTransformer())
-                .a(UpdateAddressSuccessAction.create(AddAddressPresenter.this),
+                .compose(bindUntilDetach())
+                .compose(AddAddressPresenter.this.<MessageResponse>lifecycleTransformer())
+                .subscribe(UpdateAddressSuccessAction.create(AddAddressPresenter.this),
                         UpdateAddressFailureAction.create(AddAddressPresenter.this));
     }
 
@@ -98,7 +98,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
      */
     static void handleUpdateAddressResponse(AddAddressPresenter presenter, MessageResponse response) {
         if (response.getCode() == 200) {
-            com.d.a.e_2.a("Update address succeed: %s", response);
+            com.orhanobut.logger.Logger.d("Update address succeed: %s", response);
             presenter.getView().showMessage(response.getMessage());
         } else {
             throw new Error(response.getMessage());
@@ -106,7 +106,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
     }
 
     static void handleUpdateAddressError(AddAddressPresenter presenter, Throwable t) {
-        com.d.a.e_2.a(t, "Update address failed");
+        com.orhanobut.logger.Logger.e(t, "Update address failed");
         presenter.getView().showError(t.getMessage());
     }
 }

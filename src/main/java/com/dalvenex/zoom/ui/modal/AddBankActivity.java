@@ -3,19 +3,22 @@ package com.dalvenex.zoom.ui.modal;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.remote.model.BankAccountRequest;
 import com.dalvenex.zoom.ui.base.MvpActivity;
-import com.dalvenex.zoom.ui.modal.state.BankAddedEvent;
-import com.dalvenex.zoom.ui.modal.state.BankUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.Sentinel;
+import com.dalvenex.zoom.ui.modal.state.BankAccountWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,11 +63,11 @@ public class AddBankActivity extends MvpActivity<ModalView, BankPresenter>
     return R.layout.activity_add_bank;
   }
 
-  @Override protected ModalView mvpView() {
+  @Override protected ModalView getMvpView() {
     return this;
   }
 
-  @Override protected BankPresenter mvpPresenter() {
+  @Override protected BankPresenter createPresenter() {
     return presenter;
   }
 
@@ -121,11 +124,11 @@ public class AddBankActivity extends MvpActivity<ModalView, BankPresenter>
     if (bank == null) {
       presenter.addBank(
           com.dalvenex.zoom.data.remote.model.BankAccount.builder()
-              .bankName(mTextBankName.getText().toString())
-              .accountName(mTextAccountName.getText().toString())
-              .accountNumber(mTextAccountNumber.getText().toString())
-              .accountType(mTextAccountType.getText().toString())
-              .isDefault(mCheckDefault.isChecked())
+              .setBankName(mTextBankName.getText().toString())
+              .setAccountName(mTextAccountName.getText().toString())
+              .setAccountNumber(mTextAccountNumber.getText().toString())
+              .setAccountType(mTextAccountType.getText().toString())
+              .setDefaultBank(mCheckDefault.isChecked())
               .build());
     } else {
       presenter.updateBank(
@@ -148,20 +151,23 @@ public class AddBankActivity extends MvpActivity<ModalView, BankPresenter>
     }
 
     setDialog(createDialogBuilder()
-        .a(R.string.title_select_account_type)
-        .a(bankTypes)
-        .a((dialog, itemView, position, text) -> {
-          // The chosen label replaces the field text and is sent as-is on save.
-          mTextAccountType.setText(text);
-        })
-        .c());
+        .title(R.string.title_select_account_type)
+        .items(bankTypes)
+        .itemsCallback(AddBankItemSelectedListener.create(this))
+        .show());
+  }
+
+  static void onBankSelected(AddBankActivity activity, MaterialDialog dialog, View itemView,
+      int position, CharSequence text) {
+    // The chosen label replaces the field text and is sent as-is on save.
+    activity.mTextAccountType.setText(text);
   }
 
   @Override public void dismiss() {
     setDialog(createNonCancelableDialogBuilder()
-        .a("Saving")
-        .b("Please wait...")
-        .c());
+        .title("Saving")
+        .content("Please wait...")
+        .show());
   }
 
   /**
@@ -169,23 +175,25 @@ public class AddBankActivity extends MvpActivity<ModalView, BankPresenter>
    */
   @Override public void showMessage(String message) {
     setDialog(createDialogBuilderWithClose()
-        .a("Save succeed")
-        .b(message)
-        .a((DialogInterface.OnDismissListener) dialogInterface -> {
-          if (bank == null) {
-            dataManager.post(BankAddedEvent.TYPE, new BankAddedEvent());
-          } else {
-            dataManager.post(BankUpdatedEvent.TYPE, new BankUpdatedEvent(bank));
-          }
-          finish();
-        })
-        .c());
+        .title("Save succeed")
+        .content(message)
+        .dismissListener(AddBankDismissListener.create(this))
+        .show());
+  }
+
+  static void onDismiss(AddBankActivity activity, DialogInterface dialogInterface) {
+    if (activity.bank == null) {
+      activity.dataManager.post(Sentinel.TYPE, new Sentinel());
+    } else {
+      activity.dataManager.post(BankAccountWrapper.TYPE, new BankAccountWrapper(activity.bank));
+    }
+    activity.finish();
   }
 
   @Override public void showError(String message) {
     setDialog(createDialogBuilderWithClose()
-        .a("Save failed")
-        .b(message)
-        .c());
+        .title("Save failed")
+        .content(message)
+        .show());
   }
 }

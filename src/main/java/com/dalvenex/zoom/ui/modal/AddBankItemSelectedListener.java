@@ -3,10 +3,10 @@ package com.dalvenex.zoom.ui.modal;
 import android.view.View;
 
 /**
- * Implements e_2's method a by passing the dialog, view, position and text straight to
+ * Implements ListCallback's method onSelection by passing the dialog, view, position and text straight to
  * AddBankActivity.onBankSelected.
  */
-final class AddBankItemSelectedListener implements com.afollestad.materialdialogs.f_2.e_2 {
+final class AddBankItemSelectedListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallback {
 
     private final AddBankActivity activity;
 
@@ -14,12 +14,12 @@ final class AddBankItemSelectedListener implements com.afollestad.materialdialog
         this.activity = activity;
     }
 
-    public static com.afollestad.materialdialogs.f_2.e_2 create(AddBankActivity activity) {
+    public static com.afollestad.materialdialogs.MaterialDialog.ListCallback create(AddBankActivity activity) {
         return new AddBankItemSelectedListener(activity);
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.f_2 dialog, View view, int position, CharSequence text) {
+    public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int position, CharSequence text) {
         AddBankActivity.onBankSelected(activity, dialog, view, position, text);
     }
 }

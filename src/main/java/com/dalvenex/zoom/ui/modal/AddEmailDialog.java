@@ -12,7 +12,7 @@ import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.remote.model.EmailSettingRequest;
 import com.dalvenex.zoom.ui.base.MvpDialogFragment;
-import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailWrapper;
 
 import javax.inject.Inject;
 
@@ -40,7 +40,7 @@ public class AddEmailDialog
     Bundle args = new Bundle();
 
     AddEmailDialog fragment = new AddEmailDialog();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -49,35 +49,35 @@ public class AddEmailDialog
     args.putParcelable("EMAIL", email);
 
     AddEmailDialog fragment = new AddEmailDialog();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   /**
    * Both show variants use the same tag, "ADD_EMAIL_DIALOG".
    */
-  public static void show(android.support.v4.b.t fragmentManager) {
-    newInstance().a(fragmentManager, "ADD_EMAIL_DIALOG");
+  public static void show(android.support.v4.app.FragmentManager fragmentManager) {
+    newInstance().show(fragmentManager, "ADD_EMAIL_DIALOG");
   }
 
-  public static void show(android.support.v4.b.t fragmentManager, Email email) {
-    newInstance(email).a(fragmentManager, "ADD_EMAIL_DIALOG");
+  public static void show(android.support.v4.app.FragmentManager fragmentManager, Email email) {
+    newInstance(email).show(fragmentManager, "ADD_EMAIL_DIALOG");
   }
 
   @Override protected int getLayoutId() {
     return R.layout.modal_add;
   }
 
-  @Override protected AddEmailPresenter mvpPresenter() {
+  @Override protected AddEmailPresenter createPresenter() {
     return presenter;
   }
 
-  @Override protected AddEmailView mvpView() {
+  @Override protected AddEmailView getMvpView() {
     return this;
   }
 
   @Override protected void injectDependencies() {
-    email = i().getParcelable("EMAIL");
+    email = getArguments().getParcelable("EMAIL");
 
     getActivityComponent().inject(this);
   }
@@ -101,7 +101,7 @@ public class AddEmailDialog
 
   @OnClick(R.id.button_left)
   public void onClickButtonLeft() {
-    a();
+    dismiss();
   }
 
   @OnClick(R.id.button_right)
@@ -122,8 +122,8 @@ public class AddEmailDialog
     } else {
       com.dalvenex.zoom.data.remote.model.Email emailRequest =
           com.dalvenex.zoom.data.remote.model.Email.builder()
-              .email(email)
-              .isDefault(isDefault)
+              .setEmail(email)
+              .setIsDefault(isDefault)
               .build();
       presenter.addEmail(emailRequest);
     }
@@ -131,9 +131,9 @@ public class AddEmailDialog
 
   @Override public void showLoading() {
     setDialog(createNonCancelableDialogBuilder()
-        .a("Saving")
-        .b("Please wait...")
-        .c());
+        .title("Saving")
+        .content("Please wait...")
+        .show());
   }
 
   /**
@@ -142,20 +142,20 @@ public class AddEmailDialog
    */
   @Override public void showSuccess(String message) {
     if (email != null) {
-      dataManager.post(EmailUpdatedEvent.TYPE, new EmailUpdatedEvent(email));
+      dataManager.post(EmailWrapper.TYPE, new EmailWrapper(email));
     } else {
       // Add mode posts a Token event that carries no data.
       dataManager.post(com.dalvenex.zoom.ui.modal.state.Token.TYPE, new com.dalvenex.zoom.ui.modal.state.Token());
     }
 
-    a();
+    dismiss();
   }
 
   @Override public void showError(String message) {
     setDialog(createDialogBuilderWithClose()
-        .a("Save failed")
-        .b(message)
-        .c());
+        .title("Save failed")
+        .content(message)
+        .show());
   }
 
 }

@@ -36,7 +36,7 @@ public final class AddEmailDialogMembersInjector implements MembersInjector<AddE
     }
     // get() is called on every injection, so whether instances are shared depends on each
     // provider.
-    instance.presenter11 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.dataManager = dataManagerProvider.get();
   }
 }

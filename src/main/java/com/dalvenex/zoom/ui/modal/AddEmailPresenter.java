@@ -22,9 +22,9 @@ public class AddEmailPresenter extends RxPresenter<AddEmailView> {
         // Needs an attached view, because getView() is dereferenced immediately.
         getView().showLoading();
         repository.addEmail(email)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(AddEmailSuccessAction.create(this), AddEmailErrorAction.create(this));
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(AddEmailSuccessAction.create(this), AddEmailErrorAction.create(this));
 
     }
 
@@ -34,8 +34,8 @@ public class AddEmailPresenter extends RxPresenter<AddEmailView> {
         getView().showLoading();
 
         repository.updateEmail(settingRequest)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(UpdateEmailSuccessAction.create(this), UpdateEmailErrorAction.create(this));
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(UpdateEmailSuccessAction.create(this), UpdateEmailErrorAction.create(this));
     }
 }

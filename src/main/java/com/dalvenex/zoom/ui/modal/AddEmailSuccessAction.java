@@ -22,7 +22,7 @@ final class AddEmailSuccessAction implements Action1 {
       throw new Error(response.getMessage());
     }
 
-    com.d.a.e_2.a("Add email succeed: %s", response);
+    com.orhanobut.logger.Logger.d("Add email succeed: %s", response);
     presenter.getView().showSuccess(response.getMessage());
   }
 }

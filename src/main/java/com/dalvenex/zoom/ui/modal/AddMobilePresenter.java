@@ -23,9 +23,9 @@ public class AddMobilePresenter extends RxPresenter<AddMobileView>{
         // The result is delivered through small action objects that hold this presenter and call
         // the static success and error methods.
         apiService.addMobile(number)
-                .a(this.bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(AddMobileSuccessAction.create(this), AddMobileErrorAction.create(this));
+                .compose(this.bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(AddMobileSuccessAction.create(this), AddMobileErrorAction.create(this));
     }
 
     /**
@@ -34,7 +34,7 @@ public class AddMobilePresenter extends RxPresenter<AddMobileView>{
      */
     static void onAddMobileSuccess(AddMobilePresenter presenter, MessageResponse response) {
         if (response.getCode() == 200) {
-            com.d.a.e_2.a("Add mobile succeed: %s", response);
+            com.orhanobut.logger.Logger.d("Add mobile succeed: %s", response);
             presenter.getView().showSuccess(response.getMessage());
 
         } else {
@@ -47,7 +47,7 @@ public class AddMobilePresenter extends RxPresenter<AddMobileView>{
      * none.
      */
     static void onAddMobileError(AddMobilePresenter presenter, Throwable throwable) {
-        com.d.a.e_2.a(throwable, "Add mobile failed");
+        com.orhanobut.logger.Logger.e(throwable, "Add mobile failed");
         presenter.getView().showError(throwable.getMessage());
     }
 
@@ -58,14 +58,14 @@ public class AddMobilePresenter extends RxPresenter<AddMobileView>{
     public void updateMobile(MobileSettingRequest request) {
         getView().showProgress();
         apiService.updateMobile(request)
-                .a(this.bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(UpdateMobileSuccessAction.create(this), UpdateMobileErrorAction.create(this));
+                .compose(this.bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(UpdateMobileSuccessAction.create(this), UpdateMobileErrorAction.create(this));
     }
 
     static void onUpdateMobileSuccess(AddMobilePresenter presenter, MessageResponse response) {
         if (response.getCode() == 200) {
-            com.d.a.e_2.a("Update mobile succeed: %s", response);
+            com.orhanobut.logger.Logger.d("Update mobile succeed: %s", response);
             presenter.getView().showSuccess(response.getMessage());
 
         } else {
@@ -74,7 +74,7 @@ public class AddMobilePresenter extends RxPresenter<AddMobileView>{
     }
 
     static void onUpdateMobileError(AddMobilePresenter presenter, Throwable throwable) {
-        com.d.a.e_2.a(throwable, "Update mobile failed");
+        com.orhanobut.logger.Logger.e(throwable, "Update mobile failed");
         presenter.getView().showError(throwable.getMessage());
     }
 

@@ -1,7 +1,7 @@
 package com.dalvenex.zoom.ui.modal;
 
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.FragmentManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import com.dalvenex.zoom.data.remote.model.MobileNumber;
 import com.dalvenex.zoom.data.remote.model.MobileSettingRequest;
 import com.dalvenex.zoom.ui.base.MvpDialogFragment;
 import com.dalvenex.zoom.ui.modal.state.Flag;
-import com.dalvenex.zoom.ui.modal.event.MobileUpdated;
+import com.dalvenex.zoom.ui.modal.state.MobileWrapper;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ public class AddNumberDialog extends MvpDialogFragment<AddMobileView, AddMobileP
     Bundle args = new Bundle();
 
     AddNumberDialog fragment = new AddNumberDialog();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -52,36 +52,36 @@ public class AddNumberDialog extends MvpDialogFragment<AddMobileView, AddMobileP
     args.putParcelable("NUMBER", mobile);
 
     AddNumberDialog fragment = new AddNumberDialog();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
-  public static void show(t fm) {
-    newInstance().a(fm, "ADD_NUMBER_DIALOG");
+  public static void show(FragmentManager fm) {
+    newInstance().show(fm, "ADD_NUMBER_DIALOG");
   }
 
-  public static void show(t fm, Mobile mobile) {
-    newInstance(mobile).a(fm, "ADD_NUMBER_DIALOG");
+  public static void show(FragmentManager fm, Mobile mobile) {
+    newInstance(mobile).show(fm, "ADD_NUMBER_DIALOG");
   }
 
   @Override protected int getLayoutId() {
     return R.layout.modal_add;
   }
 
-  @Override protected AddMobilePresenter getPresenter() {
+  @Override protected AddMobilePresenter createPresenter() {
     return presenter;
   }
 
-  @Override protected AddMobileView getView() {
+  @Override protected AddMobileView getMvpView() {
     return this;
   }
 
   @Override protected void injectDependencies() {
     // A missing "NUMBER" key yields null, which selects add mode in setupViews, the save click and
     // showSuccess.
-    number = i().getParcelable("NUMBER");
+    number = getArguments().getParcelable("NUMBER");
 
-    getComponent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override protected void setupViews() {
@@ -103,7 +103,7 @@ public class AddNumberDialog extends MvpDialogFragment<AddMobileView, AddMobileP
   }
 
   @OnClick(R.id.button_left) public void onClickButtonLeft() {
-    a();
+    dismiss();
   }
 
   /**
@@ -123,44 +123,44 @@ public class AddNumberDialog extends MvpDialogFragment<AddMobileView, AddMobileP
           .isDefault(isDefault)
           .build();
 
-      presenter.updateNumber(payload);
+      presenter.updateMobile(payload);
     } else {
       MobileNumber payload = MobileNumber.builder()
-          .mobile(mobile)
-          .isDefault(isDefault)
+          .setMobile(mobile)
+          .setDefaultMobile(isDefault)
           .build();
 
-      presenter.addNumber(payload);
+      presenter.addMobile(payload);
     }
   }
 
   @Override public void showProgress() {
-    setDialog(createNonCancelableDialogBuilder().a("Saving")
-        .b("Please wait...")
-        .c());
+    setDialog(createNonCancelableDialogBuilder().title("Saving")
+        .content("Please wait...")
+        .show());
   }
 
   /**
-   * Update mode posts MobileUpdated with the number passed in, not with the edited text. Add mode
+   * Update mode posts MobileWrapper with the number passed in, not with the edited text. Add mode
    * posts only a bare Flag.
    */
   @Override public void showSuccess(String message) {
     if (number != null) {
-      eventBus.post(MobileUpdated.TYPE, new MobileUpdated(number));
+      eventBus.post(MobileWrapper.TYPE, new MobileWrapper(number));
     } else {
       eventBus.post(Flag.TYPE, new Flag());
     }
 
-    a();
+    dismiss();
   }
 
   /**
-   * Unlike showSuccess, this does not call a(), so the entered values stay in place for another
+   * Unlike showSuccess, this does not call dismiss(), so the entered values stay in place for another
    * try.
    */
   @Override public void showError(String message) {
-    setDialog(createDialogBuilderWithClose().a("Save failed")
-        .b(message)
-        .c());
+    setDialog(createDialogBuilderWithClose().title("Save failed")
+        .content(message)
+        .show());
   }
 }

@@ -5,18 +5,18 @@ import com.dalvenex.zoom.data.model.Setting;
 /**
  * Stateless shared instance; both arguments must be Setting or the casts throw ClassCastException.
  */
-final class AddressCombiner implements rx.c.e_2 {
+final class AddressCombiner implements rx.functions.Func2 {
   private static final AddressCombiner INSTANCE = new AddressCombiner();
 
   private AddressCombiner() {
   }
 
-  public static rx.c.e_2 getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object b(Object a1, Object a2) {
-    return AddAddressActivity.access$1000((Setting) a1, (Setting) a2);
+  public Object call(Object a1, Object a2) {
+    return ((Setting) a1).name().compareTo(((Setting) a2).name());
   }
 }

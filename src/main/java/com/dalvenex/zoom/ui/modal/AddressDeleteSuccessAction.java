@@ -6,7 +6,7 @@ import com.dalvenex.zoom.data.remote.response.MessageResponse;
 /**
  * Captures the Address2 from the delete request so the response handler can pass it to the view.
  */
-final class AddressDeleteSuccessAction implements rx.c.b_2 {
+final class AddressDeleteSuccessAction implements rx.functions.Action1 {
   private final AddressPresenter presenter;
   private final Address2 address;
 
@@ -15,7 +15,7 @@ final class AddressDeleteSuccessAction implements rx.c.b_2 {
     this.address = address;
   }
 
-  public static rx.c.b_2 create(AddressPresenter presenter, Address2 address) {
+  public static rx.functions.Action1 create(AddressPresenter presenter, Address2 address) {
     return new AddressDeleteSuccessAction(presenter, address);
   }
 
@@ -27,7 +27,7 @@ final class AddressDeleteSuccessAction implements rx.c.b_2 {
       throw new Error(response.getMessage());
     }
 
-    com.d.a.e_2.a("Delete address succeed: %s", response);
+    com.orhanobut.logger.Logger.d("Delete address succeed: %s", response);
 
     presenter.getView().showProvince(address, response.getMessage());
   }

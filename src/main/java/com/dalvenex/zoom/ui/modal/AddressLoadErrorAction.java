@@ -1,13 +1,13 @@
 package com.dalvenex.zoom.ui.modal;
 
-final class AddressLoadErrorAction implements rx.c.b_2 {
+final class AddressLoadErrorAction implements rx.functions.Action1 {
   private final AddressPresenter presenter;
 
   private AddressLoadErrorAction(AddressPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2 create(AddressPresenter presenter) {
+  public static rx.functions.Action1 create(AddressPresenter presenter) {
     return new AddressLoadErrorAction(presenter);
   }
 
@@ -15,7 +15,7 @@ final class AddressLoadErrorAction implements rx.c.b_2 {
   public void call(Object object) {
     // Load failures go to showMessage, not showError as the delete failures do.
     final Throwable e = (Throwable) object;
-    com.d.a.e_2.a(e, "Get addresses failed");
+    com.orhanobut.logger.Logger.e(e, "Get addresses failed");
     presenter.getView().showMessage(e.getMessage());
   }
 }

@@ -3,14 +3,14 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.remote.response.DataResponse;
 import java.util.List;
 
-final class AddressLoadSuccessAction implements rx.c.b_2 {
+final class AddressLoadSuccessAction implements rx.functions.Action1 {
   private final AddressPresenter presenter;
 
   private AddressLoadSuccessAction(AddressPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2 create(AddressPresenter presenter) {
+  public static rx.functions.Action1 create(AddressPresenter presenter) {
     return new AddressLoadSuccessAction(presenter);
   }
 
@@ -23,7 +23,7 @@ final class AddressLoadSuccessAction implements rx.c.b_2 {
       throw new Error(response.getMessage());
     }
 
-    com.d.a.e_2.a("Get addresses succeed: %s", response);
+    com.orhanobut.logger.Logger.d("Get addresses succeed: %s", response);
 
     presenter.getView().showProvinces((List) response.getData());
   }

@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Address;
+import com.dalvenex.zoom.data.model.Address2;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface AddressModalView extends MvpView {
 
-    void showProvinces(List<Address> province);
+    void showProvinces(List<Address2> province);
 
     void showBanks(List<Email> banks);
 
@@ -21,7 +21,7 @@ public interface AddressModalView extends MvpView {
 
     void showAddresses(List<Mobile> pickupAddress);
 
-    void showProvince(Address province, String message);
+    void showProvince(Address2 province, String message);
 
     void showBank(Email bank, String message);
 

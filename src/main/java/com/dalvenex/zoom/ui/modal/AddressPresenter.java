@@ -7,7 +7,10 @@ import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.data.remote.model.AddressIdData;
 import com.dalvenex.zoom.data.remote.model.DeleteEmailParamBase;
 import com.dalvenex.zoom.data.remote.model.DeleteMobileParamBase;
+import com.dalvenex.zoom.data.remote.response.DataResponse;
+import com.dalvenex.zoom.data.remote.response.MessageResponse;
 import com.dalvenex.zoom.ui.base.RxPresenter;
+import java.util.List;
 
 /**
  * One presenter serves addresses, mobiles, emails and banks; every handler reads getView(), so
@@ -24,9 +27,9 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
   public void loadAddresses() {
     getView().showProgress();
     api.getAddresses()
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(
             AddressLoadSuccessAction.create(this),
             AddressLoadErrorAction.create(this));
   }
@@ -42,9 +45,9 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
         .id(address.getId()).build();
 
     api.deleteAddress(idData)
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(AddressDeleteSuccessAction.create(this, address),
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(AddressDeleteSuccessAction.create(this, address),
             AddressDeleteErrorAction.create(this));
   }
 
@@ -52,10 +55,10 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
     getView().showProgress();
 
     api.getMobiles()
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(MobileLoadSuccessAction.create(this),
-            MobileLoadErrorAction.create(this));
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(AddressProvinceSuccessAction.create(this),
+            AddressProvinceFailureAction.create(this));
   }
 
   /**
@@ -68,19 +71,19 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
         DeleteMobileParamBase.builder().id(mobile.id()).build();
 
     api.deleteMobile(deleteMobileParamBase)
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(MobileDeleteSuccessAction.create(this, mobile),
-            MobileDeleteErrorAction.create(this));
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(AddressCrudSuccessAction.create(this, mobile),
+            AddressCrudFailureAction.create(this));
   }
 
   public void loadEmails() {
     getView().showProgress();
 
     api.getEmails()
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(EmailLoadSuccessAction.create(this),
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(AddressRefreshSuccessAction.create(this),
             EmailLoadErrorAction.create(this));
   }
 
@@ -93,9 +96,9 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
         .id(email.id()).build();
 
     api.deleteEmail(paramBase)
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(EmailDeleteSuccessAction.create(this, email),
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(EmailDeleteSuccessAction.create(this, email),
             EmailDeleteErrorAction.create(this));
   }
 
@@ -107,9 +110,65 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
     getView().showProgress();
 
     api.getBanks()
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(BankLoadSuccessAction.create(this),
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(BankLoadSuccessAction.create(this),
             BankLoadErrorAction.create(this));
+  }
+
+  /**
+   * Mobile delete outcome (AddressCrudSuccessAction), as for addresses and e-mails: any code but
+   * 200 throws an Error.
+   */
+  static void crudSuccess(AddressPresenter presenter, Mobile mobile, MessageResponse response) {
+    if (response.getCode() != 200) {
+      throw new Error(response.getMessage());
+    }
+
+    com.orhanobut.logger.Logger.d("Delete mobile succeed: %s", response);
+
+    presenter.getView().showAddress(mobile, response.getMessage());
+  }
+
+  /**
+   * Mobile delete failure (AddressCrudFailureAction); delete failures use showError.
+   */
+  static void crudFailure(AddressPresenter presenter, Throwable e) {
+    com.orhanobut.logger.Logger.e(e, "Delete mobile failed");
+    presenter.getView().showError(e.getMessage());
+  }
+
+  /**
+   * Mobile list (AddressProvinceSuccessAction); only code 200 reaches the view.
+   */
+  static void provinceSuccess(AddressPresenter presenter, DataResponse response) {
+    if (response.getCode() != 200) {
+      throw new Error(response.getMessage());
+    }
+
+    com.orhanobut.logger.Logger.d("Get mobiles succeed: %s", response);
+
+    presenter.getView().showAddresses((List) response.getData());
+  }
+
+  /**
+   * Mobile list failure (AddressProvinceFailureAction); load failures use showMessage.
+   */
+  static void provinceFailure(AddressPresenter presenter, Throwable e) {
+    com.orhanobut.logger.Logger.e(e, "Get mobiles failed");
+    presenter.getView().showMessage(e.getMessage());
+  }
+
+  /**
+   * E-mail list (AddressRefreshSuccessAction); only code 200 reaches the view.
+   */
+  static void refreshItemSuccess(AddressPresenter presenter, DataResponse response) {
+    if (response.getCode() != 200) {
+      throw new Error(response.getMessage());
+    }
+
+    com.orhanobut.logger.Logger.d("Get emails succeed: %s", response);
+
+    presenter.getView().showBanks((List) response.getData());
   }
 }

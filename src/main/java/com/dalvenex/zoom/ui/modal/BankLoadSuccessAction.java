@@ -4,14 +4,14 @@ import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.remote.response.DataResponse;
 import java.util.Arrays;
 
-final class BankLoadSuccessAction implements rx.c.b_2 {
+final class BankLoadSuccessAction implements rx.functions.Action1 {
   private final AddressPresenter presenter;
 
   private BankLoadSuccessAction(AddressPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2 create(AddressPresenter presenter) {
+  public static rx.functions.Action1 create(AddressPresenter presenter) {
     return new BankLoadSuccessAction(presenter);
   }
 
@@ -24,7 +24,7 @@ final class BankLoadSuccessAction implements rx.c.b_2 {
       throw new Error(response.getMessage());
     }
 
-    com.d.a.e_2.a("Get banks succeed: %s", response);
+    com.orhanobut.logger.Logger.d("Get banks succeed: %s", response);
 
     // The response carries a single bank account; the view expects a list.
     presenter.getView().showCards(

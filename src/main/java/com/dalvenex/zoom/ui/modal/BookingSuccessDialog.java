@@ -1,7 +1,7 @@
 package com.dalvenex.zoom.ui.modal;
 
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,28 +36,28 @@ public class BookingSuccessDialog extends BaseDialogFragment {
     super.onViewCreated(view, savedInstanceState);
 
     // Injection comes before binding, so eventBus is set before Done can be clicked.
-    getComponent().inject(this);
+    getActivityComponent().inject(this);
 
     ButterKnife.bind(this, view);
 
     // A key the Builder never set reads as null here.
-    mTextDate.setText(i().getString("DATE"));
-    mTextAddress.setText(i().getString("ADDRESS"));
+    mTextDate.setText(getArguments().getString("DATE"));
+    mTextAddress.setText(getArguments().getString("ADDRESS"));
   }
 
   @OnClick(R.id.button_done) public void onClickButtonDone() {
     eventBus.post(Signal.TYPE, new Signal());
-    a();
+    dismiss();
   }
 
   /**
    * Collects the arguments. Both setters are optional and the last call for a key wins.
    */
   public static class Builder {
-    private final t activity;
+    private final FragmentManager activity;
     private final Bundle args;
 
-    public Builder(t activity) {
+    public Builder(FragmentManager activity) {
       this.activity = activity;
       this.args = new Bundle();
     }
@@ -74,7 +74,7 @@ public class BookingSuccessDialog extends BaseDialogFragment {
 
     public BookingSuccessDialog build() {
       BookingSuccessDialog dialog = new BookingSuccessDialog();
-      dialog.g(args);
+      dialog.setArguments(args);
       return dialog;
     }
 
@@ -83,7 +83,7 @@ public class BookingSuccessDialog extends BaseDialogFragment {
      */
     public BookingSuccessDialog show() {
       BookingSuccessDialog dialog = build();
-      dialog.a(activity, "BOOKING_SUCCESS_DIALOG");
+      dialog.show(activity, "BOOKING_SUCCESS_DIALOG");
       return dialog;
     }
   }

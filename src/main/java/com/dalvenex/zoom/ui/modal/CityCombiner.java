@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal;
 
 import com.dalvenex.zoom.data.model.TimestampedName;
 
-final class CityCombiner implements rx.c.e_2 {
+final class CityCombiner implements rx.functions.Func2 {
   private static final CityCombiner INSTANCE = new CityCombiner();
 
   private CityCombiner() {
   }
 
-  public static rx.c.e_2 getInstance() {
+  public static rx.functions.Func2 getInstance() {
     return INSTANCE;
   }
 
@@ -16,7 +16,7 @@ final class CityCombiner implements rx.c.e_2 {
    * Stateless shared instance; both arguments must be TimestampedName or the casts throw.
    */
   @Override
-  public Object b(Object a1, Object a2) {
-    return SelectCityActivity.access$1100((TimestampedName) a1, (TimestampedName) a2);
+  public Object call(Object a1, Object a2) {
+    return SelectCityActivity.compareCities((TimestampedName) a1, (TimestampedName) a2);
   }
 }

@@ -3,14 +3,14 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.ui.modal.item.SelectCityItem;
 
-final class CityItemFactory implements rx.c.d_2 {
+final class CityItemFactory implements rx.functions.Func1 {
   private static final CityItemFactory INSTANCE =
       new CityItemFactory();
 
   private CityItemFactory() {
   }
 
-  public static rx.c.d_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -1,13 +1,13 @@
 package com.dalvenex.zoom.ui.modal;
 
-final class CityLoadErrorAction implements rx.c.b_2 {
+final class CityLoadErrorAction implements rx.functions.Action1 {
   private final CityPresenter presenter;
 
   private CityLoadErrorAction(CityPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2 create(CityPresenter presenter) {
+  public static rx.functions.Action1 create(CityPresenter presenter) {
     return new CityLoadErrorAction(presenter);
   }
 
@@ -18,7 +18,7 @@ final class CityLoadErrorAction implements rx.c.b_2 {
   @Override
   public void call(Object object) {
     final Throwable e = (Throwable) object;
-    com.d.a.e_2.a(e, "Get cities failed");
+    com.orhanobut.logger.Logger.e(e, "Get cities failed");
     presenter.getView().showError(e.getMessage());
   }
 }

@@ -3,14 +3,14 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.remote.response.DataResponse;
 import java.util.List;
 
-final class CityLoadSuccessAction implements rx.c.b_2 {
+final class CityLoadSuccessAction implements rx.functions.Action1 {
   private final CityPresenter presenter;
 
   private CityLoadSuccessAction(CityPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2 create(CityPresenter presenter) {
+  public static rx.functions.Action1 create(CityPresenter presenter) {
     return new CityLoadSuccessAction(presenter);
   }
 
@@ -23,7 +23,7 @@ final class CityLoadSuccessAction implements rx.c.b_2 {
       throw new Error(response.getMessage());
     }
 
-    com.d.a.e_2.a("Get cities succeed: %s", response);
+    com.orhanobut.logger.Logger.d("Get cities succeed: %s", response);
 
     presenter.getView().showCities((List) response.getData());
   }

@@ -17,9 +17,9 @@ public class CityPresenter extends RxPresenter<CityView> {
    */
   public void loadCities(int provinceId) {
     api.getCities(provinceId)
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(
             CityLoadSuccessAction.create(this),
             CityLoadErrorAction.create(this)
         );

@@ -1,7 +1,7 @@
 package com.dalvenex.zoom.ui.modal;
 
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +49,8 @@ public class DateDialog extends BaseDialogFragment
 
     // A key the Builder never set reads as 0, which becomes January 1, 1970 UTC. Callers should
     // set both.
-    Date dF = new Date(i().getLong("DATE_FROM"));
-    Date dT = new Date(i().getLong("DATE_TO"));
+    Date dF = new Date(getArguments().getLong("DATE_FROM"));
+    Date dT = new Date(getArguments().getLong("DATE_TO"));
 
     // These setters write to bound TextViews, so they must run after ButterKnife.bind.
     setDateFrom(dF);
@@ -67,7 +67,7 @@ public class DateDialog extends BaseDialogFragment
       listener.onDatesSelected(dateFrom, dateTo);
     }
 
-    a();
+    dismiss();
   }
 
   @OnClick(R.id.text_date_from) public void onClickDateFrom() {
@@ -81,11 +81,11 @@ public class DateDialog extends BaseDialogFragment
 
     // Show picker
     DatePickerDialog datePicker = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-    datePicker.a("From");
-    datePicker.a(true);
-    datePicker.b(ContextCompat.getColor(k(), R.color.primary));
+    datePicker.setTitle("From");
+    datePicker.setThemeDark(true);
+    datePicker.setAccentColor(ContextCompat.getColor(getActivity(), R.color.primary));
     datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
-    datePicker.show(k().getFragmentManager(), "DATE_PICKER");
+    datePicker.show(getActivity().getFragmentManager(), "DATE_PICKER");
   }
 
   @OnClick(R.id.text_date_to) public void onClickDateTo() {
@@ -99,11 +99,11 @@ public class DateDialog extends BaseDialogFragment
 
     // Show picker
     DatePickerDialog datePicker = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-    datePicker.a("To");
-    datePicker.a(true);
-    datePicker.b(ContextCompat.getColor(k(), R.color.primary));
+    datePicker.setTitle("To");
+    datePicker.setThemeDark(true);
+    datePicker.setAccentColor(ContextCompat.getColor(getActivity(), R.color.primary));
     datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
-    datePicker.show(k().getFragmentManager(), "DATE_PICKER");
+    datePicker.show(getActivity().getFragmentManager(), "DATE_PICKER");
   }
 
   /**
@@ -139,10 +139,10 @@ public class DateDialog extends BaseDialogFragment
   }
 
   public static class Builder {
-    private final t activity;
+    private final FragmentManager activity;
     private final Bundle args;
 
-    public Builder(t activity) {
+    public Builder(FragmentManager activity) {
       this.activity = activity;
       this.args = new Bundle();
     }
@@ -162,7 +162,7 @@ public class DateDialog extends BaseDialogFragment
 
     public DateDialog build() {
       DateDialog dialog = new DateDialog();
-      dialog.g(args);
+      dialog.setArguments(args);
       return dialog;
     }
 
@@ -171,7 +171,7 @@ public class DateDialog extends BaseDialogFragment
      */
     public DateDialog show(DateDialog.Listener listener) {
       DateDialog dialog = build();
-      dialog.a(activity, "DATE_DIALOG");
+      dialog.show(activity, "DATE_DIALOG");
       dialog.setListener(listener);
       return dialog;
     }

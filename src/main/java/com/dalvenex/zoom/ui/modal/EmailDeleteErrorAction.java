@@ -1,13 +1,13 @@
 package com.dalvenex.zoom.ui.modal;
 
-final class EmailDeleteErrorAction implements rx.c.b_2 {
+final class EmailDeleteErrorAction implements rx.functions.Action1 {
   private final AddressPresenter presenter;
 
   private EmailDeleteErrorAction(AddressPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2 create(AddressPresenter presenter) {
+  public static rx.functions.Action1 create(AddressPresenter presenter) {
     return new EmailDeleteErrorAction(presenter);
   }
 
@@ -15,7 +15,7 @@ final class EmailDeleteErrorAction implements rx.c.b_2 {
   public void call(Object object) {
     // Delete failures go to showError; the load failures use showMessage.
     final Throwable e = (Throwable) object;
-    com.d.a.e_2.a(e, "Delete email failed");
+    com.orhanobut.logger.Logger.e(e, "Delete email failed");
     presenter.getView().showError(e.getMessage());
   }
 }

@@ -6,7 +6,7 @@ import com.dalvenex.zoom.data.remote.response.MessageResponse;
 /**
  * Holds the Email from the request so the view receives it together with the server message.
  */
-final class EmailDeleteSuccessAction implements rx.c.b_2 {
+final class EmailDeleteSuccessAction implements rx.functions.Action1 {
   private final AddressPresenter presenter;
   private final Email email;
 
@@ -15,7 +15,7 @@ final class EmailDeleteSuccessAction implements rx.c.b_2 {
     this.email = email;
   }
 
-  public static rx.c.b_2 create(AddressPresenter presenter, Email email) {
+  public static rx.functions.Action1 create(AddressPresenter presenter, Email email) {
     return new EmailDeleteSuccessAction(presenter, email);
   }
 
@@ -27,7 +27,7 @@ final class EmailDeleteSuccessAction implements rx.c.b_2 {
       throw new Error(response.getMessage());
     }
 
-    com.d.a.e_2.a("Delete email succeed: %s", response);
+    com.orhanobut.logger.Logger.d("Delete email succeed: %s", response);
 
     presenter.getView().showBank(email, response.getMessage());
   }

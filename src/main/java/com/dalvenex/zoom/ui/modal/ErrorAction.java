@@ -18,6 +18,6 @@ final class ErrorAction implements Action1 {
     }
 
     @Override public void call(Object o) {
-        BankPresenter.access$900(presenter, (Throwable) o);
+        BankPresenter.handleAddBankError(presenter, (Throwable) o);
     }
 }

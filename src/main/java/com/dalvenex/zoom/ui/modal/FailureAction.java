@@ -17,6 +17,6 @@ final class FailureAction implements Action1 {
     }
 
     @Override public void call(Object o) {
-        BankPresenter.access$1100(presenter, (Throwable) o);
+        BankPresenter.handleUpdateBankError(presenter, (Throwable) o);
     }
 }

@@ -144,7 +144,7 @@ public class FilterBookingsActivity extends BaseActivity
    * Collects status ids of checked boxes, skipping index 0. If none is checked, the list is empty.
    * For example, id 3 becomes "3".
    */
-  @OnClick(R.id.nav_menu_add) public void onClickNavMenuAdd() {
+  @OnClick(R.id.nav_menu_done) public void onClickNavMenuAdd() {
     List<String> statuses = new ArrayList<>();
     for (int i = 0; i < mCheckBoxes.size(); i++) {
       if (i != 0 && mCheckBoxes.get(i).isChecked()) {
@@ -165,9 +165,9 @@ public class FilterBookingsActivity extends BaseActivity
 
     // Show picker
     DatePickerDialog datePicker = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-    datePicker.a("From");
-    datePicker.a(true);
-    datePicker.b(ContextCompat.getColor(this, R.color.primary));
+    datePicker.setTitle("From");
+    datePicker.setThemeDark(true);
+    datePicker.setAccentColor(ContextCompat.getColor(this, R.color.primary));
     datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
     datePicker.show(getFragmentManager(), "DATE_PICKER");
   }
@@ -181,9 +181,9 @@ public class FilterBookingsActivity extends BaseActivity
 
     // Show picker
     DatePickerDialog datePicker = DatePickerDialog.newInstance(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-    datePicker.a("To");
-    datePicker.a(true);
-    datePicker.b(ContextCompat.getColor(this, R.color.primary));
+    datePicker.setTitle("To");
+    datePicker.setThemeDark(true);
+    datePicker.setAccentColor(ContextCompat.getColor(this, R.color.primary));
     datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
     datePicker.show(getFragmentManager(), "DATE_PICKER");
   }

@@ -155,9 +155,9 @@ public class FilterPackagesActivity extends BaseActivity
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(FilterPackagesActivity.this,
                 now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
-        datePickerDialog.a("From");
-        datePickerDialog.a(true);
-        datePickerDialog.b(ContextCompat.getColor(this, R.color.primary));
+        datePickerDialog.setTitle("From");
+        datePickerDialog.setThemeDark(true);
+        datePickerDialog.setAccentColor(ContextCompat.getColor(this, R.color.primary));
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
         datePickerDialog.show(getFragmentManager(), "DATE_PICKER");
     }
@@ -168,9 +168,9 @@ public class FilterPackagesActivity extends BaseActivity
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(FilterPackagesActivity.this,
                 now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
-        datePickerDialog.a("To");
-        datePickerDialog.a(true);
-        datePickerDialog.b(ContextCompat.getColor(this, R.color.primary));
+        datePickerDialog.setTitle("To");
+        datePickerDialog.setThemeDark(true);
+        datePickerDialog.setAccentColor(ContextCompat.getColor(this, R.color.primary));
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
         datePickerDialog.show(getFragmentManager(), "DATE_PICKER");
     }

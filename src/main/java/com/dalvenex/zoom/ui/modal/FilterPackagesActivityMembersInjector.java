@@ -31,6 +31,6 @@ public final class FilterPackagesActivityMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.eventBus = dataManagerProvider.get();
+        instance.dataManager = dataManagerProvider.get();
     }
 }

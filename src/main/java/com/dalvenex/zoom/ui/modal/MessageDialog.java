@@ -31,13 +31,13 @@ public class MessageDialog extends BaseDialogFragment {
     // The bound fields stay null until this call, so it must run before the text is set below.
     ButterKnife.bind(this, view);
 
-    mTextTitle.setText(i().getString("TITLE"));
-    mTextMessage.setText(i().getString("MESSAGE"));
+    mTextTitle.setText(getArguments().getString("TITLE"));
+    mTextMessage.setText(getArguments().getString("MESSAGE"));
   }
 
   @OnClick(R.id.button_done)
   public void onClickButtonDone() {
-    com.d.a.e_2.a((Object) "GOT IT");
-    a();
+    com.orhanobut.logger.Logger.d((Object) "GOT IT");
+    dismiss();
   }
 }

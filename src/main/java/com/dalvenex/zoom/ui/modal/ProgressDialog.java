@@ -34,9 +34,9 @@ public class ProgressDialog extends BaseDialogFragment {
     super.onViewCreated(view, savedInstanceState);
     ButterKnife.bind(this, view);
 
-    mTextTitle.setText(i().getString("TITLE"));
+    mTextTitle.setText(getArguments().getString("TITLE"));
 
-    mTextMessage.setText(i().getString("MESSAGE"));
+    mTextMessage.setText(getArguments().getString("MESSAGE"));
 
     // An absent or empty "MESSAGE" argument hides the message view entirely, so no blank line is
     // left under the title.
@@ -45,6 +45,6 @@ public class ProgressDialog extends BaseDialogFragment {
     }
 
     // SRC_IN keeps the spinner's shape but replaces its colour with accent2.
-    mProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(j(), R.color.accent2), PorterDuff.Mode.SRC_IN);
+    mProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.accent2), PorterDuff.Mode.SRC_IN);
   }
 }

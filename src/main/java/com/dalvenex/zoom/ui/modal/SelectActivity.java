@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mikepenz.a.a.b_2;
-import com.mikepenz.a.b.a.a_2;
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.adapters.HeaderAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.IItem;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Address2;
@@ -20,22 +20,22 @@ import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.ui.base.MvpActivity;
-import com.dalvenex.zoom.ui.modal.event.AddressAddedEvent;
-import com.dalvenex.zoom.ui.modal.event.AddressSelectedEvent;
-import com.dalvenex.zoom.ui.modal.event.AddressUpdatedEvent;
-import com.dalvenex.zoom.ui.modal.event.BankAddedEvent;
-import com.dalvenex.zoom.ui.modal.event.BankSelectedEvent;
-import com.dalvenex.zoom.ui.modal.event.BankUpdatedEvent;
-import com.dalvenex.zoom.ui.modal.event.EmailAddedEvent;
-import com.dalvenex.zoom.ui.modal.event.EmailSelectedEvent;
-import com.dalvenex.zoom.ui.modal.event.EmailUpdatedEvent;
-import com.dalvenex.zoom.ui.modal.event.MobileAddedEvent;
-import com.dalvenex.zoom.ui.modal.event.MobileSelectedEvent;
-import com.dalvenex.zoom.ui.modal.event.MobileUpdatedEvent;
-import com.dalvenex.zoom.ui.modal.item.AddressItem;
-import com.dalvenex.zoom.ui.modal.item.BankItem;
-import com.dalvenex.zoom.ui.modal.item.EmailItem;
-import com.dalvenex.zoom.ui.modal.item.MobileItem;
+import com.dalvenex.zoom.ui.modal.state.Marker;
+import com.dalvenex.zoom.ui.modal.state.AddressHolder;
+import com.dalvenex.zoom.ui.modal.state.AddressWrapper;
+import com.dalvenex.zoom.ui.modal.state.Sentinel;
+import com.dalvenex.zoom.ui.modal.state.BankAccountHolder;
+import com.dalvenex.zoom.ui.modal.state.BankAccountWrapper;
+import com.dalvenex.zoom.ui.modal.state.Token;
+import com.dalvenex.zoom.ui.modal.state.EmailHolder;
+import com.dalvenex.zoom.ui.modal.state.EmailWrapper;
+import com.dalvenex.zoom.ui.modal.state.Flag;
+import com.dalvenex.zoom.ui.modal.state.MobileHolder;
+import com.dalvenex.zoom.ui.modal.state.MobileWrapper;
+import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
+import com.dalvenex.zoom.ui.modal.item.BankAccountSelectItem;
+import com.dalvenex.zoom.ui.modal.item.EmailSelectItem;
+import com.dalvenex.zoom.ui.modal.item.MobileSelectItem;
 import com.dalvenex.zoom.ui.modal.item.SelectGuideItem;
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
@@ -66,8 +66,8 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     // 0: email, 1: contact number, 2: address, 3: bank
     int mode;
 
-    private b_2<h> headerAdapter = new b_2<>();
-    a_2<h> selectAdapter = new a_2<>();
+    private HeaderAdapter<IItem> headerAdapter = new HeaderAdapter<>();
+    FastItemAdapter<IItem> selectAdapter = new FastItemAdapter<>();
 
 
     public static Intent createIntent(Context context) {
@@ -90,12 +90,12 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    protected AddressModalView getView() {
+    protected AddressModalView getMvpView() {
         return this;
     }
 
     @Override
-    protected AddressPresenter getPresenter() {
+    protected AddressPresenter createPresenter() {
         return presenter;
     }
 
@@ -162,46 +162,46 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.a(SpacingItemDecoration.builder()
-                .margin(getResources().getDimensionPixelSize(R.dimen.item_margin))
-                .spacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
+        mRecyclerView.addItemDecoration(SpacingItemDecoration.builder()
+                .setAllMargins(getResources().getDimensionPixelSize(R.dimen.item_margin))
+                .setSpacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
                 .build());
         // The guide item is added to headerAdapter, not to selectAdapter. Replacing or removing
         // items in selectAdapter leaves it in place.
-        mRecyclerView.setAdapter(headerAdapter.a(selectAdapter));
-        headerAdapter.a(new SelectGuideItem());
+        mRecyclerView.setAdapter(headerAdapter.wrap(selectAdapter));
+        headerAdapter.add(new SelectGuideItem());
     }
 
     @Override
     protected void setupListeners() {
         // The list loads once here. After that, an added or updated event of the same kind
-        // triggers a full reload. Deletions do not come through the bus; the show*Deleted
+        // triggers a full reload. Deletions do not come through the bus; the delete
         // callbacks remove the item locally. bindToLifecycle ends each subscription with the
         // activity.
         switch (mode) {
             case 0:
                 presenter.loadEmails();
-                Observable.b(dataStore.observe(EmailAddedEvent.TYPE), dataStore.observe(EmailUpdatedEvent.TYPE))
-                        .a(bindToLifecycle())
-                        .b(event -> presenter.loadEmails());
+                Observable.merge(dataStore.observe(Token.TYPE), dataStore.observe(EmailWrapper.TYPE))
+                        .compose(bindToLifecycle())
+                        .subscribe(event -> presenter.loadEmails());
                 break;
             case 1:
                 presenter.loadMobiles();
-                Observable.b(dataStore.observe(MobileAddedEvent.TYPE), dataStore.observe(MobileUpdatedEvent.TYPE))
-                        .a(bindToLifecycle())
-                        .b(event -> presenter.loadMobiles());
+                Observable.merge(dataStore.observe(Flag.TYPE), dataStore.observe(MobileWrapper.TYPE))
+                        .compose(bindToLifecycle())
+                        .subscribe(event -> presenter.loadMobiles());
                 break;
             case 2:
                 presenter.loadAddresses();
-                Observable.b(dataStore.observe(AddressAddedEvent.TYPE), dataStore.observe(AddressUpdatedEvent.TYPE))
-                        .a(bindToLifecycle())
-                        .b(event -> presenter.loadAddresses());
+                Observable.merge(dataStore.observe(Marker.TYPE), dataStore.observe(AddressWrapper.TYPE))
+                        .compose(bindToLifecycle())
+                        .subscribe(event -> presenter.loadAddresses());
                 break;
             case 3:
                 presenter.loadBanks();
-                Observable.b(dataStore.observe(BankAddedEvent.TYPE), dataStore.observe(BankUpdatedEvent.TYPE))
-                        .a(bindToLifecycle())
-                        .b(event -> presenter.loadBanks());
+                Observable.merge(dataStore.observe(Sentinel.TYPE), dataStore.observe(BankAccountWrapper.TYPE))
+                        .compose(bindToLifecycle())
+                        .subscribe(event -> presenter.loadBanks());
                 break;
         }
     }
@@ -227,10 +227,10 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         // The list here only picks up a new entry when the matching added event arrives.
         switch (mode) {
             case 0:
-                AddEmailDialog.show(e());
+                AddEmailDialog.show(getSupportFragmentManager());
                 break;
             case 1:
-                AddNumberDialog.show(e());
+                AddNumberDialog.show(getSupportFragmentManager());
                 break;
             case 2:
                 startActivity(AddAddressActivity.createIntent(this));
@@ -243,149 +243,149 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
 
     @Override
     public void showProgress() {
-        if (!mSwipeRefreshLayout.b()) {
+        if (!mSwipeRefreshLayout.isRefreshing()) {
             mStateLayout.showLoading();
         }
     }
 
     @Override
-    public void showAddresses(List<Address2> addresses) {
+    public void showProvinces(List<Address2> addresses) {
         // Each result callback stops the swipe indicator before switching to content, so a
         // pull-to-refresh never stays spinning over the new list.
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
         mStateLayout.showContent();
 
-        rx.Observable.a(addresses)
-                .d(address -> ((SelectItem) new AddressItem(address)
-                        .a((view, adapter, item, position) -> {
-                            dataStore.post(AddressSelectedEvent.TYPE,
-                                    new AddressSelectedEvent((Address2) item.getModel()));
+        rx.Observable.from(addresses)
+                .map(address -> ((SelectItem) new AddressSelectItem(address)
+                        .withOnItemClickListener((view, adapter, item, position) -> {
+                            dataStore.post(AddressHolder.TYPE,
+                                    new AddressHolder((Address2) item.getModel()));
                             finish();
                             return true;
                         }))
-                        .withActionListener(item -> setDialog(createDialogBuilder()
-                                .a("Select action")
-                                .a(new CharSequence[]{"Edit", "Delete"})
-                                .a((dialog, view, position, text) -> {
+                        .setListener(item -> setDialog(createDialogBuilder()
+                                .title("Select action")
+                                .items(new CharSequence[]{"Edit", "Delete"})
+                                .itemsCallback((dialog, view, position, text) -> {
                                     // The position is the index in the options array: 0 is Edit
                                     // and 1 is Delete.
                                     if (position == 0) {
                                         // Edits come back through AddressUpdatedEvent, which
                                         // reloads the whole list.
-                                        startActivity(AddAddressActivity.createEditIntent(this,
+                                        startActivity(AddAddressActivity.createIntent(this,
                                                 (Address2) item.getModel()));
                                     } else if (position == 1) {
                                         presenter.deleteAddress((Address2) item.getModel());
                                     }
                                 })
-                                .c())))
-                .a(RxUtils.mapToItemList())
-                .b(list -> {
-                    selectAdapter.a(list);
+                                .show())))
+                .compose(RxUtils.mapToItemList())
+                .subscribe(list -> {
+                    selectAdapter.set(list);
                 });
     }
 
     @Override
-    public void showMobiles(List<Mobile> mobiles) {
-        if (mSwipeRefreshLayout.b()) {
+    public void showAddresses(List<Mobile> mobiles) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
         mStateLayout.showContent();
 
-        rx.Observable.a(mobiles)
-                .d(mobile -> ((SelectItem) new MobileItem(mobile)
-                        .a((view, adapter, item, position) -> {
-                            dataStore.post(MobileSelectedEvent.TYPE,
-                                    new MobileSelectedEvent((Mobile) item.getModel()));
+        rx.Observable.from(mobiles)
+                .map(mobile -> ((SelectItem) new MobileSelectItem(mobile)
+                        .withOnItemClickListener((view, adapter, item, position) -> {
+                            dataStore.post(MobileHolder.TYPE,
+                                    new MobileHolder((Mobile) item.getModel()));
                             finish();
                             return true;
                         }))
-                        .withActionListener(item -> setDialog(createDialogBuilder()
-                                .a("Select action")
-                                .a(new CharSequence[]{"Edit", "Delete"})
-                                .a((dialog, view, position, text) -> {
+                        .setListener(item -> setDialog(createDialogBuilder()
+                                .title("Select action")
+                                .items(new CharSequence[]{"Edit", "Delete"})
+                                .itemsCallback((dialog, view, position, text) -> {
                                     if (position == 0) {
                                         // Editing a mobile uses the dialog shown by add, not a
                                         // separate screen.
-                                        AddNumberDialog.showEdit(e(), (Mobile) item.getModel());
+                                        AddNumberDialog.show(getSupportFragmentManager(), (Mobile) item.getModel());
                                     } else if (position == 1) {
                                         presenter.deleteMobile((Mobile) item.getModel());
                                     }
                                 })
-                                .c())))
-                .a(RxUtils.mapToItemList())
-                .b(list -> {
-                    selectAdapter.a(list);
+                                .show())))
+                .compose(RxUtils.mapToItemList())
+                .subscribe(list -> {
+                    selectAdapter.set(list);
                 });
     }
 
     @Override
-    public void showEmails(List<Email> emails) {
-        if (mSwipeRefreshLayout.b()) {
+    public void showBanks(List<Email> emails) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
         mStateLayout.showContent();
 
-        rx.Observable.a(emails)
-                .d(email -> ((SelectItem) new EmailItem(email)
-                        .a((view, adapter, item, position) -> {
-                            dataStore.post(EmailSelectedEvent.TYPE,
-                                    new EmailSelectedEvent((Email) item.getModel()));
+        rx.Observable.from(emails)
+                .map(email -> ((SelectItem) new EmailSelectItem(email)
+                        .withOnItemClickListener((view, adapter, item, position) -> {
+                            dataStore.post(EmailHolder.TYPE,
+                                    new EmailHolder((Email) item.getModel()));
                             finish();
                             return true;
                         }))
-                        .withActionListener(item -> setDialog(createDialogBuilder()
-                                .a("Select action")
-                                .a(new CharSequence[]{"Edit", "Delete"})
-                                .a((dialog, view, position, text) -> {
+                        .setListener(item -> setDialog(createDialogBuilder()
+                                .title("Select action")
+                                .items(new CharSequence[]{"Edit", "Delete"})
+                                .itemsCallback((dialog, view, position, text) -> {
                                     if (position == 0) {
-                                        AddEmailDialog.showEdit(e(), (Email) item.getModel());
+                                        AddEmailDialog.show(getSupportFragmentManager(), (Email) item.getModel());
                                     } else if (position == 1) {
                                         presenter.deleteEmail((Email) item.getModel());
                                     }
                                 })
-                                .c())))
-                .a(RxUtils.mapToItemList())
-                .b(list -> {
-                    selectAdapter.a(list);
+                                .show())))
+                .compose(RxUtils.mapToItemList())
+                .subscribe(list -> {
+                    selectAdapter.set(list);
                 });
     }
 
     @Override
-    public void showBanks(List<BankAccount> banks) {
-        if (mSwipeRefreshLayout.b()) {
+    public void showCards(List<BankAccount> banks) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
         mStateLayout.showContent();
 
-        rx.Observable.a(banks)
-                .d(bank -> ((SelectItem) new BankItem(bank)
-                        .a((view, adapter, item, position) -> {
-                            dataStore.post(BankSelectedEvent.TYPE,
-                                    new BankSelectedEvent((BankAccount) item.getModel()));
+        rx.Observable.from(banks)
+                .map(bank -> ((SelectItem) new BankAccountSelectItem(bank)
+                        .withOnItemClickListener((view, adapter, item, position) -> {
+                            dataStore.post(BankAccountHolder.TYPE,
+                                    new BankAccountHolder((BankAccount) item.getModel()));
                             finish();
                             return true;
                         }))
-                        .withActionListener(item -> setDialog(createDialogBuilder()
-                                .a("Select action")
-                                .a(new CharSequence[]{"Edit"})
-                                .a((dialog, view, position, text) -> {
+                        .setListener(item -> setDialog(createDialogBuilder()
+                                .title("Select action")
+                                .items(new CharSequence[]{"Edit"})
+                                .itemsCallback((dialog, view, position, text) -> {
                                     if (position == 0) {
-                                        com.d.a.e_2.a((Object) "Edit Bank");
-                                        startActivity(AddBankActivity.createEditIntent(this,
+                                        com.orhanobut.logger.Logger.d((Object) "Edit Bank");
+                                        startActivity(AddBankActivity.createIntent(this,
                                                 (BankAccount) item.getModel()));
                                     }
                                 })
-                                .c())))
-                .a(RxUtils.mapToItemList())
-                .b(list -> {
-                    selectAdapter.a(list);
+                                .show())))
+                .compose(RxUtils.mapToItemList())
+                .subscribe(list -> {
+                    selectAdapter.set(list);
                 });
     }
 
@@ -393,7 +393,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     public void showMessage(String text) {
         // A load failure replaces the list with the error text in the state layout. Delete
         // failures go to showError instead.
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
 
@@ -401,65 +401,65 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showDeleteProgress() {
+    public void hideProgress() {
         // Non-cancelable, so the user cannot dismiss it while the delete request is running.
         setDialog(createNonCancelableDialogBuilder()
-                .a("Deleting")
-                .b("Please wait...")
-                .c());
+                .title("Deleting")
+                .content("Please wait...")
+                .show());
     }
 
     @Override
-    public void showAddressDeleted(Address2 address, String message) {
+    public void showProvince(Address2 address, String message) {
         // The item is removed only when the success dialog is closed. It is matched by id among
         // the AddressItem entries and removed by its current position, without reloading the list.
         // A failed lookup goes to the error handler with "Something went wrong."
         setDialog(createDialogBuilderWithClose()
-                .a("Delete succeed")
-                .b(message)
-                .a(dialog -> Observable.a(selectAdapter.k())
-                        .b(AddressItem.class)
-                        .b(item -> item.getModel().getId() == address.getId())
-                        .d()
-                        .a(item -> {
-                            int position = selectAdapter.b(item);
-                            selectAdapter.s(position);
-                        }, e -> com.d.a.e_2.a(e, "Something went wrong.")))
-                .c());
+                .title("Delete succeed")
+                .content(message)
+                .dismissListener(dialog -> Observable.from(selectAdapter.getAdapterItems())
+                        .ofType(AddressSelectItem.class)
+                        .filter(item -> item.getModel().getId() == address.getId())
+                        .first()
+                        .subscribe(item -> {
+                            int position = selectAdapter.getPosition(item);
+                            selectAdapter.remove(position);
+                        }, e -> com.orhanobut.logger.Logger.e(e, "Something went wrong.")))
+                .show());
     }
 
     @Override
-    public void showMobileDeleted(Mobile mobile, String message) {
+    public void showAddress(Mobile mobile, String message) {
         // Same close-then-remove flow as for addresses, matching MobileItem entries by id.
         setDialog(createDialogBuilderWithClose()
-                .a("Delete succeed")
-                .b(message)
-                .a(dialog -> Observable.a(selectAdapter.k())
-                        .b(MobileItem.class)
-                        .b(item -> item.getModel().getId() == mobile.getId())
-                        .d()
-                        .a(item -> {
-                            int position = selectAdapter.b(item);
-                            selectAdapter.s(position);
-                        }, e -> com.d.a.e_2.a(e, "Something went wrong.")))
-                .c());
+                .title("Delete succeed")
+                .content(message)
+                .dismissListener(dialog -> Observable.from(selectAdapter.getAdapterItems())
+                        .ofType(MobileSelectItem.class)
+                        .filter(item -> item.getModel().id() == mobile.id())
+                        .first()
+                        .subscribe(item -> {
+                            int position = selectAdapter.getPosition(item);
+                            selectAdapter.remove(position);
+                        }, e -> com.orhanobut.logger.Logger.e(e, "Something went wrong.")))
+                .show());
     }
 
     @Override
-    public void showEmailDeleted(Email email, String message) {
+    public void showBank(Email email, String message) {
         // Same close-then-remove flow as for addresses, matching EmailItem entries by id.
         setDialog(createDialogBuilderWithClose()
-                .a("Delete succeed")
-                .b(message)
-                .a(dialog -> Observable.a(selectAdapter.k())
-                        .b(EmailItem.class)
-                        .b(item -> item.getModel().getId() == email.getId())
-                        .d()
-                        .a(item -> {
-                            int position = selectAdapter.b(item);
-                            selectAdapter.s(position);
-                        }, e -> com.d.a.e_2.a(e, "Something went wrong.")))
-                .c());
+                .title("Delete succeed")
+                .content(message)
+                .dismissListener(dialog -> Observable.from(selectAdapter.getAdapterItems())
+                        .ofType(EmailSelectItem.class)
+                        .filter(item -> item.getModel().id() == email.id())
+                        .first()
+                        .subscribe(item -> {
+                            int position = selectAdapter.getPosition(item);
+                            selectAdapter.remove(position);
+                        }, e -> com.orhanobut.logger.Logger.e(e, "Something went wrong.")))
+                .show());
     }
 
     @Override
@@ -467,8 +467,8 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         // Every text passed here gets the title "Delete failed", so this path is meant only for
         // delete errors.
         setDialog(createDialogBuilderWithClose()
-                .a("Delete failed")
-                .b(message)
-                .c());
+                .title("Delete failed")
+                .content(message)
+                .show());
     }
 }

@@ -3,6 +3,7 @@ package com.dalvenex.zoom.ui.modal;
 import android.content.DialogInterface;
 
 import com.dalvenex.zoom.data.model.Mobile;
+import com.dalvenex.zoom.ui.modal.item.MobileSelectItem;
 
 /**
  * Keeps the Mobile given at creation and passes it, with the closing dialog, to
@@ -24,6 +25,10 @@ final class SelectActivityBookingDismissListener implements DialogInterface.OnDi
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        SelectActivity.onMobileDialogDismiss(activity, bookingModel, dialogInterface);
+        rx.Observable.from(activity.selectAdapter.getAdapterItems())
+                .ofType(MobileSelectItem.class)
+                .filter(SelectActivityBookingMapFunc.create(bookingModel))
+                .first()
+                .subscribe(SelectActivityBookingItemAction.create(activity), SelectActivityErrorAction2.getInstance());
     }
 }

@@ -22,6 +22,6 @@ final class SelectActivityBookingItemAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.addMobileItem(activity, (MobileSelectItem) o);
+        activity.selectAdapter.remove(activity.selectAdapter.getPosition((MobileSelectItem) o));
     }
 }

@@ -23,6 +23,6 @@ final class SelectActivityBookingMapFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SelectActivity.bindMobile(bookingModel, (MobileSelectItem) o);
+        return ((MobileSelectItem) o).getModel().id() == bookingModel.id();
     }
 }

@@ -3,6 +3,7 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.model.BankAccount;
 
 import rx.functions.Func1;
+import com.dalvenex.zoom.ui.modal.item.BankAccountSelectItem;
 
 /**
  * Maps each emitted BankAccount through SelectActivity.bookings for the held activity. Items that
@@ -22,6 +23,8 @@ final class SelectActivityCountMapFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SelectActivity.bookings(activity, (BankAccount) o);
+        return new BankAccountSelectItem((BankAccount) o)
+                .withOnItemClickListener(SelectActivityItemLongClickListener.create(activity))
+                .setListener(SelectActivityItemSelectListener3.create(activity));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
+import com.dalvenex.zoom.data.model.Mobile;
 
 /**
  * Keeps the SelectItem the dialog was opened for, because the list callback reports only the
@@ -25,6 +26,10 @@ final class SelectActivityDialogClickListener implements MaterialDialog.ListCall
 
     @Override
     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-        SelectActivity.onItemDialogClick(activity, item, dialog, view, which, text);
+        if (which == 0) {
+            AddNumberDialog.show(activity.getSupportFragmentManager(), (Mobile) item.getModel());
+        } else if (which == 1) {
+            activity.presenter.deleteMobile((Mobile) item.getModel());
+        }
     }
 }

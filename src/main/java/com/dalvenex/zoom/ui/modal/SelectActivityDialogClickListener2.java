@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
+import com.dalvenex.zoom.data.model.Email;
 
 /**
  * Keeps the SelectItem the dialog was opened for, because the list callback reports only the
@@ -25,6 +26,10 @@ final class SelectActivityDialogClickListener2 implements MaterialDialog.ListCal
 
     @Override
     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-        SelectActivity.onItemDialogClick2(activity, item, dialog, view, which, text);
+        if (which == 0) {
+            AddEmailDialog.show(activity.getSupportFragmentManager(), (Email) item.getModel());
+        } else if (which == 1) {
+            activity.presenter.deleteEmail((Email) item.getModel());
+        }
     }
 }

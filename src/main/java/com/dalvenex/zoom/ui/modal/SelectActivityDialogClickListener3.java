@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
+import com.dalvenex.zoom.data.model.BankAccount;
 
 /**
  * Keeps the SelectItem the dialog was opened for, because the list callback reports only the
@@ -25,6 +26,8 @@ final class SelectActivityDialogClickListener3 implements MaterialDialog.ListCal
 
     @Override
     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-        SelectActivity.onItemDialogClick3(activity, item, dialog, view, which, text);
+        if (which == 0) {
+            activity.startActivity(AddBankActivity.createIntent(activity, (BankAccount) item.getModel()));
+        }
     }
 }

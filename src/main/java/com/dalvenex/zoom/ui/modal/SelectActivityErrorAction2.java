@@ -19,6 +19,6 @@ final class SelectActivityErrorAction2 implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.serviceGenError((Throwable) o);
+        com.orhanobut.logger.Logger.e((Throwable) o, "Something went wrong.");
     }
 }

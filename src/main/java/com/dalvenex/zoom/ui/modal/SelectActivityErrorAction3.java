@@ -19,6 +19,6 @@ final class SelectActivityErrorAction3 implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.packageGenError((Throwable) o);
+        com.orhanobut.logger.Logger.e((Throwable) o, "Something went wrong.");
     }
 }

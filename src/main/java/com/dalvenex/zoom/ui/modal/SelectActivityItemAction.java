@@ -22,6 +22,6 @@ final class SelectActivityItemAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.addEmailItem(activity, (EmailSelectItem) o);
+        activity.selectAdapter.remove(activity.selectAdapter.getPosition((EmailSelectItem) o));
     }
 }

@@ -3,18 +3,20 @@ package com.dalvenex.zoom.ui.modal;
 import android.view.View;
 
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
+import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.ui.modal.state.AddressHolder;
 
 /**
  * Forwards list item clicks to SelectActivity and returns the activity's boolean result unchanged.
  */
-final class SelectActivityItemClickListener3 implements com.mikepenz.a.b_2.c_2 {
+final class SelectActivityItemClickListener3 implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
   private final SelectActivity activity;
 
   private SelectActivityItemClickListener3(SelectActivity activity) {
     this.activity = activity;
   }
 
-  public static com.mikepenz.a.b_2.c_2 create(SelectActivity activity) {
+  public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectActivity activity) {
     return new SelectActivityItemClickListener3(activity);
   }
 
@@ -22,7 +24,10 @@ final class SelectActivityItemClickListener3 implements com.mikepenz.a.b_2.c_2 {
    * The cast throws ClassCastException if the clicked item is not a SelectItem.
    */
   @Override
-  public boolean a(View view, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
-    return SelectActivity.access$1500(activity, view, adapter, (SelectItem) item, position);
+  public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
+    activity.dataStore.post(AddressHolder.TYPE,
+            new AddressHolder((Address2) ((SelectItem) item).getModel()));
+    activity.finish();
+    return true;
   }
 }

@@ -3,12 +3,14 @@ package com.dalvenex.zoom.ui.modal;
 import android.view.View;
 
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
+import com.dalvenex.zoom.data.model.BankAccount;
+import com.dalvenex.zoom.ui.modal.state.BankAccountHolder;
 
 /**
  * Passes the long click, with its view, adapter and position, to onItemLongClick and returns its
  * result. The item must be a SelectItem or the cast fails.
  */
-final class SelectActivityItemLongClickListener implements com.mikepenz.a.b_2.c_2 {
+final class SelectActivityItemLongClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     private final SelectActivity activity;
 
@@ -16,12 +18,15 @@ final class SelectActivityItemLongClickListener implements com.mikepenz.a.b_2.c_
         this.activity = activity;
     }
 
-    public static com.mikepenz.a.b_2.c_2 create(SelectActivity activity) {
+    public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectActivity activity) {
         return new SelectActivityItemLongClickListener(activity);
     }
 
     @Override
-    public boolean a(View view, com.mikepenz.a.c_2 iAdapter, com.mikepenz.a.h iItem, int i) {
-        return SelectActivity.onItemLongClick(activity, view, iAdapter, (SelectItem) iItem, i);
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter iAdapter, com.mikepenz.fastadapter.IItem iItem, int i) {
+        activity.dataStore.post(BankAccountHolder.TYPE,
+                new BankAccountHolder((BankAccount) ((SelectItem) iItem).getModel()));
+        activity.finish();
+        return true;
     }
 }

@@ -3,6 +3,7 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.model.Email;
 
 import rx.functions.Func1;
+import com.dalvenex.zoom.ui.modal.item.EmailSelectItem;
 
 /**
  * Maps each emitted Email through SelectActivity.packages2 for the held activity. Items that are
@@ -22,6 +23,8 @@ final class SelectActivityItemMapFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SelectActivity.packages2(activity, (Email) o);
+        return new EmailSelectItem((Email) o)
+                .withOnItemClickListener(SelectActivityItemClickListener2.create(activity))
+                .setListener(SelectActivityItemSelectListener2.create(activity));
     }
 }

@@ -23,6 +23,6 @@ final class SelectActivityItemMapFunc2 implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SelectActivity.types(typeModel, (EmailSelectItem) o);
+        return ((EmailSelectItem) o).getModel().id() == typeModel.id();
     }
 }

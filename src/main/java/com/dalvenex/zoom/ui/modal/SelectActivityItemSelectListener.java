@@ -20,6 +20,10 @@ final class SelectActivityItemSelectListener implements SelectItem.OnMoreClickLi
 
     @Override
     public void onMoreClick(SelectItem selectItem) {
-        SelectActivity.editObject(activity, selectItem);
+        activity.setDialog(activity.createDialogBuilder()
+                .title("Select action")
+                .items(new CharSequence[]{"Edit", "Delete"})
+                .itemsCallback(SelectActivityDialogClickListener.create(activity, selectItem))
+                .show());
     }
 }

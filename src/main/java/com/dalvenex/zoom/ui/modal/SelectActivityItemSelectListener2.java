@@ -20,6 +20,10 @@ final class SelectActivityItemSelectListener2 implements SelectItem.OnMoreClickL
 
     @Override
     public void onMoreClick(SelectItem selectItem) {
-        SelectActivity.editObject2(activity, selectItem);
+        activity.setDialog(activity.createDialogBuilder()
+                .title("Select action")
+                .items(new CharSequence[]{"Edit", "Delete"})
+                .itemsCallback(SelectActivityDialogClickListener2.create(activity, selectItem))
+                .show());
     }
 }

@@ -20,6 +20,10 @@ final class SelectActivityItemSelectListener3 implements SelectItem.OnMoreClickL
 
     @Override
     public void onMoreClick(SelectItem selectItem) {
-        SelectActivity.editObject3(activity, selectItem);
+        activity.setDialog(activity.createDialogBuilder()
+                .title("Select action")
+                .items(new CharSequence[]{"Edit"})
+                .itemsCallback(SelectActivityDialogClickListener3.create(activity, selectItem))
+                .show());
     }
 }

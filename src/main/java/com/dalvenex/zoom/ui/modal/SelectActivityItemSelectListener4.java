@@ -19,6 +19,10 @@ final class SelectActivityItemSelectListener4 implements SelectItem.OnMoreClickL
 
   @Override
   public void onMoreClick(SelectItem item) {
-    SelectActivity.access$1600(activity, item);
+    activity.setDialog(activity.createDialogBuilder()
+            .title("Select action")
+            .items(new CharSequence[]{"Edit", "Delete"})
+            .itemsCallback(SelectActivityItemDialogListener.create(activity, item))
+            .show());
   }
 }

@@ -21,6 +21,6 @@ final class SelectActivityItemsAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.onItemsGenerated(activity, (List) o);
+        activity.selectAdapter.set((List) o);
     }
 }

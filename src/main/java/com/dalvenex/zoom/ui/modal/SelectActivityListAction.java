@@ -22,6 +22,6 @@ final class SelectActivityListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.onBankAccountItemsGenerated(activity, (List) o);
+        activity.selectAdapter.set((List) o);
     }
 }

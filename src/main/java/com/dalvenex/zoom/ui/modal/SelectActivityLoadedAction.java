@@ -21,6 +21,6 @@ final class SelectActivityLoadedAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.onAllBanksLoaded(activity, (List) o);
+        activity.selectAdapter.set((List) o);
     }
 }

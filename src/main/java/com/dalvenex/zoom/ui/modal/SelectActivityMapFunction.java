@@ -1,15 +1,16 @@
 package com.dalvenex.zoom.ui.modal;
 
 import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 
-final class SelectActivityMapFunction implements rx.c.d_2 {
+final class SelectActivityMapFunction implements rx.functions.Func1 {
   private final SelectActivity activity;
 
   private SelectActivityMapFunction(SelectActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.d_2 create(SelectActivity activity) {
+  public static rx.functions.Func1 create(SelectActivity activity) {
     return new SelectActivityMapFunction(activity);
   }
 
@@ -19,6 +20,8 @@ final class SelectActivityMapFunction implements rx.c.d_2 {
    */
   @Override
   public Object call(Object address) {
-    return SelectActivity.access$1400(activity, (Address2) address);
+    return new AddressSelectItem((Address2) address)
+            .withOnItemClickListener(SelectActivityItemClickListener3.create(activity))
+            .setListener(SelectActivityItemSelectListener4.create(activity));
   }
 }

@@ -2,7 +2,8 @@ package com.dalvenex.zoom.ui.modal;
 
 import android.content.DialogInterface;
 
-import com.dalvenex.zoom.data.model.Address;
+import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 
 /**
  * Keeps the Address given at creation and passes it, with the closing dialog, to
@@ -11,19 +12,23 @@ import com.dalvenex.zoom.data.model.Address;
 final class SelectActivityPackageDismissListener implements DialogInterface.OnDismissListener {
 
     private final SelectActivity activity;
-    private final Address packageModel;
+    private final Address2 packageModel;
 
-    private SelectActivityPackageDismissListener(SelectActivity activity, Address packageModel) {
+    private SelectActivityPackageDismissListener(SelectActivity activity, Address2 packageModel) {
         this.activity = activity;
         this.packageModel = packageModel;
     }
 
-    public static DialogInterface.OnDismissListener create(SelectActivity activity, Address packageModel) {
+    public static DialogInterface.OnDismissListener create(SelectActivity activity, Address2 packageModel) {
         return new SelectActivityPackageDismissListener(activity, packageModel);
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        SelectActivity.dismiss(activity, packageModel, dialogInterface);
+        rx.Observable.from(activity.selectAdapter.getAdapterItems())
+                .ofType(AddressSelectItem.class)
+                .filter(SelectActivityPackageMapFunc.create(packageModel))
+                .first()
+                .subscribe(SelectActivityPackageItemAction.create(activity), SelectActivityErrorAction3.getInstance());
     }
 }

@@ -22,6 +22,6 @@ final class SelectActivityPackageItemAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.addItem(activity, (AddressSelectItem) o);
+        activity.selectAdapter.remove(activity.selectAdapter.getPosition((AddressSelectItem) o));
     }
 }

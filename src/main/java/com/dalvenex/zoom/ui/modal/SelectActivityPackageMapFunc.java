@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Address;
+import com.dalvenex.zoom.data.model.Address2;
 import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 
 import rx.functions.Func1;
@@ -11,18 +11,18 @@ import rx.functions.Func1;
  */
 final class SelectActivityPackageMapFunc implements Func1 {
 
-    private final Address packageModel;
+    private final Address2 packageModel;
 
-    private SelectActivityPackageMapFunc(Address packageModel) {
+    private SelectActivityPackageMapFunc(Address2 packageModel) {
         this.packageModel = packageModel;
     }
 
-    public static Func1 create(Address packageModel) {
+    public static Func1 create(Address2 packageModel) {
         return new SelectActivityPackageMapFunc(packageModel);
     }
 
     @Override
     public Object call(Object o) {
-        return SelectActivity.bindAddress(packageModel, (AddressSelectItem) o);
+        return ((AddressSelectItem) o).getModel().getId() == packageModel.getId();
     }
 }

@@ -3,6 +3,7 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.model.Mobile;
 
 import rx.functions.Func1;
+import com.dalvenex.zoom.ui.modal.item.MobileSelectItem;
 
 /**
  * Maps each emitted Mobile through SelectActivity.packages, bound to the held activity. Items that
@@ -22,6 +23,8 @@ final class SelectActivityPackagesMapFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SelectActivity.packages(activity, (Mobile) o);
+        return new MobileSelectItem((Mobile) o)
+                .withOnItemClickListener(SelectActivityItemClickListener.create(activity))
+                .setListener(SelectActivityItemSelectListener.create(activity));
     }
 }

@@ -18,6 +18,19 @@ final class SelectActivityRefreshListener implements SwipeRefreshLayout.OnRefres
 
   @Override
   public void onRefresh() {
-    SelectActivity.access$900(activity);
+    switch (activity.mode) {
+      case 0:
+        activity.presenter.loadEmails();
+        break;
+      case 1:
+        activity.presenter.loadMobiles();
+        break;
+      case 2:
+        activity.presenter.loadAddresses();
+        break;
+      case 3:
+        activity.presenter.loadBanks();
+        break;
+    }
   }
 }

@@ -4,19 +4,19 @@ package com.dalvenex.zoom.ui.modal;
  * Passes each emitted value to SelectActivity without casting; type checks are left to the
  * activity.
  */
-final class SelectActivityResultAction implements rx.c.b_2 {
+final class SelectActivityResultAction implements rx.functions.Action1 {
   private final SelectActivity activity;
 
   private SelectActivityResultAction(SelectActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(SelectActivity activity) {
+  public static rx.functions.Action1 create(SelectActivity activity) {
     return new SelectActivityResultAction(activity);
   }
 
   @Override
   public void call(Object result) {
-    SelectActivity.access$1000(activity, result);
+    activity.presenter.loadEmails();
   }
 }

@@ -20,6 +20,6 @@ final class SelectActivityRetryListener implements AutoStateLayout.RefreshListen
 
     @Override
     public void onRefresh() {
-        SelectActivity.loadAllBanks(activity);
+        activity.presenter.loadBanks();
     }
 }

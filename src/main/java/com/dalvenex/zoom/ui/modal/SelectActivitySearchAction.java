@@ -3,19 +3,19 @@ package com.dalvenex.zoom.ui.modal;
 /**
  * Hands each emitted value, uncast, to SelectActivity; no state is kept between calls.
  */
-final class SelectActivitySearchAction implements rx.c.b_2 {
+final class SelectActivitySearchAction implements rx.functions.Action1 {
   private final SelectActivity activity;
 
   private SelectActivitySearchAction(SelectActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(SelectActivity activity) {
+  public static rx.functions.Action1 create(SelectActivity activity) {
     return new SelectActivitySearchAction(activity);
   }
 
   @Override
   public void call(Object result) {
-    SelectActivity.access$1300(activity, result);
+    activity.presenter.loadBanks();
   }
 }

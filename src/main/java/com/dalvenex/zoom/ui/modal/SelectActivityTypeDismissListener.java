@@ -3,6 +3,7 @@ package com.dalvenex.zoom.ui.modal;
 import android.content.DialogInterface;
 
 import com.dalvenex.zoom.data.model.Email;
+import com.dalvenex.zoom.ui.modal.item.EmailSelectItem;
 
 /**
  * Keeps the Email given at creation and passes it, with the closing dialog, to
@@ -24,6 +25,10 @@ final class SelectActivityTypeDismissListener implements DialogInterface.OnDismi
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        SelectActivity.onEmailDialogDismiss(activity, typeModel, dialogInterface);
+        rx.Observable.from(activity.selectAdapter.getAdapterItems())
+                .ofType(EmailSelectItem.class)
+                .filter(SelectActivityItemMapFunc2.create(typeModel))
+                .first()
+                .subscribe(SelectActivityItemAction.create(activity), SelectActivityErrorAction.getInstance());
     }
 }

@@ -21,6 +21,6 @@ final class SelectActivityTypesAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectActivity.onTypesGenerated(activity, (List) o);
+        activity.selectAdapter.set((List) o);
     }
 }

@@ -1,9 +1,12 @@
 package com.dalvenex.zoom.ui.modal;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -14,6 +17,8 @@ import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.ui.base.MvpActivity;
 import com.dalvenex.zoom.ui.base.MvpView;
+import com.dalvenex.zoom.ui.modal.item.SelectCityItem;
+import com.dalvenex.zoom.ui.modal.state.TimestampedNameHolder;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
 import com.dalvenex.zoom.util.RxUtils;
 import com.dalvenex.zoom.util.SpacingItemDecoration;
@@ -50,12 +55,24 @@ public class SelectCityActivity extends MvpActivity<CityView, CityPresenter> imp
      */
     private Integer provinceId;
 
-    com.mikepenz.a.b.a.a_2<com.mikepenz.a.h> adapter = new com.mikepenz.a.b.a.a_2<>();
+    com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
 
     // Data
     List<TimestampedName> cities;
     TimestampedName selectedCity;
+    // Search text the list is filtered by
+    String query = "";
+
+    /**
+     * Opens the city list of one province; the id goes in the "provinceID" extra that
+     * injectDependencies reads.
+     */
+    public static Intent createIntent(Context context, int provinceId) {
+        final Intent intent = new Intent(context, SelectCityActivity.class);
+        intent.putExtra("provinceID", provinceId);
+        return intent;
+    }
 
     @OnClick(R.id.nav_menu_back)
     public void onClickBack() {
@@ -63,7 +80,7 @@ public class SelectCityActivity extends MvpActivity<CityView, CityPresenter> imp
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected CityView getMvpView() {
         return getViewInterface();
     }
 
@@ -88,24 +105,24 @@ public class SelectCityActivity extends MvpActivity<CityView, CityPresenter> imp
         setTitle(R.string.title_select_city);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.a(
+        mRecyclerView.addItemDecoration(
                 SpacingItemDecoration.builder()
-                        .marginLeft(getResources().getDimensionPixelSize(R.dimen.item_margin))
-                        .marginTop(0)
-                        .spacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
+                        .setAllMargins(getResources().getDimensionPixelSize(R.dimen.item_margin))
+                        .setMarginTop(0)
+                        .setSpacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
                         .build());
         mRecyclerView.setAdapter(adapter);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary);
         mSwipeRefreshLayout.setOnRefreshListener(SelectCityRefreshListener.create(this));
 
-        com.c.a.c.a_2.a(mTextSearch)
-                .a(200L, TimeUnit.MILLISECONDS)
-                .a(rx.a.b.a_2.a())
-                .a(bindUntilDetach())
-                .b(SelectCityQueryAction.create(this));
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTextSearch)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(SelectCityQueryAction.create(this));
 
-        adapter.b(SelectCityItemClickListener.create(this));
+        adapter.withOnPreClickListener(SelectCityItemClickListener.create(this));
     }
 
 
@@ -122,30 +139,30 @@ public class SelectCityActivity extends MvpActivity<CityView, CityPresenter> imp
     @Override
     public void showError(String message) {
         setDialog(createDialogBuilderWithClose()
-                .a("Save failed")
-                .b(message)
-                .c());
+                .title("Save failed")
+                .content(message)
+                .show());
     }
 
     @Override
     public void showCities(List<TimestampedName> cities) {
         // Cities pass through CityCombiner before SelectCityItemsAction. loadCities then builds
         // the list from the cities field.
-        rx.d_2
-                .a(cities)
-                .a(CityCombiner.getInstance())
-                .b(SelectCityItemsAction.create(this));
+        rx.Observable
+                .from(cities)
+                .toSortedList(CityCombiner.getInstance())
+                .subscribe(SelectCityItemsAction.create(this));
         loadCities();
     }
 
     final void loadCities() {
         // Does nothing until the cities field has been set.
         if (null != cities) {
-            rx.d_2.a(cities)
-                    .b(SelectCityMapFunction.create(this))
-                    .d(CityItemFactory.getInstance())
-                    .a(RxUtils.<com.mikepenz.a.h>mapToItemList())
-                    .b(SelectCityListAction.create(this));
+            rx.Observable.from(cities)
+                    .filter(SelectCityMapFunction.create(this))
+                    .map(CityItemFactory.getInstance())
+                    .compose(RxUtils.<com.mikepenz.fastadapter.IItem>mapToItemList())
+                    .subscribe(SelectCityListAction.create(this));
         }
 
     }
@@ -178,4 +195,56 @@ public class SelectCityActivity extends MvpActivity<CityView, CityPresenter> imp
         presenter.loadCities(provinceId);
     }
 
+
+    /**
+     * Pull-to-refresh: asks the presenter for the province's cities again.
+     */
+    static void onRefresh(SelectCityActivity activity) {
+        activity.presenter.loadCities(activity.provinceId);
+    }
+
+    /**
+     * The search text changed: rebuilds the list from the loaded cities.
+     */
+    static void onSearch(SelectCityActivity activity, CharSequence query) {
+        activity.query = query.toString();
+        activity.loadCities();
+    }
+
+    /**
+     * The picked city goes out on the bus to the screen that waits for it (AddAddressActivity),
+     * and this screen closes.
+     */
+    static boolean onItemClick(SelectCityActivity activity, View view,
+            com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item,
+            int position) {
+        activity.selectedCity = ((SelectCityItem) item).getModel();
+        activity.dataManager.post(TimestampedNameHolder.TYPE,
+                new TimestampedNameHolder(activity.selectedCity));
+        activity.finish();
+        return true;
+    }
+
+    /**
+     * Orders cities by name.
+     */
+    static int compareCities(TimestampedName first, TimestampedName second) {
+        return first.getName().compareTo(second.getName());
+    }
+
+    /**
+     * Keeps the cities whose name contains the search text, ignoring case.
+     */
+    static boolean filterCities(SelectCityActivity activity, TimestampedName city) {
+        return city.getName().toLowerCase().contains(activity.query.toLowerCase());
+    }
+
+    /**
+     * Shows the built items and ends the refresh indicator.
+     */
+    static void addCityItems(SelectCityActivity activity, List items) {
+        activity.mSwipeRefreshLayout.setRefreshing(false);
+        activity.mStateLayout.showContent();
+        activity.adapter.set(items);
+    }
 }

@@ -2,14 +2,14 @@ package com.dalvenex.zoom.ui.modal;
 
 import android.view.View;
 
-final class SelectCityItemClickListener implements com.mikepenz.a.b_2.c_2 {
+final class SelectCityItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
   private final SelectCityActivity activity;
 
   private SelectCityItemClickListener(SelectCityActivity activity) {
     this.activity = activity;
   }
 
-  public static com.mikepenz.a.b_2.c_2 create(SelectCityActivity activity) {
+  public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectCityActivity activity) {
     return new SelectCityItemClickListener(activity);
   }
 
@@ -18,7 +18,7 @@ final class SelectCityItemClickListener implements com.mikepenz.a.b_2.c_2 {
    * result is returned unchanged.
    */
   @Override
-  public boolean a(View view, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
-    return SelectCityActivity.access$1000(activity, view, adapter, item, position);
+  public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
+    return SelectCityActivity.onItemClick(activity, view, adapter, item, position);
   }
 }

@@ -3,14 +3,14 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import java.util.List;
 
-final class SelectCityItemsAction implements rx.c.b_2 {
+final class SelectCityItemsAction implements rx.functions.Action1 {
   private final SelectCityActivity activity;
 
   private SelectCityItemsAction(SelectCityActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(SelectCityActivity activity) {
+  public static rx.functions.Action1 create(SelectCityActivity activity) {
     return new SelectCityItemsAction(activity);
   }
 

@@ -2,14 +2,14 @@ package com.dalvenex.zoom.ui.modal;
 
 import java.util.List;
 
-final class SelectCityListAction implements rx.c.b_2 {
+final class SelectCityListAction implements rx.functions.Action1 {
   private final SelectCityActivity activity;
 
   private SelectCityListAction(SelectCityActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(SelectCityActivity activity) {
+  public static rx.functions.Action1 create(SelectCityActivity activity) {
     return new SelectCityListAction(activity);
   }
 
@@ -18,6 +18,6 @@ final class SelectCityListAction implements rx.c.b_2 {
    */
   @Override
   public void call(Object items) {
-    SelectCityActivity.access$1400(activity, (List) items);
+    SelectCityActivity.addCityItems(activity, (List) items);
   }
 }

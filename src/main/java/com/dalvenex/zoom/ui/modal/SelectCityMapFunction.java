@@ -2,14 +2,14 @@ package com.dalvenex.zoom.ui.modal;
 
 import com.dalvenex.zoom.data.model.TimestampedName;
 
-final class SelectCityMapFunction implements rx.c.d_2 {
+final class SelectCityMapFunction implements rx.functions.Func1 {
   private final SelectCityActivity activity;
 
   private SelectCityMapFunction(SelectCityActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.d_2 create(SelectCityActivity activity) {
+  public static rx.functions.Func1 create(SelectCityActivity activity) {
     return new SelectCityMapFunction(activity);
   }
 
@@ -18,6 +18,6 @@ final class SelectCityMapFunction implements rx.c.d_2 {
    */
   @Override
   public Object call(Object city) {
-    return SelectCityActivity.access$1300(activity, (TimestampedName) city);
+    return SelectCityActivity.filterCities(activity, (TimestampedName) city);
   }
 }

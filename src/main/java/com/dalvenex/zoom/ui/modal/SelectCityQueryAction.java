@@ -1,13 +1,13 @@
 package com.dalvenex.zoom.ui.modal;
 
-final class SelectCityQueryAction implements rx.c.b_2 {
+final class SelectCityQueryAction implements rx.functions.Action1 {
   private final SelectCityActivity activity;
 
   private SelectCityQueryAction(SelectCityActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.c.b_2 create(SelectCityActivity activity) {
+  public static rx.functions.Action1 create(SelectCityActivity activity) {
     return new SelectCityQueryAction(activity);
   }
 
@@ -16,6 +16,6 @@ final class SelectCityQueryAction implements rx.c.b_2 {
    */
   @Override
   public void call(Object query) {
-    SelectCityActivity.access$900(activity, (CharSequence) query);
+    SelectCityActivity.onSearch(activity, (CharSequence) query);
   }
 }

@@ -18,6 +18,6 @@ final class SelectCityRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
   @Override
   public void onRefresh() {
-    SelectCityActivity.access$800(activity);
+    SelectCityActivity.onRefresh(activity);
   }
 }

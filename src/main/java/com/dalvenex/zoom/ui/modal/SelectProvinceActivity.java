@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -16,6 +17,8 @@ import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Setting;
 import com.dalvenex.zoom.ui.base.BaseActivity;
+import com.dalvenex.zoom.ui.modal.item.SelectProvinceItem;
+import com.dalvenex.zoom.ui.modal.state.TimestampedNameHolder;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
 import com.dalvenex.zoom.util.RxUtils;
 import com.dalvenex.zoom.util.SpacingItemDecoration;
@@ -48,10 +51,12 @@ public class SelectProvinceActivity extends BaseActivity {
 
     private List<Setting> provinces;
 
-    com.mikepenz.a.b.a.a_2<com.mikepenz.a.h> adapter = new com.mikepenz.a.b.a.a_2<>();
+    com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     // Data
     Setting selectedProvince;
+    // Search text the list is filtered by
+    String query = "";
 
     /**
      * The list is copied into an ArrayList because this extra requires one. A null list throws
@@ -79,24 +84,29 @@ public class SelectProvinceActivity extends BaseActivity {
         provinces = getIntent().getParcelableArrayListExtra("PROVINCES");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.a(
+        mRecyclerView.addItemDecoration(
                 SpacingItemDecoration.builder()
-                        .marginLeft(getResources().getDimensionPixelSize(R.dimen.item_margin))
-                        .marginTop(0)
-                        .spacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
+                        .setAllMargins(getResources().getDimensionPixelSize(R.dimen.item_margin))
+                        .setMarginTop(0)
+                        .setSpacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
                         .build());
         mRecyclerView.setAdapter(adapter);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary);
         mSwipeRefreshLayout.setOnRefreshListener(SelectProvinceRefreshListener.create(this));
 
-        adapter.b(SelectProvinceItemClickListener.create(this));
+        adapter.withOnPreClickListener(SelectProvinceItemClickListener.create(this));
 
-        com.c.a.c.a_2.a(mTextSearch)
-                .a(200L, TimeUnit.MILLISECONDS)
-                .a(rx.a.b.a_2.a())
-                .a(bindUntilDetach())
-                .b(SelectProvinceSearchAction.create(this));
+        com.jakewharton.rxbinding.widget.RxTextView.textChanges(mTextSearch)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(SelectProvinceSearchAction.create(this));
+
+        // The city picked after a province (SelectCityActivity) closes this list too.
+        dataManager.observe(TimestampedNameHolder.TYPE)
+                .compose(bindToLifecycle())
+                .subscribe(holder -> finish());
     }
 
     @Override
@@ -113,10 +123,53 @@ public class SelectProvinceActivity extends BaseActivity {
 
     final void loadProvinces() {
         // Builds items from the provinces read in onCreate, so it depends on onCreate having run.
-        rx.d_2.a(provinces)
-                .b(SelectProvinceMapFunction.create(this))
-                .d(SelectProvinceItemFactory.getInstance())
-                .a(RxUtils.<com.mikepenz.a.h>mapToItemList())
-                .b(SelectProvinceListAction.create(this));
+        rx.Observable.from(provinces)
+                .filter(SelectProvinceMapFunction.create(this))
+                .map(SelectProvinceItemFactory.getInstance())
+                .compose(RxUtils.<com.mikepenz.fastadapter.IItem>mapToItemList())
+                .subscribe(SelectProvinceListAction.create(this));
+    }
+
+    /**
+     * Pull-to-refresh: rebuilds the list from the provinces passed in.
+     */
+    static void onRefresh(SelectProvinceActivity activity) {
+        activity.loadProvinces();
+    }
+
+    /**
+     * The search text changed (also once with the initial text): rebuilds the list.
+     */
+    static void onSearch(SelectProvinceActivity activity, CharSequence query) {
+        activity.query = query.toString();
+        activity.loadProvinces();
+    }
+
+    /**
+     * Keeps the provinces whose name contains the search text, ignoring case.
+     */
+    static boolean filterAddresses(SelectProvinceActivity activity, Setting province) {
+        return province.name().toLowerCase().contains(activity.query.toLowerCase());
+    }
+
+    /**
+     * Shows the built items and ends the refresh indicator.
+     */
+    static void addAddressItems(SelectProvinceActivity activity, List items) {
+        activity.mSwipeRefreshLayout.setRefreshing(false);
+        activity.mStateLayout.showContent();
+        activity.adapter.set(items);
+    }
+
+    /**
+     * A picked province opens its city list; the city picked there is the result.
+     */
+    static boolean onItemClick(SelectProvinceActivity activity, View view,
+            com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item,
+            int position) {
+        activity.selectedProvince = ((SelectProvinceItem) item).getModel();
+        activity.startActivity(
+                SelectCityActivity.createIntent(activity, activity.selectedProvince.position()));
+        return true;
     }
 }

@@ -3,10 +3,10 @@ package com.dalvenex.zoom.ui.modal;
 import android.view.View;
 
 /**
- * Implements c_2's method a by passing every argument to SelectProvinceActivity.onItemClick and
+ * Implements OnClickListener's method onClick by passing every argument to SelectProvinceActivity.onItemClick and
  * returning its result unchanged.
  */
-final class SelectProvinceItemClickListener implements com.mikepenz.a.b_2.c_2 {
+final class SelectProvinceItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     private final SelectProvinceActivity activity;
 
@@ -14,12 +14,12 @@ final class SelectProvinceItemClickListener implements com.mikepenz.a.b_2.c_2 {
         this.activity = activity;
     }
 
-    public static com.mikepenz.a.b_2.c_2 create(SelectProvinceActivity activity) {
+    public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectProvinceActivity activity) {
         return new SelectProvinceItemClickListener(activity);
     }
 
     @Override
-    public boolean a(View view, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         return SelectProvinceActivity.onItemClick(activity, view, adapter, item, position);
     }
 }

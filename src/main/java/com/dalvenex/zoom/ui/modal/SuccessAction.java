@@ -20,6 +20,6 @@ final class SuccessAction implements Action1 {
     }
 
     @Override public void call(Object o) {
-        BankPresenter.access$1000(presenter, (MessageResponse) o);
+        BankPresenter.handleUpdateBankResponse(presenter, (MessageResponse) o);
     }
 }

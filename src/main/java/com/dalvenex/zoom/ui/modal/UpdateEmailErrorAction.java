@@ -19,7 +19,7 @@ final class UpdateEmailErrorAction implements Action1 {
    */
   public void call(final Object value) {
     final Throwable error = (Throwable) value;
-    com.d.a.e_2.a(error, "Update email failed");
+    com.orhanobut.logger.Logger.e(error, "Update email failed");
     presenter.getView().showError(error.getMessage());
   }
 }

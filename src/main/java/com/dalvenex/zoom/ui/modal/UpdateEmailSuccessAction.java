@@ -22,7 +22,7 @@ final class UpdateEmailSuccessAction implements Action1 {
       throw new Error(response.getMessage());
     }
 
-    com.d.a.e_2.a("Update email succeed: %s", response);
+    com.orhanobut.logger.Logger.d("Update email succeed: %s", response);
     presenter.getView().showSuccess(response.getMessage());
   }
 }

@@ -1,5 +1,6 @@
 package com.dalvenex.zoom.ui.modal;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
 
     @OnClick(R.id.button_left)
     public void onClickButtonLeft() {
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.button_right)
@@ -48,7 +49,7 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
     }
 
     @Override
-    protected MvpView getMvpView() {
+    protected UpdatePasswordView getMvpView() {
         return getViewInterface();
     }
 
@@ -56,9 +57,9 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
     public void showLoading() {
         // Built non-cancelable so the wait message cannot be dismissed while saving.
         setDialog(createNonCancelableDialogBuilder()
-                .a("Saving")
-                .b("Please wait...")
-                .c());
+                .title("Saving")
+                .content("Please wait...")
+                .show());
     }
 
     @Override
@@ -66,18 +67,23 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
         // Only the success dialog registers UpdatePasswordDismissListener. The failure dialog is
         // shown without it.
         setDialog(createDialogBuilderWithClose()
-                .a("Save successful")
-                .b(message)
-                .a(UpdatePasswordDismissListener.create(this))
-                .c());
+                .title("Save successful")
+                .content(message)
+                .dismissListener(UpdatePasswordDismissListener.create(this))
+                .show());
+    }
+
+    static void onDismiss(UpdatePasswordDialog dialog, DialogInterface dialogInterface) {
+        // Closing the success message closes the password dialog with it.
+        dialog.dismiss();
     }
 
     @Override
     public void showFailure(String message) {
         setDialog(createDialogBuilderWithClose()
-                .a("Save failed")
-                .b(message)
-                .c());
+                .title("Save failed")
+                .content(message)
+                .show());
     }
 
     @Override
@@ -112,10 +118,10 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
      * Creates the dialog with an empty argument Bundle. show() adds it under a fixed tag.
      */
     public static class Builder {
-        private final android.support.v4.b.t fragmentManager;
+        private final android.support.v4.app.FragmentManager fragmentManager;
         private final Bundle args;
 
-        public Builder(android.support.v4.b.t fragmentManager) {
+        public Builder(android.support.v4.app.FragmentManager fragmentManager) {
             this.fragmentManager = fragmentManager;
             this.args = new Bundle();
         }
@@ -125,13 +131,13 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
          */
         public UpdatePasswordDialog build() {
             final UpdatePasswordDialog fragment = new UpdatePasswordDialog();
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public UpdatePasswordDialog show() {
             final UpdatePasswordDialog fragment = build();
-            fragment.a(fragmentManager, "UPDATE_PASSWORD_DIALOG");
+            fragment.show(fragmentManager, "UPDATE_PASSWORD_DIALOG");
             return fragment;
         }
     }

@@ -18,16 +18,16 @@ public class UpdatePasswordPresenter extends RxPresenter<UpdatePasswordView> {
         getView().showLoading();
 
         repository.changePassword(currentPassword, newPassword)
-                .a(bindUntilDetach())
-                .a(this.<ChangePasswordResponse>lifecycleTransformer())
-                .a(UpdatePasswordSuccessAction.create(this), UpdatePasswordFailureAction.create(this));
+                .compose(bindUntilDetach())
+                .compose(this.<ChangePasswordResponse>lifecycleTransformer())
+                .subscribe(UpdatePasswordSuccessAction.create(this), UpdatePasswordFailureAction.create(this));
     }
 
     // A non-200 code is rethrown with the most specific message the response carries.
     static void handleUpdatePasswordResponse(UpdatePasswordPresenter presenter, ChangePasswordResponse response) {
         // Only code 200 counts as success. On success, msg is shown, not message.
         if (response.getCode() == 200) {
-            com.d.a.e_2.a("Update password: %s", response);
+            com.orhanobut.logger.Logger.d("Update password: %s", response);
             presenter.getView().showSuccess(response.getMsg());
         } else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
             throw new Error(response.getMessage());
@@ -40,7 +40,7 @@ public class UpdatePasswordPresenter extends RxPresenter<UpdatePasswordView> {
     }
 
     static void handleUpdatePasswordError(UpdatePasswordPresenter presenter, Throwable t) {
-        com.d.a.e_2.a(t, "Update password failed");
+        com.orhanobut.logger.Logger.e(t, "Update password failed");
         // A Throwable may have no message, in which case showFailure receives null.
         presenter.getView().showFailure(t.getMessage());
     }

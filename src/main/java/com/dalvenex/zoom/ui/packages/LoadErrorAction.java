@@ -4,7 +4,7 @@ package com.dalvenex.zoom.ui.packages;
  * Passes each error to PackagesPresenter.onLoadError; anything that is not a Throwable fails the
  * cast.
  */
-final class LoadErrorAction implements rx.c.b_2 {
+final class LoadErrorAction implements rx.functions.Action1 {
 
     private final PackagesPresenter presenter;
 
@@ -12,7 +12,7 @@ final class LoadErrorAction implements rx.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(PackagesPresenter presenter) {
+    public static rx.functions.Action1 create(PackagesPresenter presenter) {
         return new LoadErrorAction(presenter);
     }
 

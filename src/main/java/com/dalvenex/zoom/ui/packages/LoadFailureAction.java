@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.packages;
 
-final class LoadFailureAction implements rx.c.b_2 {
+final class LoadFailureAction implements rx.functions.Action1 {
 
     private final PackagesPresenter presenter;
 
@@ -8,7 +8,7 @@ final class LoadFailureAction implements rx.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(PackagesPresenter presenter) {
+    public static rx.functions.Action1 create(PackagesPresenter presenter) {
         return new LoadFailureAction(presenter);
     }
 

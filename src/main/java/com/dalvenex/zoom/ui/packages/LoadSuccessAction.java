@@ -2,7 +2,7 @@ package com.dalvenex.zoom.ui.packages;
 
 import com.dalvenex.zoom.data.remote.response.DataResponse;
 
-final class LoadSuccessAction implements rx.c.b_2 {
+final class LoadSuccessAction implements rx.functions.Action1 {
 
     private final PackagesPresenter presenter;
 
@@ -10,7 +10,7 @@ final class LoadSuccessAction implements rx.c.b_2 {
         this.presenter = presenter;
     }
 
-    public static rx.c.b_2 create(PackagesPresenter presenter) {
+    public static rx.functions.Action1 create(PackagesPresenter presenter) {
         return new LoadSuccessAction(presenter);
     }
 

@@ -17,23 +17,23 @@ import java.util.List;
  * Row for one PackageDetails showing tracking number, receiver address and name, status, and
  * formatted total price.
  */
-public class PackageItem extends com.mikepenz.a.d.b_2<PackageDetails, PackageItem, PackageItem.ViewHolder> {
+public class PackageItem extends com.mikepenz.fastadapter.items.GenericAbstractItem<PackageDetails, PackageItem, PackageItem.ViewHolder> {
 
     public PackageItem(PackageDetails packageDetails) {
         super(packageDetails);
     }
 
-    @Override public com.mikepenz.a.f.c_2<? extends ViewHolder> l() {
+    @Override public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> getFactory() {
         return ViewHolder.FACTORY;
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.item_package;
     }
 
     @Override
-    public int i() {
+    public int getType() {
         return R.id.item_packages;
     }
 
@@ -42,22 +42,22 @@ public class PackageItem extends com.mikepenz.a.d.b_2<PackageDetails, PackageIte
      * keeps another package's text.
      */
     @Override
-    public void a(final ViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
-        holder.textNumber.setText(k().trackingNumber());
-        holder.textAddress.setText(k().getReceiverAddressLine());
-        holder.textName.setText(k().getReceiverName());
+    public void bindView(final ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
+        holder.textNumber.setText(getModel().trackingNumber());
+        holder.textAddress.setText(getModel().getReceiverAddressLine());
+        holder.textName.setText(getModel().getReceiverName());
         // The status is shown by its name() as is, so renaming that constant changes the visible
         // text.
-        holder.textStatus.setText(k().packageStatus().status().name());
-        holder.textPrice.setText(PriceFormatter.formatPrice(k().rates().total()));
+        holder.textStatus.setText(getModel().packageStatus().deliveryStatus().deliveryName());
+        holder.textPrice.setText(PriceFormatter.formatPrice(Float.valueOf(getModel().rates().label())));
     }
 
-    public static class ViewHolder extends RecyclerView.w {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public static final com.mikepenz.a.f.c_2<ViewHolder> FACTORY = new com.mikepenz.a.f.c_2<ViewHolder>() {
+        public static final com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder> FACTORY = new com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder>() {
             @Override
-            public ViewHolder a(View v) {
+            public ViewHolder create(View v) {
                 return new ViewHolder(v);
             }
         };

@@ -34,15 +34,15 @@ import java.util.List;
 public class PackagesFragment extends VisibilityAwareFragment implements PackageView {
     PackagesPresenter presenter;
     RxBusWrapper dataManager;
-    final com.mikepenz.a.b.a.a_2<com.mikepenz.a.h> itemAdapter = new com.mikepenz.a.b.a.a_2<>();
+    final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> itemAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.state_layout)
     AutoStateLayout mStateLayout;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    private com.mikepenz.a.a.a_2<com.mikepenz.a.h> fastAdapter = new com.mikepenz.a.a.a_2<>();
-    private com.mikepenz.b.a.a_2 loadMoreListener;
+    private com.mikepenz.fastadapter.adapters.FooterAdapter<com.mikepenz.fastadapter.IItem> fastAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
+    private com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener loadMoreListener;
 
     public static PackagesFragment newInstance() {
         return new PackagesFragment();
@@ -76,38 +76,38 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
         });
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary);
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 presenter.refreshPackages();
             }
         });
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setItemAnimator(null);
-        mRecyclerView.a(SpacingItemDecoration.builder()
-                .margin(l().getDimensionPixelSize(R.dimen.item_margin))
-                .offset(0)
-                .spacing(l().getDimensionPixelSize(R.dimen.item_spacing))
+        mRecyclerView.addItemDecoration(SpacingItemDecoration.builder()
+                .setAllMargins(getResources().getDimensionPixelSize(R.dimen.item_margin))
+                .setMarginBottom(0)
+                .setSpacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
                 .build());
 
         // A click on a PackageItem opens tracking for its number and returns true. Any other row,
         // such as LoadingItem, returns false.
         itemAdapter
-                .a(new com.mikepenz.a.b_2.c_2() {
+                .withOnClickListener(new com.mikepenz.fastadapter.FastAdapter.OnClickListener() {
                     @Override
-                    public boolean a(View v, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
+                    public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
                         boolean b = false;
                         if (item instanceof PackageItem) {
-                            String number = ((PackageItem) item).k().trackingNumber();
-                            PackagesFragment.this.a(TrackActivity.createIntentWithNumber(PackagesFragment.this.k(), number));
+                            String number = ((PackageItem) item).getModel().trackingNumber();
+                            PackagesFragment.this.startActivity(TrackActivity.createIntentWithNumber(PackagesFragment.this.getActivity(), number));
                             b = true;
                         }
                         return b;
                     }
                 });
 
-        mRecyclerView.setAdapter(fastAdapter.a(itemAdapter));
+        mRecyclerView.setAdapter(fastAdapter.wrap(itemAdapter));
     }
 
     @Override
@@ -129,17 +129,17 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
         presenter.refreshPackages();
 
         dataManager.observe(DateRangeAlt.TYPE)
-                .a(bindUntilDestroyView())
-                .b(new rx.c.b_2() {
+                .compose(bindUntilDestroyView())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         // A filter event replaces the presenter's filter as a whole (tags, start,
                         // end) and then triggers a full refresh.
                         DateRangeAlt dateRange = (DateRangeAlt) o;
                         presenter.setFilter(DateRange.builder()
-                                .tags(dateRange.getNames())
-                                .startDate(dateRange.getStart())
-                                .endDate(dateRange.getEnd())
+                                .setTags(dateRange.getNames())
+                                .setStartDate(dateRange.getStart())
+                                .setEndDate(dateRange.getEnd())
                                 .build());
                         presenter.refreshPackages();
                     }
@@ -148,7 +148,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
 
     @OnClick({R.id.nav_menu_search, R.id.text_title})
     public void onClickNavMenuSearch() {
-        a(TrackActivity.createIntent(k()));
+        startActivity(TrackActivity.createIntent(getActivity()));
     }
 
     @OnClick(R.id.nav_menu_filter)
@@ -156,9 +156,9 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
         // Passes the current filter to the filter screen when one is set, and opens it without one
         // otherwise.
         if (presenter.getFilter() != null) {
-            a(FilterPackagesActivity.createIntent(k(), presenter.getFilter()));
+            startActivity(FilterPackagesActivity.createIntent(getActivity(), presenter.getFilter()));
         } else {
-            a(FilterPackagesActivity.createIntent(k()));
+            startActivity(FilterPackagesActivity.createIntent(getActivity()));
         }
     }
 
@@ -170,7 +170,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
 
     @Override
     public void showLoading() {
-        if (!mSwipeRefreshLayout.b()) {
+        if (!mSwipeRefreshLayout.isRefreshing()) {
             mStateLayout.showLoading();
         }
     }
@@ -179,24 +179,24 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     public void showPackages(List<PackageDetails> packages) {
         // Stops the swipe spinner before showing content so it does not keep spinning over the
         // list.
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         mStateLayout.showContent();
-        // Wraps each PackageDetails in a PackageItem, hands the list to itemAdapter.a, then builds
+        // Wraps each PackageDetails in a PackageItem, hands the list to itemAdapter.set, then builds
         // a fresh load-more listener.
-        rx.d_2.a(packages)
-                .d(new rx.c.d_2() {
+        rx.Observable.from(packages)
+                .map(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o) {
                         return new PackageItem((PackageDetails) o);
                     }
                 })
-                .a(RxUtils.mapToItemList())
-                .b(new rx.c.b_2() {
+                .compose(RxUtils.mapToItemList())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
-                        itemAdapter.a((List) o);
+                        itemAdapter.set((List) o);
                         attachLoadMoreListener();
                     }
                 });
@@ -205,7 +205,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     @Override
     public void showMessage(String message) {
         // The presenter also routes its empty-result text, "No packages found.", through here.
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         mStateLayout.showErrorMessage(message);
@@ -213,64 +213,64 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
 
     /**
      * Called by loadMorePackages before its request; it adds a LoadingItem row after
-     * fastAdapter.g().
+     * fastAdapter.clear().
      */
     @Override
     public void hideLoading() {
-        fastAdapter.g();
-        fastAdapter.a(new LoadingItem());
+        fastAdapter.clear();
+        fastAdapter.add(new LoadingItem());
     }
 
     /**
-     * Receives a later page from loadMorePackages; its items go to itemAdapter.b.
+     * Receives a later page from loadMorePackages; its items go to itemAdapter.add(List).
      */
     @Override
     public void showFilteredPackages(List<PackageDetails> packages) {
-        fastAdapter.g();
-        rx.d_2.a(packages)
-                .d(new rx.c.d_2() {
+        fastAdapter.clear();
+        rx.Observable.from(packages)
+                .map(new rx.functions.Func1() {
                     @Override
                     public Object call(Object o) {
                         return new PackageItem((PackageDetails) o);
                     }
                 })
-                .a(RxUtils.mapToItemList())
-                .b(new rx.c.b_2() {
+                .compose(RxUtils.mapToItemList())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
-                        itemAdapter.b((List) o);
+                        itemAdapter.add((List) o);
                     }
                 });
     }
 
     /**
-     * Used for failed or empty later pages. The message is not shown; only fastAdapter.g() runs.
+     * Used for failed or empty later pages. The message is not shown; only fastAdapter.clear() runs.
      */
     @Override
     public void showError(String message) {
-        fastAdapter.g();
+        fastAdapter.clear();
     }
 
     /**
-     * Keeps one listener in loadMoreListener. Any previous one is passed to mRecyclerView.b before
-     * the new one is passed to mRecyclerView.a, so repeated refreshes do not register extra page
+     * Keeps one listener in loadMoreListener. Any previous one is passed to mRecyclerView.removeOnScrollListener before
+     * the new one is passed to mRecyclerView.addOnScrollListener, so repeated refreshes do not register extra page
      * callbacks.
      */
     final void attachLoadMoreListener() {
         if (loadMoreListener != null) {
-            mRecyclerView.b(loadMoreListener);
+            mRecyclerView.removeOnScrollListener(loadMoreListener);
         }
 
-        loadMoreListener = new com.mikepenz.b.a.a_2(fastAdapter) {
+        loadMoreListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener(fastAdapter) {
             @Override
-            public void a(int currentPage) {
+            public void onLoadMore(int currentPage) {
                 // currentPage is passed unchanged to the presenter as the request's page
                 // parameter.
-                com.d.a.e_2.a("Load more packages page: %s", Integer.valueOf(currentPage));
+                com.orhanobut.logger.Logger.d("Load more packages page: %s", Integer.valueOf(currentPage));
                 presenter.loadMorePackages(currentPage);
             }
         };
 
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addOnScrollListener(loadMoreListener);
     }
 }

@@ -48,9 +48,9 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
         final FilterPackagesParamBase params = builder.build();
 
         repository.getFilteredPackages(params)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(new rx.c.b_2() {
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(final Object o) {
                         final DataResponse response = (DataResponse) o;
@@ -68,11 +68,11 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
                             }
                         }
                     }
-                }, new rx.c.b_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(final Object o) {
                         final Throwable e = (Throwable) o;
-                        com.d.a.e_2.a(e, "Load packages failed.");
+                        com.orhanobut.logger.Logger.e(e, "Load packages failed.");
                         getView().showMessage(e.getMessage());
                     }
                 });
@@ -93,9 +93,9 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
         final FilterPackagesParamBase params = builder.build();
 
         repository.getFilteredPackages(params)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(new rx.c.b_2() {
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(final Object o) {
                         final DataResponse response = (DataResponse) o;
@@ -112,13 +112,41 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
                             }
                         }
                     }
-                }, new rx.c.b_2() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(final Object o) {
                         final Throwable e = (Throwable) o;
-                        com.d.a.e_2.a(e, "Load more packages failed.");
+                        com.orhanobut.logger.Logger.e(e, "Load more packages failed.");
                         getView().showError(e.getMessage());
                     }
                 });
+    }
+
+    /**
+     * The refresh callbacks of refreshPackages in named form, for LoadSuccessAction and
+     * LoadErrorAction: an empty or failed answer ends in showMessage.
+     */
+    static void onLoadSuccess(PackagesPresenter presenter, DataResponse response) {
+        if (response.getCode() != 200) {
+            throw new Error(response.getMessage());
+        }
+        final List details = (List) response.getData();
+        if (details == null || details.size() == 0) {
+            throw new Error("No packages found.");
+        }
+        presenter.getView().showPackages(details);
+    }
+
+    static void onLoadError(PackagesPresenter presenter, Throwable e) {
+        com.orhanobut.logger.Logger.e(e, "Load packages failed.");
+        presenter.getView().showMessage(e.getMessage());
+    }
+
+    /**
+     * The error callback of loadMorePackages in named form, for LoadFailureAction.
+     */
+    static void onLoadFailure(PackagesPresenter presenter, Throwable e) {
+        com.orhanobut.logger.Logger.e(e, "Load more packages failed.");
+        presenter.getView().showError(e.getMessage());
     }
 }

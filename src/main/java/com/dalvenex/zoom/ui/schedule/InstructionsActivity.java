@@ -36,7 +36,7 @@ public class InstructionsActivity extends BaseActivity {
 
     @Inject RxBusWrapper dataManager;
 
-    private com.mikepenz.a.b.a.a_2<TagItem> adapter = new com.mikepenz.a.b.a.a_2<>();
+    private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<TagItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     public static Intent createIntent(Context context) {
         return new Intent(context, InstructionsActivity.class);
@@ -66,27 +66,27 @@ public class InstructionsActivity extends BaseActivity {
         setTitle(R.string.title_instruction);
 
         FlowLayoutManager layoutManager = new FlowLayoutManager();
-        layoutManager.c(true);
+        layoutManager.setAutoMeasureEnabled(true);
 
-        mTagsRecyclerView.a(FlowSpacingItemDecoration.builder()
+        mTagsRecyclerView.addItemDecoration(FlowSpacingItemDecoration.builder()
                 .setSpacing(getResources().getDimensionPixelSize(R.dimen.item_spacing))
                 .build());
         mTagsRecyclerView.setLayoutManager(layoutManager);
         mTagsRecyclerView.setAdapter(adapter);
-        adapter.a(InstructionsTagClickListener.create(this));
+        adapter.withOnClickListener(InstructionsTagClickListener.create(this));
         // These are the three preset tags the user can append to the message.
-        adapter.c(new TagItem("This is fragile"));
-        adapter.c(new TagItem("Electronic device"));
-        adapter.c(new TagItem("Handle with care"));
+        adapter.add(new TagItem("This is fragile"));
+        adapter.add(new TagItem("Electronic device"));
+        adapter.add(new TagItem("Handle with care"));
         populateMessage();
     }
 
     // Appends the clicked tag's text to the message.
-    static boolean onTagClick(InstructionsActivity activity, View view, com.mikepenz.a.c_2 adapter, TagItem item,
+    static boolean onTagClick(InstructionsActivity activity, View view, com.mikepenz.fastadapter.IAdapter adapter, TagItem item,
             int position) {
         // Nothing is inserted between tags, so tapping "This is fragile" and then "Handle with
         // care" gives "This is fragileHandle with care".
-        activity.mTextMessage.append(item.getText());
+        activity.mTextMessage.append(item.getModel());
         return true;
     }
 

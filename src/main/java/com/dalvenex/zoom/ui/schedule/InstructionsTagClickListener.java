@@ -8,7 +8,7 @@ import com.dalvenex.zoom.ui.modal.item.TagItem;
  * Passes each call to InstructionsActivity.onTagClick, and holds the activity for as long as this
  * listener lives.
  */
-final class InstructionsTagClickListener implements com.mikepenz.a.b_2.c_2 {
+final class InstructionsTagClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     private final InstructionsActivity activity;
 
@@ -16,12 +16,12 @@ final class InstructionsTagClickListener implements com.mikepenz.a.b_2.c_2 {
         this.activity = activity;
     }
 
-    public static com.mikepenz.a.b_2.c_2 create(InstructionsActivity activity) {
+    public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(InstructionsActivity activity) {
         return new InstructionsTagClickListener(activity);
     }
 
     @Override
-    public boolean a(View view, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
+    public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
         // The cast throws ClassCastException for any item that is not a TagItem.
         return InstructionsActivity.onTagClick(activity, view, adapter, (TagItem) item, position);
     }

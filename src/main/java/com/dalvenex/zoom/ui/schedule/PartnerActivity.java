@@ -17,7 +17,7 @@ import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Remark;
 import com.dalvenex.zoom.ui.base.BaseActivity;
 import com.dalvenex.zoom.ui.modal.item.PartnerItem;
-import com.dalvenex.zoom.ui.modal.state.PartnerListHolder;
+import com.dalvenex.zoom.ui.modal.state.RemarkListHolder;
 import com.dalvenex.zoom.util.SpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Edits a list of partner rows. Done posts their texts as Remarks under PartnerListHolder.TYPE,
+ * Edits a list of partner rows. Done posts their texts as Remarks under RemarkListHolder.TYPE,
  * which ScheduleFragment stores as its partners list.
  */
 public class PartnerActivity extends BaseActivity {
@@ -38,7 +38,7 @@ public class PartnerActivity extends BaseActivity {
 
     @Inject RxBusWrapper dataManager;
 
-    com.mikepenz.a.b.a.a_2<com.mikepenz.a.h> adapter = new com.mikepenz.a.b.a.a_2<>();
+    com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     public static Intent createIntent(Context context) {
         return new Intent(context, PartnerActivity.class);
@@ -61,7 +61,7 @@ public class PartnerActivity extends BaseActivity {
         setTitle(R.string.title_partner);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.a(SpacingItemDecoration.builder()
+        mRecyclerView.addItemDecoration(SpacingItemDecoration.builder()
                 .setMarginLeft(getResources().getDimensionPixelSize(R.dimen.item_margin))
                 .setMarginTop(0)
                 .setMarginRight(0)
@@ -87,12 +87,12 @@ public class PartnerActivity extends BaseActivity {
     public void onClickNavMenuDone() {
         // Each row is tested with hasText through PartnerNameFilter, so rows with null or empty
         // text fail that test.
-        rx.d_2.a(adapter.k())
-                .b(PartnerItem.class)
-                .b(PartnerNameFilter.getInstance())
-                .d(PartnerItemMapper.getInstance())
-                .k()
-                .b(PartnerListConsumer.create(this));
+        rx.Observable.from(adapter.getAdapterItems())
+                .ofType(PartnerItem.class)
+                .filter(PartnerNameFilter.getInstance())
+                .map(PartnerItemMapper.getInstance())
+                .toList()
+                .subscribe(PartnerListConsumer.create(this));
     }
 
     /**
@@ -106,23 +106,23 @@ public class PartnerActivity extends BaseActivity {
      * Only the text is carried over; every other Remark field keeps its builder default.
      */
     static Remark toRemark(PartnerItem item) {
-        return Remark.builder().text(item.getText()).build();
+        return Remark.builder().setText(item.getText()).build();
     }
 
     // Publishes the collected partners and closes the screen.
     static void onPartnersCollected(PartnerActivity activity, List list) {
         // The list is raw here; ScheduleFragment reads it back through
-        // PartnerListHolder.getPartners.
-        activity.dataManager.post(PartnerListHolder.TYPE, new PartnerListHolder(list));
+        // RemarkListHolder.getItems.
+        activity.dataManager.post(RemarkListHolder.TYPE, new RemarkListHolder(list));
         activity.finish();
     }
 
     @OnClick(R.id.button_add)
     public void onClickButtonAdd() {
-        rx.d_2.a(adapter.k())
-                .b(PartnerItem.class)
-                .f()
-                .b(PartnerItemConsumer.create(this));
+        rx.Observable.from(adapter.getAdapterItems())
+                .ofType(PartnerItem.class)
+                .last()
+                .subscribe(PartnerItemConsumer.create(this));
     }
 
     // Adds a new empty row only when the last row has been filled in.
@@ -130,7 +130,7 @@ public class PartnerActivity extends BaseActivity {
         // Pressing Add while the last row is blank adds nothing, so at most one trailing blank row
         // builds up.
         if (!TextUtils.isEmpty(item.getText())) {
-            activity.adapter.c(new PartnerItem());
+            activity.adapter.add(new PartnerItem());
         }
     }
 
@@ -140,11 +140,11 @@ public class PartnerActivity extends BaseActivity {
         // A missing extra and an empty list both start with one blank row, so the screen always
         // opens with a row to type in.
         if (remarks == null || remarks.size() <= 0) {
-            adapter.c(new PartnerItem());
+            adapter.add(new PartnerItem());
         } else {
             for (Remark remark : remarks) {
                 // Each remark's text seeds one row, in list order.
-                adapter.c(new PartnerItem().setText(remark.text()));
+                adapter.add(new PartnerItem().setText(remark.text()));
             }
         }
     }

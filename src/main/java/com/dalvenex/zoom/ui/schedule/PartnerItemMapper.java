@@ -4,20 +4,20 @@ import com.dalvenex.zoom.ui.modal.item.PartnerItem;
 
 /**
  * Stateless, so one shared instance serves every caller. Each call forwards the item to
- * PartnerActivity.access$900.
+ * PartnerActivity.toRemark.
  */
-final class PartnerItemMapper implements rx.c.d_2<PartnerItem, Object> {
+final class PartnerItemMapper implements rx.functions.Func1<PartnerItem, Object> {
   private static final PartnerItemMapper INSTANCE = new PartnerItemMapper();
 
   private PartnerItemMapper() {
   }
 
-  public static rx.c.d_2<PartnerItem, Object> getInstance() {
+  public static rx.functions.Func1<PartnerItem, Object> getInstance() {
     return INSTANCE;
   }
 
   @Override
   public Object call(PartnerItem partnerItem) {
-    return PartnerActivity.access$900(partnerItem);
+    return PartnerActivity.toRemark(partnerItem);
   }
 }

@@ -1,24 +1,24 @@
 package com.dalvenex.zoom.ui.schedule;
 
-import com.dalvenex.zoom.ui.modal.state.CaListHolder;
+import com.dalvenex.zoom.ui.modal.state.RemarkListHolder;
 
 /**
- * Forwards each emitted CaListHolder, with its fragment, to ScheduleFragment.access$1200. The
+ * Forwards each emitted RemarkListHolder, with its fragment, to ScheduleFragment.onPartnersSelected. The
  * fragment is held strongly.
  */
-final class ScheduleDetailConsumer implements rx.c.b_2<CaListHolder> {
+final class ScheduleDetailConsumer implements rx.functions.Action1<RemarkListHolder> {
   private final ScheduleFragment fragment;
 
   private ScheduleDetailConsumer(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2<CaListHolder> create(ScheduleFragment fragment) {
+  public static rx.functions.Action1<RemarkListHolder> create(ScheduleFragment fragment) {
     return new ScheduleDetailConsumer(fragment);
   }
 
   @Override
-  public void call(CaListHolder caListHolder) {
-    ScheduleFragment.access$1200(fragment, caListHolder);
+  public void call(RemarkListHolder caListHolder) {
+    ScheduleFragment.onPartnersSelected(fragment, caListHolder);
   }
 }

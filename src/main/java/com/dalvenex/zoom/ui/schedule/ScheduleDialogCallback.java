@@ -1,22 +1,22 @@
 package com.dalvenex.zoom.ui.schedule;
 
 /**
- * Passes both the dialog and the chosen action to ScheduleFragment.access$1300, which handles each
+ * Passes both the dialog and the chosen action to ScheduleFragment.onConfirmSchedule, which handles each
  * action itself.
  */
-final class ScheduleDialogCallback implements com.afollestad.materialdialogs.f_2.j {
+final class ScheduleDialogCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
   private final ScheduleFragment fragment;
 
   private ScheduleDialogCallback(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static com.afollestad.materialdialogs.f_2.j create(ScheduleFragment fragment) {
+  public static com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback create(ScheduleFragment fragment) {
     return new ScheduleDialogCallback(fragment);
   }
 
   @Override
-  public void a(com.afollestad.materialdialogs.f_2 dialog, com.afollestad.materialdialogs.b_2 action) {
-    ScheduleFragment.access$1300(fragment, dialog, action);
+  public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
+    ScheduleFragment.onConfirmSchedule(fragment, dialog, action);
   }
 }

@@ -3,22 +3,22 @@ package com.dalvenex.zoom.ui.schedule;
 import com.dalvenex.zoom.ui.modal.state.TextHolder;
 
 /**
- * Forwards each emitted TextHolder, with its fragment, to ScheduleFragment.access$1100. The
+ * Forwards each emitted TextHolder, with its fragment, to ScheduleFragment.onInstructionEntered. The
  * fragment is held strongly.
  */
-final class ScheduleEventConsumer implements rx.c.b_2<TextHolder> {
+final class ScheduleEventConsumer implements rx.functions.Action1<TextHolder> {
   private final ScheduleFragment fragment;
 
   private ScheduleEventConsumer(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2<TextHolder> create(ScheduleFragment fragment) {
+  public static rx.functions.Action1<TextHolder> create(ScheduleFragment fragment) {
     return new ScheduleEventConsumer(fragment);
   }
 
   @Override
   public void call(TextHolder textHolder) {
-    ScheduleFragment.access$1100(fragment, textHolder);
+    ScheduleFragment.onInstructionEntered(fragment, textHolder);
   }
 }

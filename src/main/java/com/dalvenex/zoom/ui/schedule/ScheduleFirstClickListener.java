@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.schedule;
 import android.view.View;
 
 /**
- * Each click forwards the fragment and the clicked view to ScheduleFragment.access$800.
+ * Each click forwards the fragment and the clicked view to ScheduleFragment.onClearShopee.
  */
 final class ScheduleFirstClickListener implements View.OnClickListener {
   private final ScheduleFragment fragment;
@@ -18,6 +18,6 @@ final class ScheduleFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ScheduleFragment.access$800(fragment, view);
+    ScheduleFragment.onClearShopee(fragment, view);
   }
 }

@@ -16,7 +16,7 @@ import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
 import com.dalvenex.zoom.ui.modal.BookingSuccessDialog;
 import com.dalvenex.zoom.ui.modal.SelectActivity;
 import com.dalvenex.zoom.ui.modal.state.AddressHolder;
-import com.dalvenex.zoom.ui.modal.state.PartnerListHolder;
+import com.dalvenex.zoom.ui.modal.state.RemarkListHolder;
 import com.dalvenex.zoom.ui.modal.state.TextHolder;
 import com.dalvenex.zoom.ui.view.FieldView;
 import com.dalvenex.zoom.ui.view.ShopeeFieldView;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * SchedulePresenter once the dialog is confirmed.
  */
 public class ScheduleFragment extends VisibilityAwareFragment implements
-        com.wdullaer.materialdatetimepicker.date.b_2.b_3, ScheduleView {
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, ScheduleView {
 
     @BindView(R.id.field_address)
     FieldView mFieldAddress;
@@ -108,9 +108,9 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
      */
     static void onEditShopee(ScheduleFragment fragment, View view) {
         if (fragment.partners != null) {
-            fragment.a(PartnerActivity.createIntentWithRemarks(fragment.getBaseActivity(), fragment.partners));
+            fragment.startActivity(PartnerActivity.createIntentWithRemarks(fragment.getBaseActivity(), fragment.partners));
         } else {
-            fragment.a(PartnerActivity.createIntent(fragment.getBaseActivity()));
+            fragment.startActivity(PartnerActivity.createIntent(fragment.getBaseActivity()));
         }
     }
 
@@ -121,18 +121,18 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
         presenter.refresh();
 
         dataManager.observe(AddressHolder.TYPE)
-                .a(bindUntilDestroyView())
-                .b(ScheduleItemConsumer.create(this));
+                .compose(bindUntilDestroyView())
+                .subscribe(ScheduleItemConsumer.create(this));
         dataManager.observe(TextHolder.TYPE)
-                .a(bindUntilDestroyView())
-                .b(ScheduleEventConsumer.create(this));
-        dataManager.observe(PartnerListHolder.TYPE)
-                .a(bindUntilDestroyView())
-                .b(ScheduleDetailConsumer.create(this));
+                .compose(bindUntilDestroyView())
+                .subscribe(ScheduleEventConsumer.create(this));
+        dataManager.observe(RemarkListHolder.TYPE)
+                .compose(bindUntilDestroyView())
+                .subscribe(ScheduleDetailConsumer.create(this));
     }
 
     static void onAddressSelected(ScheduleFragment fragment, AddressHolder holder) {
-        fragment.address = holder.getAddress();
+        fragment.address = holder.getItem();
         // getDisplayAddress is called directly, so a holder carrying a null address throws here.
         fragment.mFieldAddress.setValue(fragment.address.getDisplayAddress());
     }
@@ -142,8 +142,8 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
         fragment.mFieldInstruction.setValue(holder.getText());
     }
 
-    static void onPartnersSelected(ScheduleFragment fragment, PartnerListHolder holder) {
-        fragment.partners = holder.getPartners();
+    static void onPartnersSelected(ScheduleFragment fragment, RemarkListHolder holder) {
+        fragment.partners = holder.getItems();
         // The field shows a fixed label rather than the names; the names are kept only in
         // partners.
         fragment.mFieldShopee.setValue("SHOPEE");
@@ -153,53 +153,53 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
     public void onClickFieldDate() {
         // The picker always opens on today's date, not on a previously chosen one.
         Calendar calendar = Calendar.getInstance();
-        com.wdullaer.materialdatetimepicker.date.b_2 datePicker = com.wdullaer.materialdatetimepicker.date.b_2.a(this,
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
-        datePicker.a(true);
-        datePicker.b(android.support.v4.c.a_2.c(getBaseActivity(), R.color.primary));
-        datePicker.a(com.wdullaer.materialdatetimepicker.date.b_2.c_2.VERSION_2);
+        datePicker.setThemeDark(true);
+        datePicker.setAccentColor(android.support.v4.content.ContextCompat.getColor(getBaseActivity(), R.color.primary));
+        datePicker.setVersion(com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2);
         datePicker.show(getBaseActivity().getFragmentManager(), "DATE_PICKER");
     }
 
     @OnClick(R.id.field_address)
     public void onClickFieldAddress() {
         Intent intent = SelectActivity.createIntentForMode(getBaseActivity(), 2);
-        a(intent);
+        startActivity(intent);
     }
 
     @OnClick(R.id.field_instruction)
     public void onClickFieldInstruction() {
         // Reopening with the stored text lets the user edit it rather than retype it.
         if (instruction != null) {
-            a(InstructionsActivity.createIntentWithValue(getBaseActivity(), instruction));
+            startActivity(InstructionsActivity.createIntentWithValue(getBaseActivity(), instruction));
         } else {
-            a(InstructionsActivity.createIntent(getBaseActivity()));
+            startActivity(InstructionsActivity.createIntent(getBaseActivity()));
         }
     }
 
     @OnClick(R.id.nav_menu_confirm)
     public void onClickNavMenuConfirm() {
         // The prompt quotes the field's displayed text, not the stored Address2.
-        a(createDialogBuilderWithClose()
-                .a("CONFIRM PICKUP")
-                .b(String.format("Would you like to confirm pick-up at %s?", mFieldAddress.getValue()))
-                .c("CONFIRM")
-                .a(ScheduleDialogCallback.create(this))
-                .d("CANCEL")
-                .c());
+        setDialog(createDialogBuilderWithClose()
+                .title("CONFIRM PICKUP")
+                .content(String.format("Would you like to confirm pick-up at %s?", mFieldAddress.getValue()))
+                .positiveText("CONFIRM")
+                .onPositive(ScheduleDialogCallback.create(this))
+                .negativeText("CANCEL")
+                .show());
     }
 
     // Confirm button of the pick-up dialog: submits the collected schedule.
-    static void onConfirmSchedule(ScheduleFragment fragment, com.afollestad.materialdialogs.f_2 dialog,
-            com.afollestad.materialdialogs.b_2 which) {
+    static void onConfirmSchedule(ScheduleFragment fragment, com.afollestad.materialdialogs.MaterialDialog dialog,
+            com.afollestad.materialdialogs.DialogAction which) {
         // The fields are passed without checks and may still be null if never set.
-        fragment.presenter.schedule(fragment.date, fragment.address, fragment.instruction, fragment.partners);
+        fragment.presenter.loadSchedule(fragment.date, fragment.address, fragment.instruction, fragment.partners);
     }
 
     @Override
-    public void a(com.wdullaer.materialdatetimepicker.date.b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         date = DateFormatter.toDate(year, monthOfYear, dayOfMonth);
         // The pattern gives a full month name, an unpadded day and a four-digit year.
         mFieldDate.setValue(DateFormatter.format(date, "MMMM d, yyyy"));
@@ -222,10 +222,10 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
 
     @Override
     public void showLoading() {
-        a(createNonCancelableDialogBuilder()
-                .a("Scheduling")
-                .b("Please wait...")
-                .c());
+        setDialog(createNonCancelableDialogBuilder()
+                .title("Scheduling")
+                .content("Please wait...")
+                .show());
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
         // The dialog shows the field texts as displayed, not the stored Date and Address2.
         String date = mFieldDate.getValue();
         String address = mFieldAddress.getValue();
-        new BookingSuccessDialog.Builder(m())
+        new BookingSuccessDialog.Builder(getFragmentManager())
                 .setDate(date)
                 .setAddress(address)
                 .show();
@@ -241,9 +241,9 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
 
     @Override
     public void showError(String message) {
-        a(createDialogBuilderWithClose()
-                .a("Schedule failed")
-                .b(message)
-                .c());
+        setDialog(createDialogBuilderWithClose()
+                .title("Schedule failed")
+                .content(message)
+                .show());
     }
 }

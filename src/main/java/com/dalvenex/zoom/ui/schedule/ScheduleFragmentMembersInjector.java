@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.schedule;
 
 import com.dalvenex.zoom.data.RxBusWrapper;
 
-public final class ScheduleFragmentMembersInjector implements b.a_2<ScheduleFragment> {
-  private final javax.a.a_2<RxBusWrapper> dataManager;
+public final class ScheduleFragmentMembersInjector implements dagger.MembersInjector<ScheduleFragment> {
+  private final javax.inject.Provider<RxBusWrapper> dataManager;
 
-  private final javax.a.a_2<SchedulePresenter> presenterProvider;
+  private final javax.inject.Provider<SchedulePresenter> presenterProvider;
 
   public ScheduleFragmentMembersInjector(
-      javax.a.a_2<RxBusWrapper> dataManagerProvider, javax.a.a_2<SchedulePresenter> presenterProvider) {
+      javax.inject.Provider<RxBusWrapper> dataManagerProvider, javax.inject.Provider<SchedulePresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails at
     // injection time.
     assert dataManagerProvider != null;
@@ -17,19 +17,19 @@ public final class ScheduleFragmentMembersInjector implements b.a_2<ScheduleFrag
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.a_2<ScheduleFragment> create(
-      javax.a.a_2<RxBusWrapper> dataManagerProvider, javax.a.a_2<SchedulePresenter> presenterProvider) {
+  public static dagger.MembersInjector<ScheduleFragment> create(
+      javax.inject.Provider<RxBusWrapper> dataManagerProvider, javax.inject.Provider<SchedulePresenter> presenterProvider) {
     return new ScheduleFragmentMembersInjector(dataManagerProvider, presenterProvider);
   }
 
   @Override
-  public void a(ScheduleFragment instance) {
+  public void injectMembers(ScheduleFragment instance) {
     // Null is rejected before either provider is queried. dataManager is assigned before
     // presenter, so its provider is always asked first.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = this.dataManager.b();
-    instance.presenter = this.presenterProvider.b();
+    instance.dataManager = this.dataManager.get();
+    instance.presenter = this.presenterProvider.get();
   }
 }

@@ -1,24 +1,24 @@
 package com.dalvenex.zoom.ui.schedule;
 
-import com.dalvenex.zoom.ui.modal.state.ApHolder;
+import com.dalvenex.zoom.ui.modal.state.AddressHolder;
 
 /**
- * Forwards each emitted ApHolder, with its fragment, to ScheduleFragment.access$1000. The fragment
+ * Forwards each emitted AddressHolder, with its fragment, to ScheduleFragment.onAddressSelected. The fragment
  * is held strongly.
  */
-final class ScheduleItemConsumer implements rx.c.b_2<ApHolder> {
+final class ScheduleItemConsumer implements rx.functions.Action1<AddressHolder> {
   private final ScheduleFragment fragment;
 
   private ScheduleItemConsumer(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2<ApHolder> create(ScheduleFragment fragment) {
+  public static rx.functions.Action1<AddressHolder> create(ScheduleFragment fragment) {
     return new ScheduleItemConsumer(fragment);
   }
 
   @Override
-  public void call(ApHolder apHolder) {
-    ScheduleFragment.access$1000(fragment, apHolder);
+  public void call(AddressHolder apHolder) {
+    ScheduleFragment.onAddressSelected(fragment, apHolder);
   }
 }

@@ -43,9 +43,9 @@ public class SchedulePresenter extends RxPresenter<ScheduleView> {
     }
     PickupScheduleRequest request = builder.build();
     repository.schedule(request)
-        .a(bindUntilDetach())
-        .a(lifecycleTransformer())
-        .a(SchedulePresenterSuccessAction.create(this),
+        .compose(bindUntilDetach())
+        .compose(lifecycleTransformer())
+        .subscribe(SchedulePresenterSuccessAction.create(this),
             SchedulePresenterErrorAction.create(this));
   }
 
@@ -63,7 +63,7 @@ public class SchedulePresenter extends RxPresenter<ScheduleView> {
    * Logs the throwable first, then shows its message, which can be null.
    */
   static void access$900(SchedulePresenter presenter, Throwable throwable) {
-    com.d.a.e_2.a(throwable, "Schedule failed");
+    com.orhanobut.logger.Logger.e(throwable, "Schedule failed");
     presenter.getView().showError(throwable.getMessage());
   }
 

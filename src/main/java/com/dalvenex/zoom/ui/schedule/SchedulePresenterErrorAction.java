@@ -3,14 +3,14 @@ package com.dalvenex.zoom.ui.schedule;
 /**
  * Error path of loadSchedule. It logs the throwable and shows its message on the view.
  */
-final class SchedulePresenterErrorAction implements rx.c.b_2<Throwable> {
+final class SchedulePresenterErrorAction implements rx.functions.Action1<Throwable> {
   private final SchedulePresenter presenter;
 
   private SchedulePresenterErrorAction(SchedulePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2<Throwable> create(SchedulePresenter presenter) {
+  public static rx.functions.Action1<Throwable> create(SchedulePresenter presenter) {
     return new SchedulePresenterErrorAction(presenter);
   }
 

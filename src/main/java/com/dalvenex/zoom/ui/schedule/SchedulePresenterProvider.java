@@ -2,36 +2,36 @@ package com.dalvenex.zoom.ui.schedule;
 
 import com.dalvenex.zoom.data.AccountRepository;
 
-public final class SchedulePresenterProvider implements b.a.b_2<SchedulePresenter> {
-  private final b.a_2<SchedulePresenter> membersInjector;
+public final class SchedulePresenterProvider implements dagger.internal.Factory<SchedulePresenter> {
+  private final dagger.MembersInjector<SchedulePresenter> membersInjector;
 
-  private final javax.a.a_2<AccountRepository> repositoryProvider;
+  private final javax.inject.Provider<AccountRepository> repositoryProvider;
 
-  public SchedulePresenterProvider(b.a_2<SchedulePresenter> membersInjector,
-      javax.a.a_2<AccountRepository> repositoryProvider) {
+  public SchedulePresenterProvider(dagger.MembersInjector<SchedulePresenter> membersInjector,
+      javax.inject.Provider<AccountRepository> repositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    // Asserts run only with assertions enabled. Otherwise a null provider fails on the first b().
+    // Asserts run only with assertions enabled. Otherwise a null provider fails on the first get().
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public SchedulePresenter b() {
+  public SchedulePresenter get() {
     return createPresenter();
   }
 
-  public static b.a.b_2<SchedulePresenter> create(b.a_2<SchedulePresenter> membersInjector,
-      javax.a.a_2<AccountRepository> repositoryProvider) {
+  public static dagger.internal.Factory<SchedulePresenter> create(dagger.MembersInjector<SchedulePresenter> membersInjector,
+      javax.inject.Provider<AccountRepository> repositoryProvider) {
     return new SchedulePresenterProvider(membersInjector, repositoryProvider);
   }
 
   /**
    * Constructs a new SchedulePresenter on every call, taking the repository from its provider,
-   * then passes it with membersInjector to b.a.c_2.a.
+   * then passes it with membersInjector to MembersInjectors.injectMembers.
    */
   public SchedulePresenter createPresenter() {
-    return b.a.c_2.a(
-        membersInjector, new SchedulePresenter(repositoryProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new SchedulePresenter(repositoryProvider.get()));
   }
 }

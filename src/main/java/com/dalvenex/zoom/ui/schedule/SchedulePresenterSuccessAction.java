@@ -5,14 +5,14 @@ import com.dalvenex.zoom.data.remote.response.MessageResponse;
 /**
  * Success path of loadSchedule. A non-200 response becomes a thrown Error inside access$800.
  */
-final class SchedulePresenterSuccessAction implements rx.c.b_2<MessageResponse> {
+final class SchedulePresenterSuccessAction implements rx.functions.Action1<MessageResponse> {
   private final SchedulePresenter presenter;
 
   private SchedulePresenterSuccessAction(SchedulePresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static rx.c.b_2<MessageResponse> create(SchedulePresenter presenter) {
+  public static rx.functions.Action1<MessageResponse> create(SchedulePresenter presenter) {
     return new SchedulePresenterSuccessAction(presenter);
   }
 

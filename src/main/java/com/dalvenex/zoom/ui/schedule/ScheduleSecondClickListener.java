@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.schedule;
 import android.view.View;
 
 /**
- * Each click forwards the fragment and the clicked view to ScheduleFragment.access$900.
+ * Each click forwards the fragment and the clicked view to ScheduleFragment.onEditShopee.
  */
 final class ScheduleSecondClickListener implements View.OnClickListener {
   private final ScheduleFragment fragment;
@@ -18,6 +18,6 @@ final class ScheduleSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ScheduleFragment.access$900(fragment, view);
+    ScheduleFragment.onEditShopee(fragment, view);
   }
 }

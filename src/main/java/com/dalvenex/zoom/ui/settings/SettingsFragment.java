@@ -20,10 +20,10 @@ import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
 import com.dalvenex.zoom.ui.login.LoginActivity;
 import com.dalvenex.zoom.ui.modal.SelectActivity;
 import com.dalvenex.zoom.ui.modal.UpdatePasswordDialog;
-import com.dalvenex.zoom.ui.modal.state.ApWrapper;
-import com.dalvenex.zoom.ui.modal.state.BmWrapper;
-import com.dalvenex.zoom.ui.modal.state.BtWrapper;
-import com.dalvenex.zoom.ui.modal.state.BvWrapper;
+import com.dalvenex.zoom.ui.modal.state.AddressWrapper;
+import com.dalvenex.zoom.ui.modal.state.MobileWrapper;
+import com.dalvenex.zoom.ui.modal.state.BankAccountWrapper;
+import com.dalvenex.zoom.ui.modal.state.EmailWrapper;
 import com.dalvenex.zoom.ui.modal.state.Flag;
 import com.dalvenex.zoom.ui.modal.state.Marker;
 import com.dalvenex.zoom.ui.modal.state.Placeholder;
@@ -103,7 +103,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
 
   @Override
   protected void injectDependencies() {
-    getComponent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override
@@ -135,17 +135,17 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
     presenter.loadSettings();
     // Every event of these nine types triggers a full reload. The event payload itself is never
     // read.
-    rx.d_2.a(dataManager.observe(Token.TYPE),
-        dataManager.observe(BtWrapper.TYPE),
+    rx.Observable.merge(dataManager.observe(Token.TYPE),
+        dataManager.observe(BankAccountWrapper.TYPE),
         dataManager.observe(Flag.TYPE),
-        dataManager.observe(BvWrapper.TYPE),
+        dataManager.observe(EmailWrapper.TYPE),
         dataManager.observe(Marker.TYPE),
-        dataManager.observe(ApWrapper.TYPE),
+        dataManager.observe(AddressWrapper.TYPE),
         dataManager.observe(Sentinel.TYPE),
-        dataManager.observe(BmWrapper.TYPE),
+        dataManager.observe(MobileWrapper.TYPE),
         dataManager.observe(Placeholder.TYPE))
-        .a(b())
-        .b(SettingsRefreshCallback.create(this));
+        .compose(bindToLifecycle())
+        .subscribe(SettingsRefreshCallback.create(this));
   }
 
   /**
@@ -164,62 +164,62 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   public void onClickFieldContact() {
     // SelectActivity modes: 0 email, 1 contact, 2 address, 3 bank. These must stay in step with
     // SelectActivity.
-    a(SelectActivity.createIntentForMode(k(), 1));
+    startActivity(SelectActivity.createIntentForMode(getActivity(), 1));
   }
 
   @OnClick(R.id.field_email)
   public void onClickFieldEmail() {
-    a(SelectActivity.createIntentForMode(k(), 0));
+    startActivity(SelectActivity.createIntentForMode(getActivity(), 0));
   }
 
   @OnClick(R.id.field_address)
   public void onClickFieldAddress() {
-    a(SelectActivity.createIntentForMode(k(), 2));
+    startActivity(SelectActivity.createIntentForMode(getActivity(), 2));
   }
 
   @OnClick(R.id.field_bank)
   public void onClickFieldBank() {
-    a(SelectActivity.createIntentForMode(k(), 3));
+    startActivity(SelectActivity.createIntentForMode(getActivity(), 3));
   }
 
   @OnClick(R.id.field_about)
   public void onClickFieldAbout() {
     // About and Help only log and open no screen.
-    com.d.a.e_2.a((Object) "About");
+    com.orhanobut.logger.Logger.d((Object) "About");
   }
 
   @OnClick(R.id.field_help)
   public void onClickFieldHelp() {
-    com.d.a.e_2.a((Object) "Help");
+    com.orhanobut.logger.Logger.d((Object) "Help");
   }
 
   @OnClick(R.id.button_update_profile)
   public void onClickUpdateProfile() {
-    a(UpdateProfileActivity.createIntent(k()));
+    startActivity(UpdateProfileActivity.createIntent(getActivity()));
   }
 
   @OnClick(R.id.button_reset_password)
   public void onClickResetPassword() {
-    new UpdatePasswordDialog.Builder(m()).show();
+    new UpdatePasswordDialog.Builder(getFragmentManager()).show();
   }
 
   @Override
-  public void showSettingsLoading() {
+  public void showLogoutProgress() {
     // While a swipe refresh is already showing, the full-screen loading state is skipped so only
     // one indicator appears.
-    if (!mSwipeRefreshLayout.b()) {
+    if (!mSwipeRefreshLayout.isRefreshing()) {
       mStateLayout.showLoading();
     }
   }
 
   @Override
-  public void showSettingsLoaded() {
+  public void showLogoutSucceed() {
     // Stops the swipe spinner only if a swipe started this load.
-    if (mSwipeRefreshLayout.b()) {
+    if (mSwipeRefreshLayout.isRefreshing()) {
       mSwipeRefreshLayout.setRefreshing(false);
     }
     mStateLayout.showContent();
-    // This load-and-show sequence is repeated verbatim in showSettingsError, so change both
+    // This load-and-show sequence is repeated verbatim in showProfileLoadFailed, so change both
     // together.
     presenter.loadProfile();
     presenter.showAddress();
@@ -229,10 +229,10 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   }
 
   @Override
-  public void showSettingsError(String message) {
+  public void showProfileLoadFailed(String message) {
     // The error message is not displayed. The same content path as showSettingsLoaded runs
     // instead.
-    if (mSwipeRefreshLayout.b()) {
+    if (mSwipeRefreshLayout.isRefreshing()) {
       mSwipeRefreshLayout.setRefreshing(false);
     }
     mStateLayout.showContent();
@@ -244,84 +244,84 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   }
 
   @Override
-  public void showLoggingOut() {
-    a(progressDialogBuilder().a("Logging out")
-        .b("Please wait...")
-        .c());
+  public void showLogoutLoading() {
+    setDialog(createNonCancelableDialogBuilder().title("Logging out")
+        .content("Please wait...")
+        .show());
   }
 
   @Override
-  public void navigateToLogin() {
-    a(LoginActivity.createIntent(k()));
+  public void onLogoutSucceed() {
+    startActivity(LoginActivity.createIntent(getActivity()));
     // The host activity finishes after login starts, so Back does not return to settings.
-    k().finish();
+    getActivity().finish();
   }
 
   @Override
-  public void showLogoutError(String message) {
-    a(errorDialogBuilder().a("Login failed")
-        .b(message)
-        .c());
+  public void showLogoutFailed(String message) {
+    setDialog(createDialogBuilderWithClose().title("Login failed")
+        .content(message)
+        .show());
   }
 
   @Override
-  public void displayProfile(UserProfile user) {
+  public void showProfile(UserProfile user) {
     // Load image
-    String url = "https://beta.parcel-service.example" + String.format("/assets/%s", user.getImagePath());
+    String url = "https://beta.parcel-service.example" + String.format("/assets/%s", user.profilePictureUrl());
     // The image path is appended to a fixed base host. The placeholder drawable is passed for both
     // calls before the target view.
-    com.e.a.t.a(k())
-        .a(url)
-        .a(R.drawable.placeholder)
-        .b(R.drawable.placeholder)
-        .a(mImageProfile);
+    com.squareup.picasso.Picasso.with(getActivity())
+        .load(url)
+        .placeholder(R.drawable.placeholder)
+        .error(R.drawable.placeholder)
+        .into(mImageProfile);
 
-    mTextName.setText(user.getName());
+    mTextName.setText(user.fullName());
     // When the sender id is null, mTextSenderId keeps whatever text it already had.
-    if (user.getSenderId() != null) {
-      mTextSenderId.setText(String.format("Sender ID: %s", user.getSenderId()));
+    if (user.senderId() != null) {
+      mTextSenderId.setText(String.format("Sender ID: %s", user.senderId()));
     }
     // The type label is always CORPORATE, whatever the profile holds.
     mTextType.setText("CORPORATE");
   }
 
   @Override
-  public void displayEmail(Email email) {
+  public void showEmail(Email email) {
     mFieldEmail.setValue(email.email());
   }
 
   @Override
-  public void displayEmailText(String value) {
+  public void showEmptyEmail(String value) {
     mFieldEmail.setValue(value);
   }
 
   @Override
-  public void displayAddress(Address2 address) {
-    mFieldAddress.setValue(address.getFormattedAddress());
+  public void showAddress(Address2 address) {
+    mFieldAddress.setValue(address.getDisplayAddress());
   }
 
   @Override
-  public void displayAddressText(String value) {
+  public void showEmptyAddress(String value) {
     mFieldAddress.setValue(value);
   }
 
   @Override
-  public void displayMobile(Mobile number) {
+  public void showMobile(Mobile number) {
     mFieldContact.setValue(number.mobile());
   }
 
   @Override
-  public void displayMobileText(String value) {
+  public void showEmptyMobile(String value) {
     mFieldContact.setValue(value);
   }
 
   @Override
-  public void displayBankAccount(BankAccount bankAccount) {
+  public void showBank(BankAccount bankAccount) {
     mFieldBank.setValue(bankAccount.toDisplayString());
   }
 
   @Override
-  public void displayBankAccountText(String value) {
+  public void showEmptyBank(String value) {
     mFieldBank.setValue(value);
   }
 }

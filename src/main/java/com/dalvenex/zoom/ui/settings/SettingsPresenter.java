@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.settings;
 
-import com.d.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.dalvenex.zoom.data.AccountRepository;
 import com.dalvenex.zoom.data.remote.response.LoginResponse;
 import com.dalvenex.zoom.ui.base.RxPresenter;
@@ -23,18 +23,18 @@ public class SettingsPresenter extends RxPresenter<SettingsView> {
         // at once.
         getView().showLogoutLoading();
         accountRepository.logout()
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(new Action1<Boolean>() {
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
-                        e_2.a("Logout succeed: %s", result);
+                        Logger.d("Logout succeed: %s", result);
                         getView().onLogoutSucceed();
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
-                        e_2.a(error, "Logout failed");
+                        Logger.e(error, "Logout failed");
                         // The view gets the throwable's message, which can be null.
                         getView().showLogoutFailed(error.getMessage());
                     }
@@ -44,9 +44,9 @@ public class SettingsPresenter extends RxPresenter<SettingsView> {
     public void loadSettings() {
         getView().showLogoutProgress();
         accountRepository.getProfile()
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(new Action1<LoginResponse>() {
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(new Action1<LoginResponse>() {
                     @Override
                     public void call(LoginResponse profile) {
                         getView().showLogoutSucceed();

@@ -46,12 +46,12 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
     }
 
     @Override
-    protected UpdateProfileView getView() {
+    protected UpdateProfileView getMvpView() {
         return this;
     }
 
     @Override
-    protected UpdateProfilePresenter getPresenter() {
+    protected UpdateProfilePresenter createPresenter() {
         return presenter;
     }
 
@@ -105,8 +105,8 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
         // onSaveSucceed or onSaveFailed sets the next dialog.
         setDialog(createNonCancelableDialogBuilder()
                 .title("Saving")
-                .message("Please wait...")
-                .build()
+                .content("Please wait...")
+                .show()
         );
     }
 
@@ -117,7 +117,7 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
         dataManager.post(Placeholder.TYPE, new Placeholder());
         setDialog(createDialogBuilderWithClose()
                 .title("Save succeed")
-                .message(message)
+                .content(message)
                 .dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface d) {
@@ -126,7 +126,7 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
                         finish();
                     }
                 })
-                .build()
+                .show()
         );
     }
 
@@ -134,8 +134,8 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
     public void onSaveFailed(String message) {
         setDialog(createDialogBuilderWithClose()
                 .title("Save failed")
-                .message(message)
-                .build()
+                .content(message)
+                .show()
         );
     }
 

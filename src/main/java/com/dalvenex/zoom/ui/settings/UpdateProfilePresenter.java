@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.settings;
 
-import com.d.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.dalvenex.zoom.data.AccountRepository;
 import com.dalvenex.zoom.data.remote.model.ProfileUpdateRequest;
 import com.dalvenex.zoom.data.remote.response.MessageResponse;
@@ -27,9 +27,9 @@ public class UpdateProfilePresenter extends RxPresenter<UpdateProfileView> {
         // it.
         getView().showSavingDialog();
         accountRepository.updateProfile(newProfile)
-                .a(bindUntilDetach())
-                .a(lifecycleTransformer())
-                .a(new Action1<MessageResponse>() {
+                .compose(bindUntilDetach())
+                .compose(lifecycleTransformer())
+                .subscribe(new Action1<MessageResponse>() {
                     @Override
                     public void call(MessageResponse responses) {
                         // A save succeeds only when a response arrives and its code is 200. Any
@@ -44,7 +44,7 @@ public class UpdateProfilePresenter extends RxPresenter<UpdateProfileView> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
-                        e_2.a(error, "Update failed");
+                        Logger.e(error, "Update failed");
                         // For a non-200 code this is the response's own message. For other errors
                         // it can be null.
                         getView().onSaveFailed(error.getMessage());

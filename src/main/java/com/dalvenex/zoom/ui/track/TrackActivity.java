@@ -122,11 +122,11 @@ public class TrackActivity extends MvpActivity implements TrackView {
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.addItemDecoration(
                 SpacingItemDecoration.builder()
-                        .marginLeft(getResources().getDimensionPixelSize(R.dimen.item_margin))
-                        .marginRight(getResources().getDimensionPixelSize(R.dimen.item_margin))
-                        .marginTop(0)
-                        .marginBottom(0)
-                        .spacing(0)
+                        .setMarginLeft(getResources().getDimensionPixelSize(R.dimen.item_margin))
+                        .setMarginRight(getResources().getDimensionPixelSize(R.dimen.item_margin))
+                        .setMarginTop(0)
+                        .setMarginBottom(0)
+                        .setSpacing(0)
                         .build()
         );
         // itemAdapter wraps fastAdapter, so fastAdapter positions must be converted with
@@ -264,7 +264,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                         int position = fastAdapter.getPosition(trackItem);
                         int appAdapterPosition = fastAdapter.getGlobalPosition(position);
                         // Shows one loading row under the package while its history request runs.
-                        trackItem.setSubItems(Arrays.<TrackBaseItem>asList(new TrackLoadingItem()));
+                        trackItem.withSubItems(Arrays.<TrackBaseItem>asList(new TrackLoadingItem()));
                         fastAdapter.notifyItemChanged(appAdapterPosition);
                     }
                 });
@@ -287,7 +287,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                         int position = fastAdapter.getPosition(trackItem);
                         int appAdapterPosition = fastAdapter.getGlobalPosition(position);
                         // The error text is not shown; the package gets one ErrorItem row.
-                        trackItem.setSubItems(Arrays.<TrackBaseItem>asList(new ErrorItem()));
+                        trackItem.withSubItems(Arrays.<TrackBaseItem>asList(new ErrorItem()));
                         fastAdapter.notifyItemChanged(appAdapterPosition);
                     }
                 });
@@ -312,15 +312,15 @@ public class TrackActivity extends MvpActivity implements TrackView {
                         // are built.
                         final int appAdapterPosition = fastAdapter.getGlobalPosition(position);
                         // An empty history shows the same single ErrorItem as a failed request.
-                        if (history.getPackages().size() == 0) {
-                            trackItem.setSubItems(Arrays.<TrackBaseItem>asList(new ErrorItem()));
+                        if (history.packages().size() == 0) {
+                            trackItem.withSubItems(Arrays.<TrackBaseItem>asList(new ErrorItem()));
                             fastAdapter.notifyItemChanged(appAdapterPosition);
                         } else {
                             List<PackageItem> packages = new ArrayList<>();
                             // The last package is placed first, followed by every package in
                             // history order. A history of 3 packages gives 4 rows.
                             packages.add(history.lastPackage());
-                            packages.addAll(history.getPackages());
+                            packages.addAll(history.packages());
                             Observable.from(packages)
                                     .map(new Func1<PackageItem, TrackHistoryItem>() {
                                         @Override
@@ -334,7 +334,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                                     .subscribe(new Action1<List<TrackBaseItem>>() {
                                         @Override
                                         public void call(List<TrackBaseItem> items) {
-                                            trackItem.setSubItems(items);
+                                            trackItem.withSubItems(items);
                                             fastAdapter.notifyItemChanged(appAdapterPosition);
                                         }
                                     });

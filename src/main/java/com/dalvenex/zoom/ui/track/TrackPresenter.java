@@ -38,7 +38,7 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
                 .subscribe(new Action1<DataResponse<List<PackageDetails>>>() {
                     @Override
                     public void call(DataResponse<List<PackageDetails>> data) {
-                        com.d.a.e_2.a("Get packages succeed: %s", data);
+                        com.orhanobut.logger.Logger.d("Get packages succeed: %s", data);
                         // Only code 200 counts as success. A null or empty list is still turned
                         // into a "No packages found." failure.
                         if (data.getCode() == 200) {
@@ -57,7 +57,7 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        com.d.a.e_2.a(throwable, "Get packages failed");
+                        com.orhanobut.logger.Logger.e(throwable, "Get packages failed");
                         getView().showError(throwable.getMessage());
                     }
                 });
@@ -72,7 +72,7 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
                 .subscribe(new Action1<DataResponse<History>>() {
                     @Override
                     public void call(DataResponse<History> data) {
-                        com.d.a.e_2.a("Get package history: %s", data);
+                        com.orhanobut.logger.Logger.d("Get package history: %s", data);
                         if (data.getCode() == 200) {
                             getView().showTrackUpdate(packageDetails, data.getData());
                         } else {
@@ -84,7 +84,7 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        com.d.a.e_2.a(throwable, "Get package history failed");
+                        com.orhanobut.logger.Logger.e(throwable, "Get package history failed");
                         getView().showTrackNote(packageDetails, throwable.getMessage());
                     }
                 });

@@ -3,8 +3,8 @@ package com.dalvenex.zoom.ui.view;
 import android.view.View;
 
 /**
- * Forwards every click to AutoStateLayout.access$800 with the layout it was created for and the
- * clicked view.
+ * Asks the layout it was created for to refresh when it is clicked in the error, empty or other
+ * non-content state, as the layout's own click listener does.
  */
 final class AutoStateClickListener implements View.OnClickListener {
    private final AutoStateLayout layout;
@@ -19,6 +19,8 @@ final class AutoStateClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      AutoStateLayout.access$800(this.layout, view);
+      if ((layout.state == 3 || layout.state == 2 || layout.state == 4) && layout.refreshListener != null) {
+         layout.refreshListener.onRefresh();
+      }
    }
 }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dalvenex.zoom.R;
-import com.dalvenex.zoom.AppResources.Styleable;
 
 public class AutoStateLayout extends FrameLayout {
 
@@ -51,11 +50,11 @@ public class AutoStateLayout extends FrameLayout {
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Indices 0 to 8 follow the order of Styleable.AutoStateLayout. An unset reference reads
+        // Indices 0 to 8 follow the order of R.styleable.AutoStateLayout. An unset reference reads
         // as 0, which findOrInflateView treats as absent.
         TypedArray a = context.obtainStyledAttributes(
                 attrs,
-                Styleable.AutoStateLayout,
+                R.styleable.AutoStateLayout,
                 defStyleAttr,
                 0
         );

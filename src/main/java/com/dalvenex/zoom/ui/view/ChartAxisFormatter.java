@@ -1,24 +1,24 @@
 package com.dalvenex.zoom.ui.view;
 
-import com.github.mikephil.charting.c.a_2;
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
- * Holds no state, so one shared instance serves all callers; each call defers to
- * ChartView.access$800.
+ * Holds no state, so one shared instance serves all callers; each call gives the
+ * Roman numeral of the month index, as ChartView's x axis does.
  */
-final class ChartAxisFormatter implements d_2 {
+final class ChartAxisFormatter implements IAxisValueFormatter {
    private static final ChartAxisFormatter instance = new ChartAxisFormatter();
 
    private ChartAxisFormatter() {
    }
 
-   public static d_2 getInstance() {
+   public static IAxisValueFormatter getInstance() {
       return instance;
    }
 
    @Override
-   public String a(float value, a_2 axis) {
-      return ChartView.access$800(value, axis);
+   public String getFormattedValue(float value, AxisBase axis) {
+      return ChartView.romanNumerals[(int) value];
    }
 }

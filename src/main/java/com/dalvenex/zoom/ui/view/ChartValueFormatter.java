@@ -1,24 +1,24 @@
 package com.dalvenex.zoom.ui.view;
 
-import com.github.mikephil.charting.c.a_2;
-import com.github.mikephil.charting.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
- * Holds no state, so one shared instance serves all callers; each call defers to
- * ChartView.access$900.
+ * Holds no state, so one shared instance serves all callers; each call gives the
+ * whole number, and zero unlabelled, as ChartView's left axis does.
  */
-final class ChartValueFormatter implements d_2 {
+final class ChartValueFormatter implements IAxisValueFormatter {
    private static final ChartValueFormatter instance = new ChartValueFormatter();
 
    private ChartValueFormatter() {
    }
 
-   public static d_2 getInstance() {
+   public static IAxisValueFormatter getInstance() {
       return instance;
    }
 
    @Override
-   public String a(float value, a_2 axis) {
-      return ChartView.access$900(value, axis);
+   public String getFormattedValue(float value, AxisBase axis) {
+      return value == 0.0F ? "" : String.valueOf((int) value);
    }
 }

@@ -139,54 +139,54 @@ public class ChartView extends LinearLayout {
         int gridColor = ContextCompat.getColor(getContext(), R.color.chart_grid);
         int labelColor = ContextCompat.getColor(getContext(), R.color.chart_label);
 
-        mLineChart.getDescription().d(false);
-        mLineChart.getLegend().d(false);
+        mLineChart.getDescription().setEnabled(false);
+        mLineChart.getLegend().setEnabled(false);
         mLineChart.setDrawGridBackground(false);
         mLineChart.setExtraBottomOffset(12);
         mLineChart.setNoDataTextColor(labelColor);
 
         // X Axis
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(true);
-        xAxis.b(true);
-        xAxis.a(gridColor);
-        xAxis.b(gridColor);
-        xAxis.e(labelColor);
-        xAxis.e(12f);
-        xAxis.a(months, false);
-        xAxis.a(0f);
-        xAxis.b((float) months);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGridColor(gridColor);
+        xAxis.setAxisLineColor(gridColor);
+        xAxis.setTextColor(labelColor);
+        xAxis.setTextSize(12f);
+        xAxis.setLabelCount(months, false);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum((float) months);
         // Month labels as Roman numerals
-        xAxis.a((value, axis) -> romanNumerals[(int) value]);
+        xAxis.setValueFormatter((value, axis) -> romanNumerals[(int) value]);
 
         // Y Axis
         YAxis yAxisLeft = mLineChart.getAxisLeft();
-        yAxisLeft.a(5, false);
-        yAxisLeft.a(0f);
-        yAxisLeft.e(false);
-        yAxisLeft.a(gridColor);
-        yAxisLeft.b(gridColor);
-        yAxisLeft.e(labelColor);
-        yAxisLeft.e(12f);
+        yAxisLeft.setLabelCount(5, false);
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setDrawZeroLine(false);
+        yAxisLeft.setGridColor(gridColor);
+        yAxisLeft.setAxisLineColor(gridColor);
+        yAxisLeft.setTextColor(labelColor);
+        yAxisLeft.setTextSize(12f);
         // Zero is left unlabeled
-        yAxisLeft.a((value, axis) -> value == 0.0F ? "" : String.valueOf((int) value));
+        yAxisLeft.setValueFormatter((value, axis) -> value == 0.0F ? "" : String.valueOf((int) value));
 
         YAxis yAxisRight = mLineChart.getAxisRight();
-        yAxisRight.a(5, false);
-        yAxisRight.c(false);
-        yAxisRight.a(false);
-        yAxisRight.a(0f);
-        yAxisRight.a(gridColor);
-        yAxisRight.b(gridColor);
-        yAxisRight.e(labelColor);
-        yAxisRight.e(12f);
+        yAxisRight.setLabelCount(5, false);
+        yAxisRight.setDrawLabels(false);
+        yAxisRight.setDrawGridLines(false);
+        yAxisRight.setAxisMinimum(0f);
+        yAxisRight.setGridColor(gridColor);
+        yAxisRight.setAxisLineColor(gridColor);
+        yAxisRight.setTextColor(labelColor);
+        yAxisRight.setTextSize(12f);
 
         // createChartData runs before setData, so the maxRange it reads comes from the chart
         // before the new data is attached.
         mLineChart.setData(createChartData());
         mLineChart.invalidate();
-        mLineChart.a(750);
+        mLineChart.animateX(750);
     }
 
     /**
@@ -220,14 +220,14 @@ public class ChartView extends LinearLayout {
             }
 
             LineDataSet primaryDataSet = new LineDataSet(chartEntries, "Success");
-            primaryDataSet.d(2.5f);
-            primaryDataSet.b(6f);
-            primaryDataSet.c(4f);
-            primaryDataSet.g(Color.WHITE);
-            primaryDataSet.h(primaryColor);
-            primaryDataSet.a(primaryColor);
-            primaryDataSet.c(primaryColor);
-            primaryDataSet.a(false);
+            primaryDataSet.setLineWidth(2.5f);
+            primaryDataSet.setCircleRadius(6f);
+            primaryDataSet.setCircleHoleRadius(4f);
+            primaryDataSet.setCircleColor(Color.WHITE);
+            primaryDataSet.setCircleColorHole(primaryColor);
+            primaryDataSet.setHighLightColor(primaryColor);
+            primaryDataSet.setColor(primaryColor);
+            primaryDataSet.setDrawValues(false);
             dataSets.add(primaryDataSet);
         }
 
@@ -243,14 +243,14 @@ public class ChartView extends LinearLayout {
             }
 
             LineDataSet secondaryDataSet = new LineDataSet(chartEntries, "Failed");
-            secondaryDataSet.d(2.5f);
-            secondaryDataSet.b(6f);
-            secondaryDataSet.c(4f);
-            secondaryDataSet.g(Color.WHITE);
-            secondaryDataSet.h(secondaryColor);
-            secondaryDataSet.a(secondaryColor);
-            secondaryDataSet.c(secondaryColor);
-            secondaryDataSet.a(false);
+            secondaryDataSet.setLineWidth(2.5f);
+            secondaryDataSet.setCircleRadius(6f);
+            secondaryDataSet.setCircleHoleRadius(4f);
+            secondaryDataSet.setCircleColor(Color.WHITE);
+            secondaryDataSet.setCircleColorHole(secondaryColor);
+            secondaryDataSet.setHighLightColor(secondaryColor);
+            secondaryDataSet.setColor(secondaryColor);
+            secondaryDataSet.setDrawValues(false);
             dataSets.add(secondaryDataSet);
         }
 

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalvenex.zoom.R;
-import com.dalvenex.zoom.AppResources.Styleable;
 
 /**
  * Labelled field with a step marker. The value text and the line show only while a value is set.
@@ -66,11 +65,11 @@ public class FieldView extends LinearLayout {
         inflate(getContext(), R.layout.view_field, this);
         ButterKnife.bind(this);
 
-        // Indices follow the order of Styleable.FieldView. When created from code, set is null, so
+        // Indices follow the order of R.styleable.FieldView. When created from code, set is null, so
         // the texts read as null and there is no icon.
         TypedArray a = getContext().obtainStyledAttributes(
                 set,
-                Styleable.FieldView
+                R.styleable.FieldView
         );
 
         String step = a.getString(3);

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dalvenex.zoom.R;
-import com.dalvenex.zoom.AppResources.Styleable;
 
 /**
  * Icon with one text value. Unlike FieldView, the value never changes any visibility.
@@ -58,7 +57,7 @@ public class ProfileFieldView extends LinearLayout {
         // read as absent.
         TypedArray a = getContext().obtainStyledAttributes(
                 set,
-                Styleable.ProfileFieldView
+                R.styleable.ProfileFieldView
         );
 
         String value = a.getString(1);

@@ -66,7 +66,7 @@ public class ShopeeFieldView extends LinearLayout {
         ButterKnife.bind(this);
 
         TypedArray a = getContext()
-                .obtainStyledAttributes(attrs, com.dalvenex.zoom.Attributes.Styleable.ShopeeFieldView);
+                .obtainStyledAttributes(attrs, R.styleable.ShopeeFieldView);
         try {
             // indices follow the order of the ShopeeFieldView styleable attributes
             hint = a.getString(0);

@@ -1,10 +1,10 @@
 package com.dalvenex.zoom.ui.view;
 
 import android.content.Context;
-import android.support.v7.widget.i;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
-public class SquareButton extends i {
+public class SquareButton extends AppCompatButton {
     public SquareButton(Context context) {
         super(context);
     }

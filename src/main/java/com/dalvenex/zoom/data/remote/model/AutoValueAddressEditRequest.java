@@ -38,17 +38,17 @@ final class AutoValueAddressEditRequest extends UpdateAddressParam {
             // All six keys are always written, so a partial edit still sends every field.
             writer.beginObject();
             writer.name("address_id");
-            addressIdAdapter.write(writer, value.getAddressId());
+            addressIdAdapter.write(writer, value.getId());
             writer.name("edit_address");
-            editAddressAdapter.write(writer, value.getEditAddress());
+            editAddressAdapter.write(writer, value.getStreet());
             writer.name("edit_barangay");
-            editBarangayAdapter.write(writer, value.getEditBarangay());
+            editBarangayAdapter.write(writer, value.getBarangay());
             writer.name("edit_landmark");
-            editLandmarkAdapter.write(writer, value.getEditLandmark());
+            editLandmarkAdapter.write(writer, value.getLandmark());
             writer.name("edit_city");
-            editCityAdapter.write(writer, value.getEditCity());
+            editCityAdapter.write(writer, value.getCity());
             writer.name("is_default_address");
-            isDefaultAddressAdapter.write(writer, value.getIsDefaultAddress());
+            isDefaultAddressAdapter.write(writer, value.getIsDefault());
             writer.endObject();
         }
 

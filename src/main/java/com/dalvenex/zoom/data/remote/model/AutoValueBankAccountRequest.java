@@ -39,7 +39,7 @@ final class AutoValueBankAccountRequest extends UpdateBankParam {
             // Every key is written on each call, null or not.
             writer.beginObject();
             writer.name("bank_id");
-            bankIdAdapter.write(writer, value.getBankId());
+            bankIdAdapter.write(writer, value.getId());
             writer.name("bank_name");
             bankNameAdapter.write(writer, value.getBankName());
             writer.name("account_number");
@@ -49,7 +49,7 @@ final class AutoValueBankAccountRequest extends UpdateBankParam {
             writer.name("account_type");
             accountTypeAdapter.write(writer, value.getAccountType());
             writer.name("is_default_bank");
-            isDefaultBankAdapter.write(writer, value.getIsDefaultBank());
+            isDefaultBankAdapter.write(writer, value.getIsDefault());
             writer.endObject();
         }
 

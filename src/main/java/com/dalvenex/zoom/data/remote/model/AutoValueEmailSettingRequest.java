@@ -32,11 +32,11 @@ final class AutoValueEmailSettingRequest extends UpdateEmailParam {
             // All three keys are always written, whatever their values.
             writer.beginObject();
             writer.name("email_id");
-            emailIdAdapter.write(writer, value.getEmailId());
+            emailIdAdapter.write(writer, value.getId());
             writer.name("email");
             emailAdapter.write(writer, value.getEmail());
             writer.name("is_default_email");
-            isDefaultEmailAdapter.write(writer, value.getIsDefaultEmail());
+            isDefaultEmailAdapter.write(writer, value.getIsDefault());
             writer.endObject();
         }
 

@@ -32,11 +32,11 @@ final class AutoValueMobileSettingRequest extends UpdateMobileParam {
             // All three keys are always written, whatever their values.
             writer.beginObject();
             writer.name("mobile_id");
-            mobileIdAdapter.write(writer, value.getMobileId());
+            mobileIdAdapter.write(writer, value.getId());
             writer.name("mobile");
             mobileAdapter.write(writer, value.getMobile());
             writer.name("is_default_mobile");
-            isDefaultMobileAdapter.write(writer, value.getIsDefaultMobile());
+            isDefaultMobileAdapter.write(writer, value.getIsDefault());
             writer.endObject();
         }
 

@@ -17,7 +17,7 @@ public abstract class BankAccount {
      * Gson uses this adapter to map the annotated getters to their JSON keys.
      */
     public static TypeAdapter<com.dalvenex.zoom.data.remote.model.BankAccount> typeAdapter(Gson gson) {
-        return new AutoValue_BankAccount.GsonTypeAdapter(gson);
+        return new BankAccountImpl.BankAccountTypeAdapter(gson);
     }
 
     @SerializedName("bank_name") abstract public String getBankName();

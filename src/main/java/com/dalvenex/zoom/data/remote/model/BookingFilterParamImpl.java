@@ -35,7 +35,7 @@ final class BookingFilterParamImpl extends FilterBookingsParam {
         public void write(JsonWriter out, BookingFilterData value) throws IOException {
             out.beginObject();
             out.name("bookingFilter");
-            bookingFilterAdapter.write(out, value.getBookingFilter());
+            bookingFilterAdapter.write(out, value.getStatusIds());
             // from_date and to_date are left out entirely when null, so the request carries only
             // the dates that were set. bookingFilter and page are always written.
             if(value.getFromDate() != null) {

@@ -3,24 +3,21 @@ package com.dalvenex.zoom.data.remote.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Value type for a required from/to date pair. It compares equal to any CountParamBase that
- * reports the same two strings, not only to instances of this class.
+ * Value type for a from/to date pair; toDate may be null (no end date). It compares equal to any
+ * CountParamBase that reports the same two strings, not only to instances of this class.
  */
 abstract class CountParam extends CountParamBase {
     private final String fromDate;
     private final String toDate;
 
     /**
-     * fromDate is checked first, so when both are null the exception names fromDate only.
+     * Only fromDate is required; a null toDate is kept and left out of the query.
      */
     CountParam(String fromDate, String toDate) {
         if (fromDate == null) {
             throw new NullPointerException("Null fromDate");
         }
         this.fromDate = fromDate;
-        if (toDate == null) {
-            throw new NullPointerException("Null toDate");
-        }
         this.toDate = toDate;
     }
 
@@ -55,7 +52,7 @@ abstract class CountParam extends CountParamBase {
 
             CountParamBase that = (CountParamBase) obj;
             return (this.fromDate.equals(that.getFromDate()))
-                    && (this.toDate.equals(that.getToDate()));
+                    && (this.toDate == null ? that.getToDate() == null : this.toDate.equals(that.getToDate()));
         }
         return false;
     }
@@ -71,7 +68,7 @@ abstract class CountParam extends CountParamBase {
         h *= 1000003;
         h ^= this.fromDate.hashCode();
         h *= 1000003;
-        h ^= this.toDate.hashCode();
+        h ^= (toDate == null) ? 0 : this.toDate.hashCode();
         return h;
     }
 
@@ -93,19 +90,16 @@ abstract class CountParam extends CountParamBase {
 
         @Override
         public CountParamBase build() {
-            // Every unset field is gathered before failing, e.g. neither set gives "Missing
-            // required properties: fromDate toDate".
+            // Only fromDate is required: unset, it gives "Missing required properties:
+            // fromDate".
             String missing = "";
             if (fromDate == null) {
                 missing += " fromDate";
             }
-            if (toDate == null) {
-                missing += " toDate";
-            }
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new CountParamImpl(fromDate, toDate);
+            return new DateRangeParamImpl(fromDate, toDate);
         }
     }
 }

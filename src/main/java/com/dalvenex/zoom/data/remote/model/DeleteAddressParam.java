@@ -72,7 +72,7 @@ abstract class DeleteAddressParam extends AddressIdData {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new DeleteAddressParamImpl(id);
+            return new AddressIdParamImpl(id);
         }
     }
 }

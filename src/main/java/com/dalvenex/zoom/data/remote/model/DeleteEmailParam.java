@@ -69,7 +69,7 @@ abstract class DeleteEmailParam extends DeleteEmailParamBase {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new DeleteEmailParamImpl(id);
+            return new EmailIdParamImpl(id);
         }
     }
 }

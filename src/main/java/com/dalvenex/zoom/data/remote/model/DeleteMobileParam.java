@@ -72,7 +72,7 @@ abstract class DeleteMobileParam extends DeleteMobileParamBase {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new DeleteMobileParamImpl(id);
+            return new MobileIdParamImpl(id);
         }
     }
 }

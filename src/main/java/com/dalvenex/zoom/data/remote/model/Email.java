@@ -14,7 +14,7 @@ public abstract class Email {
     }
 
     public static TypeAdapter<Email> typeAdapter(Gson gson) {
-        return new AutoValue_Email.GsonTypeAdapter(gson);
+        return new EmailImpl.EmailTypeAdapter(gson);
     }
 
     abstract public String getEmail();

@@ -139,7 +139,7 @@ abstract class FilterBookingsParam extends BookingFilterData {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new FilterBookingsParamImpl(statusIds, fromDate, toDate, page);
+            return new BookingFilterParamImpl(statusIds, fromDate, toDate, page);
         }
     }
 }

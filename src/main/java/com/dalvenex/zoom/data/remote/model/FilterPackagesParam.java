@@ -142,7 +142,7 @@ abstract class FilterPackagesParam extends FilterPackagesParamBase {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new FilterPackagesParamImpl(statusIds, fromDate, toDate, page);
+            return new AutoValueOrderSearchQuery(statusIds, fromDate, toDate, page);
         }
     }
 

@@ -67,7 +67,7 @@ abstract class ForgotPasswordParam extends EmailRequest {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new ForgotPasswordParamImpl(email);
+            return new AutoValueEmailRequest(email);
         }
     }
 }

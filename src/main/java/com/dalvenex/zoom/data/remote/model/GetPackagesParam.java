@@ -98,7 +98,7 @@ abstract class GetPackagesParam extends GetPackagesParamBase {
         @Override
         public GetPackagesParamBase build() {
             // No field is required, so build() never throws and passes through whatever was set.
-            return new GetPackagesParamImpl(limit, offset, trackingNumber, status);
+            return new AutoValueShipmentTrackingQuery(limit, offset, trackingNumber, status);
         }
     }
 }

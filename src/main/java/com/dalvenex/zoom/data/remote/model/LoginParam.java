@@ -96,7 +96,7 @@ abstract class LoginParam extends LoginParamBase {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new LoginParamImpl(email, password);
+            return new AutoValueLoginRequest(email, password);
         }
     }
 }

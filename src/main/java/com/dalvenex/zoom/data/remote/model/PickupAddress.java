@@ -17,7 +17,7 @@ public abstract class PickupAddress {
      * Gson uses this to read and write the getter keys below.
      */
     public static TypeAdapter<PickupAddress> typeAdapter(Gson gson) {
-        return new AutoValue_PickupAddress.GsonTypeAdapter(gson);
+        return new AddAddressParamImpl.AddAddressParamTypeAdapter(gson);
     }
 
     @SerializedName("building") abstract public String getBuilding();

@@ -151,7 +151,7 @@ abstract class RegisterParam extends RegisterRequest {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new RegisterParamImpl(email, password, name, mobile);
+            return new AutoValueRegisterRequest(email, password, name, mobile);
         }
     }
 }

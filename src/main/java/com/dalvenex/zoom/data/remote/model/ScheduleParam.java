@@ -167,7 +167,7 @@ abstract class ScheduleParam extends PickupScheduleRequest {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new ScheduleParamImpl(date, address, message, orderIds, shopee);
+            return new AutoValuePickupScheduleRequest(date, address, message, orderIds, shopee);
         }
     }
 }

@@ -195,7 +195,7 @@ abstract class UpdateAddressParam extends AddressEditRequest {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             // Reached only when all six are set, so unboxing here cannot throw.
-            return new AutoValue_AddressEditRequest(id, street, barangay, landmark, city, isDefault);
+            return new AutoValueAddressEditRequest(id, street, barangay, landmark, city, isDefault);
         }
     }
 }

@@ -199,7 +199,7 @@ abstract class UpdateBankParam extends BankAccountRequest {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             // Only reached after every check passes, so unboxing id and isDefault cannot throw.
-            return new AutoValue_BankAccountRequest(id, bankName, accountNumber, accountName, accountType, isDefault);
+            return new AutoValueBankAccountRequest(id, bankName, accountNumber, accountName, accountType, isDefault);
         }
     }
 }

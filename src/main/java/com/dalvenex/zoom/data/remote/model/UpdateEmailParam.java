@@ -122,7 +122,7 @@ abstract class UpdateEmailParam extends EmailSettingRequest {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             // Runs only when id, email and isDefault are all set, so unboxing cannot throw.
-            return new AutoValue_EmailSettingRequest(id, email, isDefault);
+            return new AutoValueEmailSettingRequest(id, email, isDefault);
         }
     }
 }

@@ -122,7 +122,7 @@ abstract class UpdateMobileParam extends MobileSettingRequest {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             // Reached only after all checks pass, so unboxing is safe from null.
-            return new AutoValue_MobileSettingRequest(id, mobile, isDefault);
+            return new AutoValueMobileSettingRequest(id, mobile, isDefault);
         }
     }
 }

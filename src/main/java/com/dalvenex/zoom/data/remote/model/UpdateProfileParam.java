@@ -71,7 +71,7 @@ abstract class UpdateProfileParam extends ProfileUpdateRequest{
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new AutoValue_ProfileUpdateRequest(name);
+            return new AutoValueSenderNameRequest(name);
         }
     }
 }

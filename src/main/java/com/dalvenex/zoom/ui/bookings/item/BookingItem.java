@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mikepenz.a.d.b_2;
-import com.mikepenz.a.f.c_2;
-import com.mikepenz.a.h;
+import com.mikepenz.fastadapter.items.GenericAbstractItem;
+import com.mikepenz.fastadapter.utils.ViewHolderFactory;
+import com.mikepenz.fastadapter.IItem;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.model.Booking;
 
@@ -25,7 +25,7 @@ import static com.dalvenex.zoom.util.StatusColors.getStatusColor;
  * List item for one booking. setCancelled overrides both the status label and the cancel button's
  * visibility.
  */
-public class BookingItem extends b_2<Booking, BookingItem, BookingItem.ViewHolder> {
+public class BookingItem extends GenericAbstractItem<Booking, BookingItem, BookingItem.ViewHolder> {
 
 	private boolean cancelled;
 
@@ -42,33 +42,33 @@ public class BookingItem extends b_2<Booking, BookingItem, BookingItem.ViewHolde
 	}
 
 	@Override
-	public c_2<? extends ViewHolder> l() {
+	public ViewHolderFactory<? extends ViewHolder> getFactory() {
 		return ViewHolder.FACTORY;
 	}
 
 	@Override
-	public int j() {
+	public int getLayoutRes() {
 		return R.layout.item_booking;
 	}
 
 	@Override
-	public int i() {
+	public int getType() {
 		return R.id.item_booking;
 	}
 
 	@Override
-	public void a(ViewHolder viewHolder, List<Object> payloads) {
-		super.a(viewHolder, payloads);
+	public void bindView(ViewHolder viewHolder, List<Object> payloads) {
+		super.bindView(viewHolder, payloads);
 		Context ctx = viewHolder.itemView.getContext();
 
-		viewHolder.textNumber.setText(String.valueOf(k().getId()));
+		viewHolder.textNumber.setText(String.valueOf(getModel().getId()));
 		// A null sender address shows "No address" rather than failing.
-		if (k().getSenderAddress() != null)
-			viewHolder.textAddress.setText(k().getSenderAddress().getFullAddress());
+		if (getModel().getSenderAddress() != null)
+			viewHolder.textAddress.setText(getModel().getSenderAddress().getDisplayAddress());
 		else
 			viewHolder.textAddress.setText("No address");
 
-		String status = k().getFirstTracking().getStatus().getName();
+		String status = getModel().getFirstTracking().trackingStatus().name();
 
 		// The cancelled flag wins over the tracked status. The label and both colors below are
 		// computed from this overridden text.
@@ -76,12 +76,12 @@ public class BookingItem extends b_2<Booking, BookingItem, BookingItem.ViewHolde
 			status = "Cancelled";
 		}
 
-		viewHolder.textDate.setText(format(k().getFirstTracking().getDate(), "MMMM d, yyyy"));
+		viewHolder.textDate.setText(format(getModel().getFirstTracking().createdAt(), "MMMM d, yyyy"));
 		viewHolder.textStatus.setText(status);
 		viewHolder.textStatus.setTextColor(getStatusColor(ctx, status));
 		viewHolder.imageStatus.setColorFilter(getStatusColor(ctx, status));
 
-		int id = k().getBookingStatusId();
+		int id = getModel().getBookingStatusId();
 		// The cancel button shows only for id 1. Forcing 5 for a cancelled item keeps it hidden
 		// whatever the stored id is.
 		if (cancelled) {
@@ -95,7 +95,7 @@ public class BookingItem extends b_2<Booking, BookingItem, BookingItem.ViewHolde
 	}
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
-		public static final c_2<ViewHolder> FACTORY = ViewHolderCreator.getInstance();
+		public static final ViewHolderFactory<ViewHolder> FACTORY = ViewHolderCreator.getInstance();
 
 		@BindView(R.id.text_number)
 		TextView textNumber;
@@ -119,26 +119,26 @@ public class BookingItem extends b_2<Booking, BookingItem, BookingItem.ViewHolde
 	/**
 	 * Click hook for the cancel button. Rows of other item types are ignored.
 	 */
-	public static abstract class CancelClickEvent extends com.mikepenz.a.e.a_2<h> {
+	public static abstract class CancelClickEvent extends com.mikepenz.fastadapter.listeners.ClickEventHook<IItem> {
 		@Override
-		public void a(View v, int position, com.mikepenz.a.b_2<h> fastAdapter, h item) {
+		public void onClick(View v, int position, com.mikepenz.fastadapter.FastAdapter<IItem> fastAdapter, IItem item) {
 			if (item instanceof BookingItem) {
 				onCancelClick(v, fastAdapter, (BookingItem) item, position);
 			}
 		}
 
 		@Override
-		public View a(RecyclerView.ViewHolder viewHolder) {
+		public View onBind(RecyclerView.ViewHolder viewHolder) {
 			// Only this item's ViewHolder exposes the button. Other holders fall back to the
 			// default view.
 			if (viewHolder instanceof ViewHolder) {
 				return ((ViewHolder) viewHolder).buttonCancel;
 			}
 
-			return super.a(viewHolder);
+			return super.onBind(viewHolder);
 		}
 
-		public abstract void onCancelClick(View v, com.mikepenz.a.b_2<h> fastAdapter,
+		public abstract void onCancelClick(View v, com.mikepenz.fastadapter.FastAdapter<IItem> fastAdapter,
 				BookingItem item, int position);
 	}
 }

@@ -3,23 +3,23 @@ package com.dalvenex.zoom.ui.bookings.item;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.mikepenz.a.f.c_2;
+import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 
 /**
  * Holds no state, so one shared instance serves every BookingItem row.
  */
-final class ViewHolderCreator implements c_2 {
+final class ViewHolderCreator implements ViewHolderFactory {
 	private static final ViewHolderCreator INSTANCE = new ViewHolderCreator();
 
 	private ViewHolderCreator() {
 	}
 
-	public static c_2 getInstance() {
+	public static ViewHolderFactory getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public RecyclerView.ViewHolder a(View v) {
+	public RecyclerView.ViewHolder create(View v) {
 		return new BookingItem.ViewHolder(v);
 	}
 }

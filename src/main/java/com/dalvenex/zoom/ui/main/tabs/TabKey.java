@@ -1,12 +1,12 @@
 package com.dalvenex.zoom.ui.main.tabs;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Shared key for TabKey, created once when the class loads.
  */
 public class TabKey {
 
-  public static final d_2<TabKey> KEY = d_2.a(TabKey.class).a();
+  public static final Queue<TabKey> KEY = Queue.of(TabKey.class).build();
 
 }

@@ -13,11 +13,11 @@ public class MobileSelectItem extends SelectItem<Mobile> {
 
     @Override
     public String getLabel() {
-        return k().mobile();
+        return getModel().mobile();
     }
 
     @Override
     public boolean isHighlighted() {
-        return k().isDefault();
+        return getModel().isDefault();
     }
 }

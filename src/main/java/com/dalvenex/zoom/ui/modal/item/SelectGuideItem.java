@@ -11,10 +11,10 @@ import java.util.List;
  * List row that binds no data of its own. It uses layout R.layout.item_select_guide and id
  * R.id.item_select_guide.
  */
-public class SelectGuideItem extends com.mikepenz.a.d.a_2<SelectGuideItem, SelectGuideItem.ViewHolder> {
+public class SelectGuideItem extends com.mikepenz.fastadapter.items.AbstractItem<SelectGuideItem, SelectGuideItem.ViewHolder> {
 
     @Override
-    public int i() {
+    public int getType() {
         return R.id.item_select_guide;
     }
 
@@ -22,22 +22,22 @@ public class SelectGuideItem extends com.mikepenz.a.d.a_2<SelectGuideItem, Selec
      * Holds only the superclass binding, because the holder keeps no view fields to fill.
      */
     @Override
-    public void a(final ViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(final ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
     }
 
     @Override
-    public int j() {
+    public int getLayoutRes() {
         return R.layout.item_select_guide;
     }
 
     /**
      * Wraps only the root view. FACTORY builds one holder per inflated row.
      */
-    public static class ViewHolder extends RecyclerView.w {
-        public static final com.mikepenz.a.f.c_2<ViewHolder> FACTORY = new com.mikepenz.a.f.c_2<ViewHolder>() {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public static final com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder> FACTORY = new com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder>() {
             @Override
-            public ViewHolder a(View v) {
+            public ViewHolder create(View v) {
                 return new ViewHolder(v);
             }
         };

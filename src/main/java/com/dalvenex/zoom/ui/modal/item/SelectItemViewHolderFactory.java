@@ -7,7 +7,7 @@ import android.view.View;
  * Holds no state, so one shared instance is enough. Every call returns a new SelectItem.ViewHolder
  * around the given view.
  */
-final class SelectItemViewHolderFactory implements com.mikepenz.a.f.c_2 {
+final class SelectItemViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory {
 
     private static final SelectItemViewHolderFactory INSTANCE = new SelectItemViewHolderFactory();
 
@@ -15,11 +15,11 @@ final class SelectItemViewHolderFactory implements com.mikepenz.a.f.c_2 {
         // Singleton
     }
 
-    public static com.mikepenz.a.f.c_2 getInstance() {
+    public static com.mikepenz.fastadapter.utils.ViewHolderFactory getInstance() {
         return INSTANCE;
     }
 
-    @Override public RecyclerView.w a(final View v) {
+    @Override public RecyclerView.ViewHolder create(final View v) {
         return new SelectItem.ViewHolder(v);
     }
 }

@@ -44,7 +44,7 @@ public class SelectProvinceItem
         super.bindView(holder, list);
 
         // A null model throws here; the name is read on every bind.
-        holder.textValue.setText(getModel().getName());
+        holder.textValue.setText(getModel().name());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import android.view.View;
  * Holds no state, so one shared instance serves every list. Each call wraps the view in a new
  * SelectProvinceItem.ViewHolder.
  */
-final class SelectProvinceViewHolderFactory implements com.mikepenz.a.f.c_2 {
+final class SelectProvinceViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory {
 
     private static final SelectProvinceViewHolderFactory INSTANCE = new SelectProvinceViewHolderFactory();
 
@@ -15,11 +15,11 @@ final class SelectProvinceViewHolderFactory implements com.mikepenz.a.f.c_2 {
         // Singleton
     }
 
-    public static com.mikepenz.a.f.c_2 getInstance() {
+    public static com.mikepenz.fastadapter.utils.ViewHolderFactory getInstance() {
         return INSTANCE;
     }
 
-    @Override public RecyclerView.w a(final View v) {
+    @Override public RecyclerView.ViewHolder create(final View v) {
         return new SelectProvinceItem.ViewHolder(v);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * One stateless instance. Each call returns a new TagItem.ViewHolder for the given view.
  */
-final class TagViewHolderFactory implements com.mikepenz.a.f.c_2 {
+final class TagViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory {
 
     private static final TagViewHolderFactory INSTANCE = new TagViewHolderFactory();
 
@@ -14,11 +14,11 @@ final class TagViewHolderFactory implements com.mikepenz.a.f.c_2 {
         // Singleton
     }
 
-    public static com.mikepenz.a.f.c_2 getInstance() {
+    public static com.mikepenz.fastadapter.utils.ViewHolderFactory getInstance() {
         return INSTANCE;
     }
 
-    @Override public RecyclerView.w a(final View v) {
+    @Override public RecyclerView.ViewHolder create(final View v) {
         return new TagItem.ViewHolder(v);
     }
 }

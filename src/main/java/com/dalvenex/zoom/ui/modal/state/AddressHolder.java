@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.Address2;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Immutable wrapper around one Address2, read through getItem; null is accepted.
  */
 public class AddressHolder {
-    public static final d_2<AddressHolder> TYPE = d_2.a(AddressHolder.class).a();
+    public static final Queue<AddressHolder> TYPE = Queue.of(AddressHolder.class).build();
 
     private final Address2 item;
 

@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.Address2;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one Address2, set once in the constructor; no getter is defined.
  */
 public class AddressWrapper {
-    public static final d_2<AddressWrapper> TYPE = d_2.a(AddressWrapper.class).a();
+    public static final Queue<AddressWrapper> TYPE = Queue.of(AddressWrapper.class).build();
 
     private final Address2 item;
 

@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.BankAccount;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one BankAccount, fixed at construction; no getter is defined.
  */
 public class BankAccountHolder {
-    public static final d_2<BankAccountHolder> TYPE = d_2.a(BankAccountHolder.class).a();
+    public static final Queue<BankAccountHolder> TYPE = Queue.of(BankAccountHolder.class).build();
 
     private final BankAccount item;
 

@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.BankAccount;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one BankAccount, set once in the constructor; no getter is defined.
  */
 public class BankAccountWrapper {
-    public static final d_2<BankAccountWrapper> TYPE = d_2.a(BankAccountWrapper.class).a();
+    public static final Queue<BankAccountWrapper> TYPE = Queue.of(BankAccountWrapper.class).build();
 
     private final BankAccount item;
 

@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 import java.util.Date;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Holds names and a start and end date, stored by reference with no null or order checks.
  */
 public class DateRange {
-    public static final d_2<DateRange> TYPE = d_2.a(DateRange.class).a();
+    public static final Queue<DateRange> TYPE = Queue.of(DateRange.class).build();
 
     private final List<String> names;
     private final Date start;

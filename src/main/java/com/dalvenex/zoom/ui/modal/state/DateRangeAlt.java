@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 import java.util.Date;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * unchecked and uncopied.
  */
 public class DateRangeAlt {
-    public static final d_2<DateRangeAlt> TYPE = d_2.a(DateRangeAlt.class).a();
+    public static final Queue<DateRangeAlt> TYPE = Queue.of(DateRangeAlt.class).build();
 
     private final List<String> names;
     private final Date start;

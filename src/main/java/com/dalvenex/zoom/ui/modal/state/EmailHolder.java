@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.Email;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one Email, fixed at construction; no getter is defined.
  */
 public class EmailHolder {
-    public static final d_2<EmailHolder> TYPE = d_2.a(EmailHolder.class).a();
+    public static final Queue<EmailHolder> TYPE = Queue.of(EmailHolder.class).build();
 
     private final Email item;
 

@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.Email;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one Email, set once in the constructor; no getter is defined.
  */
 public class EmailWrapper {
-    public static final d_2<EmailWrapper> TYPE = d_2.a(EmailWrapper.class).a();
+    public static final Queue<EmailWrapper> TYPE = Queue.of(EmailWrapper.class).build();
 
     private final Email item;
 

@@ -1,10 +1,10 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * No fields; only the TYPE constant built from this class.
  */
 public class Flag {
-    public static final d_2<Flag> TYPE = d_2.a(Flag.class).a();
+    public static final Queue<Flag> TYPE = Queue.of(Flag.class).build();
 }

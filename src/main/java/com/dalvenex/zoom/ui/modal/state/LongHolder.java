@@ -1,12 +1,12 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Immutable wrapper for a single long value, plus its TYPE constant.
  */
 public class LongHolder {
-    public static final d_2<LongHolder> TYPE = d_2.a(LongHolder.class).a();
+    public static final Queue<LongHolder> TYPE = Queue.of(LongHolder.class).build();
 
     private final long value;
 

@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.Mobile;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one Mobile, fixed at construction; no getter is defined.
  */
 public class MobileHolder {
-    public static final d_2<MobileHolder> TYPE = d_2.a(MobileHolder.class).a();
+    public static final Queue<MobileHolder> TYPE = Queue.of(MobileHolder.class).build();
 
     private final Mobile item;
 

@@ -2,13 +2,13 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.Mobile;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one Mobile, set once in the constructor; no getter is defined.
  */
 public class MobileWrapper {
-    public static final d_2<MobileWrapper> TYPE = d_2.a(MobileWrapper.class).a();
+    public static final Queue<MobileWrapper> TYPE = Queue.of(MobileWrapper.class).build();
 
     private final Mobile item;
 

@@ -1,10 +1,10 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * No fields; only the TYPE constant built from this class.
  */
 public class Placeholder {
-    public static final d_2<Placeholder> TYPE = d_2.a(Placeholder.class).a();
+    public static final Queue<Placeholder> TYPE = Queue.of(Placeholder.class).build();
 }

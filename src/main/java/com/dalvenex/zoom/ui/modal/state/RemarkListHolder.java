@@ -2,7 +2,7 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.Remark;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Keeps the caller's list itself, so later changes to it show through getItems.
  */
 public class RemarkListHolder {
-    public static final d_2<RemarkListHolder> TYPE = d_2.a(RemarkListHolder.class).a();
+    public static final Queue<RemarkListHolder> TYPE = Queue.of(RemarkListHolder.class).build();
 
     private final List<Remark> items;
 

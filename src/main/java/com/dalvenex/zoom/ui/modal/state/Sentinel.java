@@ -1,10 +1,10 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Holds no state of its own, just the class-level TYPE constant.
  */
 public class Sentinel {
-    public static final d_2<Sentinel> TYPE = d_2.a(Sentinel.class).a();
+    public static final Queue<Sentinel> TYPE = Queue.of(Sentinel.class).build();
 }

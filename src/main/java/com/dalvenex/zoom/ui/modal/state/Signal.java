@@ -1,10 +1,10 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Empty type whose only member is the static TYPE constant.
  */
 public class Signal {
-    public static final d_2<Signal> TYPE = d_2.a(Signal.class).a();
+    public static final Queue<Signal> TYPE = Queue.of(Signal.class).build();
 }

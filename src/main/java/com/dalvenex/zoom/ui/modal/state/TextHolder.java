@@ -1,12 +1,12 @@
 package com.dalvenex.zoom.ui.modal.state;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Wraps one string, kept as given, including null or empty.
  */
 public class TextHolder {
-    public static final d_2<TextHolder> TYPE = d_2.a(TextHolder.class).a();
+    public static final Queue<TextHolder> TYPE = Queue.of(TextHolder.class).build();
 
     private final String text;
 

@@ -2,14 +2,14 @@ package com.dalvenex.zoom.ui.modal.state;
 
 import com.dalvenex.zoom.data.model.TimestampedName;
 
-import d.a.a.d_2;
+import net.jokubasdargis.rxbus.Queue;
 
 /**
  * Immutable wrapper around one TimestampedName, set once and read through getItem; null is
  * accepted.
  */
 public class TimestampedNameHolder {
-    public static final d_2<TimestampedNameHolder> TYPE = d_2.a(TimestampedNameHolder.class).a();
+    public static final Queue<TimestampedNameHolder> TYPE = Queue.of(TimestampedNameHolder.class).build();
 
     private final TimestampedName item;
 

@@ -16,26 +16,26 @@ import java.util.List;
 public class ErrorItem extends TrackBaseItem<ErrorItem.ErrorViewHolder, ErrorItem> {
 
   @Override
-  public com.mikepenz.a.f.c_2<? extends ErrorViewHolder> l() {
+  public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ErrorViewHolder> getFactory() {
     return ErrorViewHolder.CREATOR;
   }
 
   @Override
-  public int j() {
+  public int getLayoutRes() {
     return R.layout.item_track_error;
   }
 
   @Override
-  public int i() {
+  public int getType() {
     return R.id.item_track_error;
   }
 
   @Override
-  public void a(ErrorViewHolder holder, List<Object> payloads) {
-    super.a(holder, payloads);
+  public void bindView(ErrorViewHolder holder, List<Object> payloads) {
+    super.bindView(holder, payloads);
 
     // When the list is empty, both sides are -1, so the row also gets the last-item background.
-    if (((TrackItem) k()).c().indexOf(this) == ((TrackItem) k()).c().size() - 1) {
+    if (((TrackItem) getParent()).getSubItems().indexOf(this) == ((TrackItem) getParent()).getSubItems().size() - 1) {
       holder.itemView.setBackgroundResource(R.drawable.bg_track_sub_item_last);
     } else {
       holder.itemView.setBackgroundResource(R.drawable.bg_track_sub_item);
@@ -44,7 +44,7 @@ public class ErrorItem extends TrackBaseItem<ErrorItem.ErrorViewHolder, ErrorIte
 
   public static class ErrorViewHolder extends RecyclerView.ViewHolder {
 
-    public static final com.mikepenz.a.f.c_2<ErrorViewHolder> CREATOR = ErrorViewHolderFactory.getInstance();
+    public static final com.mikepenz.fastadapter.utils.ViewHolderFactory<ErrorViewHolder> CREATOR = ErrorViewHolderFactory.getInstance();
 
     public ErrorViewHolder(View view) {
       super(view);

@@ -4,22 +4,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * One stateless instance, shared by everything that uses it. a must return exactly the holder type
+ * One stateless instance, shared by everything that uses it. create must return exactly the holder type
  * that TrackHistoryItem.ViewHolder.CREATOR declares.
  */
-final class HistoryViewHolderFactory implements com.mikepenz.a.f.c_2 {
+final class HistoryViewHolderFactory implements com.mikepenz.fastadapter.utils.ViewHolderFactory {
 
   private static final HistoryViewHolderFactory INSTANCE = new HistoryViewHolderFactory();
 
   private HistoryViewHolderFactory() {
   }
 
-  public static com.mikepenz.a.f.c_2 getInstance() {
+  public static com.mikepenz.fastadapter.utils.ViewHolderFactory getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public RecyclerView.ViewHolder a(View view) {
+  public RecyclerView.ViewHolder create(View view) {
     return new TrackHistoryItem.ViewHolder(view);
   }
 }

@@ -4,6 +4,6 @@ import android.support.v7.widget.RecyclerView;
 
 // Base for sub items shown under an expanded TrackItem
 public abstract class TrackBaseItem<VH extends RecyclerView.ViewHolder, T extends TrackBaseItem>
-    extends com.mikepenz.a.b.b.a_2<TrackItem, VH, T> {
+    extends com.mikepenz.fastadapter.commons.items.AbstractExpandableItem<TrackItem, VH, T> {
 
 }

@@ -11,32 +11,32 @@ import java.util.List;
  * Static guide row. The holder keeps no view references and binding adds nothing beyond the
  * superclass, so code never changes the layout's content.
  */
-public class TrackGuideItem extends com.mikepenz.a.b.b.a_2<TrackGuideItem, TrackGuideItem.GuideViewHolder,
+public class TrackGuideItem extends com.mikepenz.fastadapter.commons.items.AbstractExpandableItem<TrackGuideItem, TrackGuideItem.GuideViewHolder,
     TrackHistoryItem> {
 
   @Override
-  public com.mikepenz.a.f.c_2<? extends GuideViewHolder> l() {
+  public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends GuideViewHolder> getFactory() {
     return GuideViewHolder.CREATOR;
   }
 
   @Override
-  public int j() {
+  public int getLayoutRes() {
     return R.layout.item_guide;
   }
 
   @Override
-  public int i() {
+  public int getType() {
     return R.id.item_guide;
   }
 
   @Override
-  public void a(GuideViewHolder holder, List<Object> payloads) {
-    super.a(holder, payloads);
+  public void bindView(GuideViewHolder holder, List<Object> payloads) {
+    super.bindView(holder, payloads);
   }
 
   public static class GuideViewHolder extends RecyclerView.ViewHolder {
 
-    public static final com.mikepenz.a.f.c_2<GuideViewHolder> CREATOR = GuideViewHolderFactory.getInstance();
+    public static final com.mikepenz.fastadapter.utils.ViewHolderFactory<GuideViewHolder> CREATOR = GuideViewHolderFactory.getInstance();
 
     public GuideViewHolder(View view) {
       super(view);

@@ -17,7 +17,7 @@ import com.dalvenex.zoom.util.StatusIcons;
 import java.util.List;
 
 /**
- * One status row in a package's history list. setHistory must be called before binding, because a
+ * One status row in a package's history list. setHistory must be called before binding, because bindView
  * reads history without a null check.
  */
 public class TrackHistoryItem extends TrackBaseItem<TrackHistoryItem.ViewHolder, TrackHistoryItem> {
@@ -33,27 +33,27 @@ public class TrackHistoryItem extends TrackBaseItem<TrackHistoryItem.ViewHolder,
   }
 
   @Override
-  public com.mikepenz.a.f.c_2<? extends ViewHolder> l() {
+  public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> getFactory() {
     return ViewHolder.CREATOR;
   }
 
   @Override
-  public int j() {
+  public int getLayoutRes() {
     return R.layout.item_track_history;
   }
 
   @Override
-  public int i() {
+  public int getType() {
     return R.id.item_track_history;
   }
 
   @Override
-  public void a(ViewHolder holder, List<Object> payloads) {
-    super.a(holder, payloads);
+  public void bindView(ViewHolder holder, List<Object> payloads) {
+    super.bindView(holder, payloads);
     final Context ctx = holder.itemView.getContext();
 
     // The last sub item of the parent gets its own closing background
-    if (((TrackItem) k()).c().indexOf(this) == ((TrackItem) k()).c().size() - 1) {
+    if (((TrackItem) getParent()).getSubItems().indexOf(this) == ((TrackItem) getParent()).getSubItems().size() - 1) {
       holder.itemView.setBackgroundResource(R.drawable.bg_track_sub_item_last);
     } else {
       holder.itemView.setBackgroundResource(R.drawable.bg_track_sub_item);
@@ -74,7 +74,7 @@ public class TrackHistoryItem extends TrackBaseItem<TrackHistoryItem.ViewHolder,
 
   public static class ViewHolder extends RecyclerView.ViewHolder {
 
-    public static final com.mikepenz.a.f.c_2<ViewHolder> CREATOR = HistoryViewHolderFactory.getInstance();
+    public static final com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder> CREATOR = HistoryViewHolderFactory.getInstance();
 
     @BindView(R.id.text_date) TextView textDate;
     @BindView(R.id.text_status) TextView textStatus;

@@ -1,7 +1,7 @@
 package com.dalvenex.zoom.ui.track.item;
 
 import android.content.Context;
-import android.support.v4.view.ai;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +19,10 @@ import com.dalvenex.zoom.util.StatusIcons;
 import java.util.List;
 
 /**
- * Card for one package, built from its PackageDetails. The listener returned by b switches the
+ * Card for one package, built from its PackageDetails. The listener returned by getOnItemClickListener switches the
  * card's look when it is clicked.
  */
-public class TrackItem extends com.mikepenz.a.b.b.b_2<PackageDetails, TrackItem, TrackItem.ViewHolder,
+public class TrackItem extends com.mikepenz.fastadapter.commons.items.GenericAbstractExpandableItem<PackageDetails, TrackItem, TrackItem.ViewHolder,
     TrackBaseItem> {
 
   public TrackItem(PackageDetails packageDetails) {
@@ -30,60 +30,60 @@ public class TrackItem extends com.mikepenz.a.b.b.b_2<PackageDetails, TrackItem,
   }
 
   @Override
-  public com.mikepenz.a.f.c_2<? extends ViewHolder> l() {
+  public com.mikepenz.fastadapter.utils.ViewHolderFactory<? extends ViewHolder> getFactory() {
     return ViewHolder.CREATOR;
   }
 
   @Override
-  public int j() {
+  public int getLayoutRes() {
     return R.layout.item_track;
   }
 
   @Override
-  public int i() {
+  public int getType() {
     return R.id.item_track;
   }
 
   @Override
-  public com.mikepenz.a.b_2.c_2<TrackItem> b() {
+  public com.mikepenz.fastadapter.FastAdapter.OnClickListener<TrackItem> getOnItemClickListener() {
     return TrackItemClickListener.getInstance();
   }
 
   @Override
-  public void a(ViewHolder holder, List<Object> payloads) {
-    super.a(holder, payloads);
+  public void bindView(ViewHolder holder, List<Object> payloads) {
+    super.bindView(holder, payloads);
     final Context ctx = holder.itemView.getContext();
 
     // Both branches set the arrow rotation and the background on every bind, so a recycled holder
     // never keeps another card's state. TrackItemClickListener uses the same pairs.
-    if (j_()) {
-      ai.d(holder.imageExpand, 0f);
+    if (isExpanded()) {
+      ViewCompat.setRotation(holder.imageExpand, 0f);
       holder.itemView.setBackgroundResource(R.drawable.bg_white_rounded_top);
     } else {
-      ai.d(holder.imageExpand, 180f);
+      ViewCompat.setRotation(holder.imageExpand, 180f);
       holder.itemView.setBackgroundResource(R.drawable.bg_white_rounded);
     }
 
     // Assumes packageStatus() and its deliveryStatus() are non-null. If either is null, this
     // throws.
-    DeliveryStatus status = k().packageStatus().deliveryStatus();
+    DeliveryStatus status = getModel().packageStatus().deliveryStatus();
 
     holder.imageIcon.setImageResource(StatusIcons.getStatusIcon(ctx, status.icon()));
     holder.textStatus.setText(status.deliveryName());
-    holder.textNumber.setText(k().trackingNumber());
+    holder.textNumber.setText(getModel().trackingNumber());
 
     holder.textItem.setText("Shoes");
     holder.textItem.setVisibility(View.GONE);
 
     // Uses the package-level updatedAt rather than any history entry's time, written with the full
     // month name and a four-digit year.
-    holder.textDate.setText(DateFormatter.format(k().packageStatus().updatedAt(),
+    holder.textDate.setText(DateFormatter.format(getModel().packageStatus().updatedAt(),
         "MMMM d, yyyy"));
   }
 
   public static class ViewHolder extends RecyclerView.ViewHolder {
 
-    public static final com.mikepenz.a.f.c_2<ViewHolder> CREATOR = TrackItemViewHolderFactory.getInstance();
+    public static final com.mikepenz.fastadapter.utils.ViewHolderFactory<ViewHolder> CREATOR = TrackItemViewHolderFactory.getInstance();
 
     @BindView(R.id.text_number) TextView textNumber;
     @BindView(R.id.text_status) TextView textStatus;

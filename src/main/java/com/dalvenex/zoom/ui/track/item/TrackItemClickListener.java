@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.track.item;
 
-import android.support.v4.view.ai;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import com.dalvenex.zoom.R;
@@ -9,30 +9,30 @@ import com.dalvenex.zoom.R;
  * One stateless listener shared by every TrackItem. The cast throws if it is handed any other item
  * type.
  */
-final class TrackItemClickListener implements com.mikepenz.a.b_2.c_2 {
+final class TrackItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
   private static final TrackItemClickListener INSTANCE = new TrackItemClickListener();
 
   private TrackItemClickListener() {
   }
 
-  public static com.mikepenz.a.b_2.c_2 getInstance() {
+  public static com.mikepenz.fastadapter.FastAdapter.OnClickListener getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(View view, com.mikepenz.a.c_2 adapter, com.mikepenz.a.h item, int position) {
+  public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
     TrackItem trackItem = (TrackItem) item;
 
     // Update the card background and animate the expand arrow
-    if (trackItem.j_()) {
+    if (trackItem.isExpanded()) {
       // These background and rotation pairs match TrackItem's bind, so the look after a click
       // agrees with the look after a later rebind.
       view.setBackgroundResource(R.drawable.bg_white_rounded_top);
-      ai.q(view.findViewById(R.id.image_expand)).d(0f).c();
+      ViewCompat.animate(view.findViewById(R.id.image_expand)).rotation(0f).start();
     } else {
       view.setBackgroundResource(R.drawable.bg_white_rounded);
-      ai.q(view.findViewById(R.id.image_expand)).d(180f).c();
+      ViewCompat.animate(view.findViewById(R.id.image_expand)).rotation(180f).start();
     }
 
     return true;
