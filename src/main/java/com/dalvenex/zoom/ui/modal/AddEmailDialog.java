@@ -83,7 +83,7 @@ public class AddEmailDialog
   }
 
   @Override protected void setupViews() {
-    mTextField.setHint("Enter your contact number");
+    mTextField.setHint("Enter your email address");
 
     if (email != null) {
       mTextTitle.setText("UPDATE EMAIL ADDRESS");
