@@ -10,8 +10,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public abstract class RegisterRequest {
 
+    /**
+     * mobile starts empty: the sign-up form sends no number unless setMobile is called.
+     */
     public static RegisterParamBaseBuilder builder() {
-        return new RegisterParam.RegisterParamBuilder();
+        return new RegisterParam.RegisterParamBuilder().setMobile("");
     }
 
     public static TypeAdapter<RegisterRequest> typeAdapter(Gson gson) {
@@ -48,9 +51,9 @@ public abstract class RegisterRequest {
             return setName(name);
         }
 
-        // The fourth value the form hands over; it fills the fourth field, sent as "mobile".
+        // The body has no confirmation field, so the value is not sent (and not put in "mobile").
         public RegisterParamBaseBuilder passwordConfirmation(String passwordConfirmation) {
-            return setMobile(passwordConfirmation);
+            return this;
         }
 
         public abstract RegisterRequest build();
