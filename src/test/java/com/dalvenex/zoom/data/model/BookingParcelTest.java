@@ -2,7 +2,6 @@ package com.dalvenex.zoom.data.model;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.Parcel;
 
 import com.dalvenex.zoom.util.DateFormatter;
@@ -10,14 +9,11 @@ import com.dalvenex.zoom.util.DateFormatter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Date;
 
-// The models need no start-up of the app (ZoomApplication starts the SDKs), so a plain Application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BookingParcelTest {
 
     @Test

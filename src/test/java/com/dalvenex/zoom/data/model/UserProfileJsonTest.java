@@ -2,8 +2,6 @@ package com.dalvenex.zoom.data.model;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.dalvenex.zoom.util.DateFormatter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -16,16 +14,13 @@ import com.google.gson.TypeAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-// The models need no start-up of the app (ZoomApplication starts the SDKs), so a plain Application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UserProfileJsonTest {
 
     private static final String PROFILE_ANSWER = "{\"code\":200,\"message\":\"Success\",\"userinfo\":{"
