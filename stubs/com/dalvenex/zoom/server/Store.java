@@ -39,7 +39,7 @@ final class Store {
     /** Booking status ids (arrays.xml booking_status_ids). */
     static final int BOOKING_NEW = 1, BOOKING_CANCELLED = 5;
     /** Package status ids (arrays.xml package_status_ids). */
-    static final int DELIVERED = 6, FAILED_DELIVERY = 7;
+    static final int PENDING = 1, DELIVERED = 6, FAILED_DELIVERY = 7;
     static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
     private static final long HOUR = 3600_000L, DAY = 24 * HOUR;
 
@@ -504,6 +504,17 @@ final class Store {
         b.shopee = r.num("shopee", 0);
         b.steps.add(new Step(seq++, BOOKING_NEW, new Date()));
         a.bookings.add(b);
+        // its packages, pending pick-up: one per order number, or one without order numbers
+        for (String order : b.orderId.isEmpty() ? new String[]{""} : b.orderId.split(",")) {
+            Parcel p = new Parcel();
+            p.id = seq++;
+            p.number = "ZM" + (2000000 + p.id);
+            p.toFirst = a.first;
+            p.toLast = a.last;
+            p.toAddress = order.isEmpty() ? address.get("address").getAsString() : "Order " + order.trim();
+            p.steps.add(new Step(seq++, PENDING, new Date()));
+            a.parcels.add(p);
+        }
         return answer(200, "Pick-up booked: booking no. " + b.id + ".");
     }
 

@@ -93,6 +93,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    public LineData getData() {
+        return data;
+    }
+
     public void animateX(int durationMillis) {
         invalidate();
     }

@@ -286,7 +286,7 @@ public class AccountRepository {
                 .compose(this.<DataResponse<ItemBatch>>errorHandlingTransformer());
     }
 
-    public Observable<DataResponse<List<TimestampedName>>> getCities(int provinceId) {
+    public Observable<DataResponse<List<TimestampedName>>> getCities(Integer provinceId) {
         return service.getCities(user.mobileApiToken(), provinceId)
                 .compose(this.<DataResponse<List<TimestampedName>>>errorHandlingTransformer());
     }

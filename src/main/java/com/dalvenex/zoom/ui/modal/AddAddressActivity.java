@@ -224,6 +224,16 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
     // Setting selectedProvince here lets an unchanged edit pass the null check in
     // onClickNavMenuAdd.
     if (address != null) {
+      presenter.loadCities();
+    }
+  }
+
+  /**
+   * The cities of every province: the one of the address being edited is preselected.
+   */
+  @Override public void showCities(List<TimestampedName> cities) {
+    provinces = cities;
+    if (address != null) {
       // Preselect the province of the address being edited
       Observable.from(provinces)
           .filter(AddAddressMapFunction.create(this))

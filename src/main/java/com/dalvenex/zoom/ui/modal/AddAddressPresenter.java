@@ -30,6 +30,22 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
     }
 
     /**
+     * The cities of every province (no province id), among which the view finds the city of the
+     * address being edited. A failure goes the way of a province failure.
+     */
+    public void loadCities() {
+        repository.getCities(null)
+                .compose(bindUntilDetach())
+                .compose(AddAddressPresenter.this.<DataResponse>lifecycleTransformer())
+                .subscribe(response -> {
+                    if (response.getCode() != 200) {
+                        throw new Error(response.getMessage());
+                    }
+                    getView().showCities((List) response.getData());
+                }, ProvinceFailureAction.create(AddAddressPresenter.this));
+    }
+
+    /**
      * Success requires code 200 exactly. Any other code, including other 2xx codes, throws.
      */
     static void handleProvincesResponse(AddAddressPresenter presenter, DataResponse response) {

@@ -17,6 +17,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.HeaderAdapter;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.model.History;
@@ -74,7 +75,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
      * Holds only the guide item; fastAdapter holds the track results. set() on fastAdapter
      * therefore replaces results without removing the guide.
      */
-    ItemAdapter<IItem> itemAdapter = new ItemAdapter<>();
+    ItemAdapter<IItem> itemAdapter = new HeaderAdapter<>();
 
     FastItemAdapter<IItem> fastAdapter = new FastItemAdapter<>();
 
@@ -144,14 +145,14 @@ public class TrackActivity extends MvpActivity implements TrackView {
             }
         });
 
-        fastAdapter.withOnClickListener(new FastAdapter.OnClickListener<IItem>() {
+        fastAdapter.withOnPreClickListener(new FastAdapter.OnClickListener<IItem>() {
             @Override
             public boolean onClick(View v, IAdapter<IItem> adapter, IItem item, int position) {
                 // Only track rows react to clicks; the guide, loading, error and history rows are
                 // ignored.
                 if (item instanceof TrackItem) {
                     TrackItem trackItem = (TrackItem) item;
-                    if (!trackItem.isEnabled()) {
+                    if (!trackItem.isExpanded()) {
                         presenter.loadPackageHistory((PackageDetails) trackItem.getModel());
                     }
                 }
@@ -272,7 +273,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
 
     @Override
     public void showTrackNote(final PackageDetails trackDetail, String error) {
-        Observable.from(fastAdapter.getAdapterItems())
+        Observable.from(new ArrayList<>(fastAdapter.getAdapterItems()))
                 .ofType(TrackItem.class)
                 .filter(new Func1<TrackItem, Boolean>() {
                     @Override
@@ -284,18 +285,18 @@ public class TrackActivity extends MvpActivity implements TrackView {
                 .subscribe(new Action1<TrackItem>() {
                     @Override
                     public void call(TrackItem trackItem) {
-                        int position = fastAdapter.getPosition(trackItem);
+                        int position = fastAdapter.getAdapterPosition(trackItem);
                         int appAdapterPosition = fastAdapter.getGlobalPosition(position);
                         // The error text is not shown; the package gets one ErrorItem row.
                         trackItem.withSubItems(Arrays.<TrackBaseItem>asList(new ErrorItem()));
-                        fastAdapter.notifyItemChanged(appAdapterPosition);
+                        fastAdapter.notifyAdapterSubItemsChanged(appAdapterPosition);
                     }
                 });
     }
 
     @Override
     public void showTrackUpdate(final PackageDetails trackDetail, final History history) {
-        Observable.from(fastAdapter.getAdapterItems())
+        Observable.from(new ArrayList<>(fastAdapter.getAdapterItems()))
                 .ofType(TrackItem.class)
                 .filter(new Func1<TrackItem, Boolean>() {
                     @Override
@@ -307,14 +308,14 @@ public class TrackActivity extends MvpActivity implements TrackView {
                 .subscribe(new Action1<TrackItem>() {
                     @Override
                     public void call(final TrackItem trackItem) {
-                        int position = fastAdapter.getPosition(trackItem);
+                        int position = fastAdapter.getAdapterPosition(trackItem);
                         // Kept final because the inner toList callback uses it after the sub-items
                         // are built.
                         final int appAdapterPosition = fastAdapter.getGlobalPosition(position);
                         // An empty history shows the same single ErrorItem as a failed request.
                         if (history.packages().size() == 0) {
                             trackItem.withSubItems(Arrays.<TrackBaseItem>asList(new ErrorItem()));
-                            fastAdapter.notifyItemChanged(appAdapterPosition);
+                            fastAdapter.notifyAdapterSubItemsChanged(appAdapterPosition);
                         } else {
                             List<PackageItem> packages = new ArrayList<>();
                             // The last package is placed first, followed by every package in
@@ -335,7 +336,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                                         @Override
                                         public void call(List<TrackBaseItem> items) {
                                             trackItem.withSubItems(items);
-                                            fastAdapter.notifyItemChanged(appAdapterPosition);
+                                            fastAdapter.notifyAdapterSubItemsChanged(appAdapterPosition);
                                         }
                                     });
                         }

@@ -378,8 +378,8 @@ public class ChartView extends LinearLayout {
         chartData = null;
 
         int currentValue = Integer.valueOf(customValue);
-        startDate = DateFormatter.getStartDate(currentValue);
-        endDate = DateFormatter.getEndDate(currentValue);
+        startDate = DateFormatter.getEndDate(currentValue);
+        endDate = DateFormatter.getStartDate(currentValue);
 
         if (customListener != null) {
             customListener.onCustomValue(customValue);

@@ -55,6 +55,8 @@ public final class ResponseUnwrapOperator<T> implements Observable.Operator<T, R
                         subscriber.onError(new Error("Sorry, something went wrong. [S1]"));
                     } else {
                         T body = response.body();
+                        // Retrofit gives no body for the other non-2xx codes: that reaches onError as [C1].
+                        if (body == null) throw new IllegalStateException("HTTP " + statusCode + " without a body");
                         subscriber.onNext(body);
                     }
                 } catch (Exception exception) {

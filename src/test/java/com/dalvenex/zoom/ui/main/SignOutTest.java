@@ -1,0 +1,57 @@
+package com.dalvenex.zoom.ui.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+
+import com.dalvenex.zoom.AppTestCase;
+import com.dalvenex.zoom.R;
+import com.dalvenex.zoom.server.ZoomServer;
+import com.dalvenex.zoom.ui.login.LoginActivity;
+import com.dalvenex.zoom.ui.settings.SettingsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.net.URI;
+
+public class SignOutTest extends AppTestCase {
+
+    @After public void noCrash() {
+        assertNoCrash();
+    }
+
+    private void assertSignedOut() {
+        assertNull(repository().getUser());
+        assertFalse(repository().isLoggedIn().toBlocking().first());
+    }
+
+    @Test public void signOutFromSettingsClearsTheSessionAndOpensLogin() {
+        signIn();
+        MainActivity main = launch(MainActivity.class, null);
+        click(main.findViewById(R.id.nav_menu_settings));
+        Fragment settings = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingsFragment) settings = f;
+        }
+        click(settings.getView().findViewById(R.id.nav_menu_logout));
+        awaitStarted(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
+        assertSignedOut();
+    }
+
+    @Test public void aCallAnsweredInvalidTokenSignsOutAndMainOpensLogin() throws Exception {
+        signIn();
+        // The server restarts and forgets its sessions: the stored token is no longer valid.
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        server = ZoomServer.start(port);
+
+        MainActivity main = launch(MainActivity.class, null);
+        awaitStarted(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
+        assertSignedOut();
+    }
+}
