@@ -21,7 +21,9 @@ final class InvalidTokenAction implements Action1 {
 
         // A rejected token ends the session and notifies bus listeners
         if(response.getMessage() != null && response.getMessage().equalsIgnoreCase("Invalid Token")){
-            repository.logout().subscribe(LogoutAction.create(repository));
+            // On the main thread, where screens read the user: not while one is still being set up.
+            repository.logout().subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(LogoutAction.create(repository));
         }
     }
 }

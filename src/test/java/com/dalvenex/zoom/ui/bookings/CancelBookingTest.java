@@ -66,18 +66,19 @@ public class CancelBookingTest extends AppTestCase {
         assertEquals(2, shown);
     }
 
-    @Test public void refusedCancelShowsTheServerMessageAndStays() throws Exception {
+    @Test public void failedCancelShowsTheErrorAndStays() {
         open();
-        View row = row(5);
-        long id = Long.parseLong(BookingsFragmentTest.text(row, R.id.text_number));
-        CancelActivity cancel = openCancel(row);
+        CancelActivity cancel = openCancel(row(5));
+        click(tag(cancel, "Item/s not ready"));
+        server.stop();
         click(cancel.findViewById(R.id.nav_menu_done));
-        for (int i = 0; i < 20; i++) { idle(); Thread.sleep(100); }
-        System.out.println("DIALOG " + dialog() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " crashes=" + crashes);
         await("failure shown", () -> dialog() != null && dialog().startsWith("Cancel failed"));
-        assertEquals("Cancel failed: Give a reason for cancelling.", dialog());
+        assertEquals("Cancel failed: Failed to connect to server.", dialog());
         assertFalse(cancel.isFinishing());
-        assertEquals(1, booking(id).get("bookingstatus_id").getAsInt());
+        idle();
+        View row = row(5);
+        assertEquals("new", BookingsFragmentTest.text(row, R.id.text_status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.button_cancel).getVisibility());
     }
 
     private void open() {

@@ -75,15 +75,15 @@ public class FilterBookingsTest extends AppTestCase {
 
     @Test public void filterReopensWithTheFilterInUse() {
         FilterBookingsActivity filter = openFilter();
-        tick(box(filter, 1));
+        tick(box(filter, 2));
         Calendar from = pickDate(filter, filter.findViewById(R.id.text_from), -5);
         click(filter.findViewById(R.id.nav_menu_done));
         await("filtered", () -> rows() == 1);
 
         filter = reopen();
-        assertTrue(box(filter, 1).isChecked());
+        assertTrue(box(filter, 2).isChecked());
         assertFalse(box(filter, 0).isChecked());
-        assertFalse(box(filter, 2).isChecked());
+        assertFalse(box(filter, 1).isChecked());
         assertEquals(DateFormatter.format(from.getTime(), "MMM. d yyyy"), text(filter, R.id.text_from));
 
         // back posts nothing: the list keeps its filter

@@ -43,7 +43,7 @@ public class WalkthroughActivityTest extends AppTestCase {
         }
     }
 
-    /** A swipe of two thirds of the pager's width, let go and settled. */
+    /** A swipe of two thirds of the pager's width towards the next page (+1) or the previous (-1), let go and settled. */
     private void swipe(int towards) {
         assertTrue(pager.beginFakeDrag());
         drag(-towards * 2 / 3f);

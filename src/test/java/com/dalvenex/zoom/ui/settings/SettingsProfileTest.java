@@ -57,8 +57,12 @@ public class SettingsProfileTest extends AppTestCase {
                 : ((TextView) view).getText().toString();
     }
 
+    /** Renames the user on the server, behind the screen's back. */
     private void rename(String name) {
-        repository().updateProfile(ProfileUpdateRequest.builder().name(name).build()).subscribe();
+        boolean[] done = {false};
+        repository().updateProfile(ProfileUpdateRequest.builder().name(name).build())
+                .subscribe(response -> done[0] = true);
+        await("renamed", () -> done[0]);
     }
 
     private void closeDialog() {

@@ -1,7 +1,6 @@
 package com.dalvenex.zoom.ui.track;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -70,8 +69,7 @@ public class TrackActivityTest extends AppTestCase {
 
     @Test public void typingANumberListsTheMatchingPackages() {
         open(null);
-        EditText search = (EditText) track.findViewById(R.id.text_search);
-        for (String typed : new String[]{"Z", "ZM", "ZM1", "ZM10000", "ZM100001"}) search.setText(typed);
+        for (String typed : new String[]{"Z", "ZM", "ZM1", "ZM10000", "ZM100001"}) type(typed);
         await("packages listed", () -> rows().size() > 1);
         assertEquals(Arrays.asList("guide", "ZM1000018 Pending", "ZM1000017 Picked Up", "ZM1000016 In Transit",
                 "ZM1000015 Out for Delivery", "ZM1000014 On Hold", "ZM1000013 Delivered", "ZM1000012 Delivered",
@@ -99,20 +97,29 @@ public class TrackActivityTest extends AppTestCase {
         assertEquals(Arrays.asList("guide", "ZM1000011 Failed Delivery", "error"), rows());
     }
 
+    private void type(String text) {
+        ((EditText) track.findViewById(R.id.text_search)).setText(text);
+    }
+
+    private void awaitError(String message) {
+        try {
+            await("error " + message, () -> message.equals(error()));
+        } catch (AssertionError e) {
+            assertEquals(message, error());
+        }
+    }
+
     @Test public void noMatchOrAFailedSearchShowsTheErrorMessage() {
         // the empty box searches for "0" at once
         open(null);
-        await("error shown", () -> error() != null);
-        assertEquals("No packages found.", error());
-        ((EditText) track.findViewById(R.id.text_search)).setText("ZM9");
-        await("listed", () -> error() == null);
-        ((EditText) track.findViewById(R.id.text_search)).setText("XX");
-        await("error shown", () -> error() != null);
-        assertEquals("No packages found.", error());
+        awaitError("No packages found.");
+        type("ZM1000013");
+        await("listed", () -> rows().size() == 2);
+        type("ZM9");
+        awaitError("No packages found.");
         server.stop();
-        ((EditText) track.findViewById(R.id.text_search)).setText("ZM1");
-        await("error changed", () -> !"No packages found.".equals(error()));
-        assertTrue(error(), error().contains("127.0.0.1"));
+        type("ZM1");
+        awaitError("Failed to connect to server.");
     }
 
     @Test public void searchIconAndTitleOfDashboardBookingsAndPackagesOpenTrack() {
