@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalvenex.zoom.AppTestCase;
 import com.dalvenex.zoom.R;
+import com.dalvenex.zoom.data.AccountRepository;
 import com.dalvenex.zoom.data.remote.model.PickupScheduleRequest;
 import com.dalvenex.zoom.server.ZoomServer;
 import com.dalvenex.zoom.ui.main.MainActivity;
@@ -43,7 +44,7 @@ public class BookingsFragmentTest extends AppTestCase {
 
     @Test public void scrollingToTheEndLoadsTheNextPageUntilNoneIsLeft() {
         signIn();
-        for (int i = 0; i < 5; i++) book();
+        for (int i = 0; i < 5; i++) book(repository());
         open();
         await("first page", () -> rows() == 10);
 
@@ -61,7 +62,7 @@ public class BookingsFragmentTest extends AppTestCase {
         signIn();
         open();
         await("bookings listed", () -> rows() == 7);
-        book();
+        book(repository());
 
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) tab.getView().findViewById(R.id.swipe_refresh_layout);
         pull(swipe);
@@ -124,10 +125,10 @@ public class BookingsFragmentTest extends AppTestCase {
     }
 
     /** Books a pick-up for today at the account's address, through the app's repository. */
-    private void book() {
-        repository().schedule(PickupScheduleRequest.builder()
+    static void book(AccountRepository repository) {
+        repository.schedule(PickupScheduleRequest.builder()
                 .setDate(new Date())
-                .setAddress(repository().getUser().senderAddress().getId())
+                .setAddress(repository.getUser().senderAddress().getId())
                 .setMessage("")
                 .setOrderIds("")
                 .setShopee(0)

@@ -93,12 +93,25 @@ public class FilterBookingsTest extends AppTestCase {
         assertEquals(1, rows());
     }
 
-    private FilterBookingsActivity openFilter() {
+    @Test public void nextPagesKeepTheFilter() {
         signIn();
+        for (int i = 0; i < 11; i++) BookingsFragmentTest.book(repository());
+        FilterBookingsActivity filter = openFilter();
+        tick(box(filter, 1));
+        click(filter.findViewById(R.id.nav_menu_done));
+        await("first page of new bookings", () -> rows() == 10 && tab.mStateLayout.getState() == 0);
+        // the filter's 11th, not the 8 others of an unfiltered page 2
+        tab.mRecyclerView.scrollToPosition(9);
+        idle();
+        await("second page", () -> tab.itemAdapter.getAdapterItemCount() == 11 && rows() == 11);
+    }
+
+    private FilterBookingsActivity openFilter() {
+        if (repository().getUser() == null) signIn();
         main = launch(MainActivity.class, MainActivity.newIntent(app()));
         tab = fragment(main, BookingsFragment.class);
         click(main.findViewById(R.id.nav_menu_bookings));
-        await("bookings listed", () -> rows() == 7);
+        await("bookings listed", () -> rows() >= 7);
         return reopen();
     }
 

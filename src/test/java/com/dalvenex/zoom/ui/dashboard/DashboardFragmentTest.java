@@ -107,6 +107,17 @@ public class DashboardFragmentTest extends AppTestCase {
         }
     }
 
+    @Test public void failedLoadsResetTheNumbers() throws Exception {
+        open();
+        expectNumber(R.id.stats_packages, "7");
+        expectNumber(R.id.stats_amount, "1990");
+        server.stop();
+        click(button(R.id.stats_packages, "30"));
+        expectNumber(R.id.stats_packages, "0");
+        click(button(R.id.stats_amount, "30"));
+        expectNumber(R.id.stats_amount, "0");
+    }
+
     private void pickDate(DateDialog dialog, int field, Date date) {
         click(dialog.getView().findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) main.getFragmentManager().findFragmentByTag("DATE_PICKER");
@@ -199,7 +210,6 @@ public class DashboardFragmentTest extends AppTestCase {
         await("chart", () -> chart().getChart() != null);
         assertEquals(String.valueOf(year), text(chart(), R.id.button_value_custom));
         List<String> lines = lines();
-        System.out.println("YEAR " + year + " " + lines);
         Calendar start = Calendar.getInstance();
         start.clear();
         start.set(year, Calendar.JANUARY, 1);

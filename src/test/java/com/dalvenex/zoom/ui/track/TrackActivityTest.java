@@ -67,6 +67,18 @@ public class TrackActivityTest extends AppTestCase {
         return message.isShown() ? ((TextView) message).getText().toString() : null;
     }
 
+    private void type(String text) {
+        ((EditText) track.findViewById(R.id.text_search)).setText(text);
+    }
+
+    private void awaitError(String message) {
+        try {
+            await("error " + message, () -> message.equals(error()));
+        } catch (AssertionError e) {
+            assertEquals(message, error());
+        }
+    }
+
     @Test public void typingANumberListsTheMatchingPackages() {
         open(null);
         for (String typed : new String[]{"Z", "ZM", "ZM1", "ZM10000", "ZM100001"}) type(typed);
@@ -95,18 +107,6 @@ public class TrackActivityTest extends AppTestCase {
         click(row("ZM1000011"));
         await("error row", () -> rows().contains("error"));
         assertEquals(Arrays.asList("guide", "ZM1000011 Failed Delivery", "error"), rows());
-    }
-
-    private void type(String text) {
-        ((EditText) track.findViewById(R.id.text_search)).setText(text);
-    }
-
-    private void awaitError(String message) {
-        try {
-            await("error " + message, () -> message.equals(error()));
-        } catch (AssertionError e) {
-            assertEquals(message, error());
-        }
     }
 
     @Test public void noMatchOrAFailedSearchShowsTheErrorMessage() {
