@@ -52,7 +52,7 @@ public abstract class AppTestCase {
 
     /**
      * What the main thread threw that nothing caught (e.g. an Rx callback failing on the main looper,
-     * which Robolectric only prints): on a device, the app's crash. Check it with assertNoCrash().
+     * which Robolectric only prints): on a device, the app's crash. Every test fails on it.
      */
     protected final List<Throwable> crashes = new ArrayList<>();
 
@@ -62,6 +62,7 @@ public abstract class AppTestCase {
 
     @After public void stopRecordingCrashes() {
         Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNoCrash();
     }
 
     protected void assertNoCrash() {

@@ -9,14 +9,9 @@ import android.widget.TextView;
 import com.dalvenex.zoom.AppTestCase;
 import com.dalvenex.zoom.R;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class ForgotPasswordActivityTest extends AppTestCase {
-
-    @After public void noCrash() {
-        assertNoCrash();
-    }
 
     private String request(ForgotPasswordActivity forgot, String email) {
         ((TextView) forgot.findViewById(R.id.text_email)).setText(email);

@@ -17,14 +17,9 @@ import com.dalvenex.zoom.ui.main.MainActivity;
 import com.facebook.FacebookActivity;
 import com.facebook.login.FacebookActivityResults;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class LoginActivityTest extends AppTestCase {
-
-    @After public void noCrash() {
-        assertNoCrash();
-    }
 
     private LoginActivity login;
 

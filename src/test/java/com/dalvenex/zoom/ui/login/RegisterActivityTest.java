@@ -14,14 +14,9 @@ import com.dalvenex.zoom.data.model.UserProfile;
 import com.dalvenex.zoom.ui.main.MainActivity;
 import com.facebook.login.FacebookActivityResults;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class RegisterActivityTest extends AppTestCase {
-
-    @After public void noCrash() {
-        assertNoCrash();
-    }
 
     private void type(Activity activity, int field, String text) {
         ((TextView) activity.findViewById(field)).setText(text);

@@ -13,16 +13,11 @@ import android.view.View;
 import com.dalvenex.zoom.AppTestCase;
 import com.dalvenex.zoom.R;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.time.Duration;
 
 public class WalkthroughActivityTest extends AppTestCase {
-
-    @After public void noCrash() {
-        assertNoCrash();
-    }
 
     private static final int[] INDICATORS = {
             R.id.view_indicator_1, R.id.view_indicator_2, R.id.view_indicator_3, R.id.view_indicator_4};

@@ -7,14 +7,9 @@ import android.content.Intent;
 import com.dalvenex.zoom.AppTestCase;
 import com.dalvenex.zoom.R;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class WelcomeActivityTest extends AppTestCase {
-
-    @After public void noCrash() {
-        assertNoCrash();
-    }
 
     @Test public void loginOpensLoginAndItsBackButtonReturnsToWelcome() {
         WelcomeActivity welcome = launch(WelcomeActivity.class, null);

@@ -12,16 +12,11 @@ import com.dalvenex.zoom.server.ZoomServer;
 import com.dalvenex.zoom.ui.login.LoginActivity;
 import com.dalvenex.zoom.ui.settings.SettingsFragment;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.net.URI;
 
 public class SignOutTest extends AppTestCase {
-
-    @After public void noCrash() {
-        assertNoCrash();
-    }
 
     private void assertSignedOut() {
         assertNull(repository().getUser());
@@ -36,6 +31,9 @@ public class SignOutTest extends AppTestCase {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SettingsFragment) settings = f;
         }
+        // signs out once the profile is shown, as a user would
+        android.widget.TextView name = (android.widget.TextView) settings.getView().findViewById(R.id.text_name);
+        await("profile shown", () -> name.getText().length() > 0);
         click(settings.getView().findViewById(R.id.nav_menu_logout));
         awaitStarted(main, LoginActivity.class);
         assertTrue(main.isFinishing());

@@ -15,8 +15,6 @@ import com.dalvenex.zoom.ui.dashboard.DashboardFragment;
 import com.dalvenex.zoom.ui.main.MainActivity;
 import com.dalvenex.zoom.ui.packages.PackagesFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -28,20 +26,6 @@ import java.util.List;
 public class TrackActivityTest extends AppTestCase {
 
     private TrackActivity track;
-    private Thread.UncaughtExceptionHandler handler;
-    private Throwable crash;
-
-    /** An error thrown on the main looper (e.g. by an Rx subscriber) would end the app: fail on it. */
-    @Before public void catchCrashes() {
-        handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
-    }
-
-    @After public void noCrash() {
-        Thread.currentThread().setUncaughtExceptionHandler(handler);
-        if (crash != null) throw new AssertionError("crashed", crash);
-    }
-
     private void open(String number) {
         signIn();
         track = launch(TrackActivity.class, number == null ? TrackActivity.createIntent(app())
