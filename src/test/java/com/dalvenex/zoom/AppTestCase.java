@@ -118,6 +118,20 @@ public abstract class AppTestCase {
     }
 
     /** The next activity that this one started, as its intent. */
+    /** The text of the TextView with this id under root. */
+    protected static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a box (a CheckBox has no click listener, so performClick answers false). */
+    protected void tick(android.widget.CheckBox box) {
+        assertTrue("not shown: " + box, box.isShown());
+        boolean was = box.isChecked();
+        box.performClick();
+        idle();
+        org.junit.Assert.assertEquals(!was, box.isChecked());
+    }
+
     protected Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

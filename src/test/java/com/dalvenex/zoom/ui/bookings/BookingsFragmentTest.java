@@ -119,9 +119,6 @@ public class BookingsFragmentTest extends AppTestCase {
         return list().getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Books a pick-up for today at the account's address, through the app's repository. */
     static void book(AccountRepository repository) {

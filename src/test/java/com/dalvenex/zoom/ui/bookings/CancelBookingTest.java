@@ -31,8 +31,8 @@ public class CancelBookingTest extends AppTestCase {
     @Test public void cancelSendsTheReasonAndTheListShowsItCancelled() throws Exception {
         open();
         View row = row(6);
-        String number = BookingsFragmentTest.text(row, R.id.text_number);
-        assertEquals("new", BookingsFragmentTest.text(row, R.id.text_status));
+        String number = text(row, R.id.text_number);
+        assertEquals("new", text(row, R.id.text_status));
 
         CancelActivity cancel = openCancel(row);
         TextView message = (TextView) cancel.findViewById(R.id.text_message);
@@ -44,7 +44,7 @@ public class CancelBookingTest extends AppTestCase {
         await("cancelled", cancel::isFinishing);
         idle();
         row = row(6);
-        assertEquals("Cancelled", BookingsFragmentTest.text(row, R.id.text_status));
+        assertEquals("Cancelled", text(row, R.id.text_status));
         assertEquals(View.GONE, row.findViewById(R.id.button_cancel).getVisibility());
         assertNoCrash();
 
@@ -58,7 +58,7 @@ public class CancelBookingTest extends AppTestCase {
         int shown = 0;
         for (int i = 0; i < 7; i++) {
             View row = row(i);
-            boolean isNew = BookingsFragmentTest.text(row, R.id.text_status).equals("new");
+            boolean isNew = text(row, R.id.text_status).equals("new");
             assertEquals("row " + i, isNew, row.findViewById(R.id.button_cancel).getVisibility() == View.VISIBLE);
             if (isNew) shown++;
         }
@@ -76,7 +76,7 @@ public class CancelBookingTest extends AppTestCase {
         assertFalse(cancel.isFinishing());
         idle();
         View row = row(5);
-        assertEquals("new", BookingsFragmentTest.text(row, R.id.text_status));
+        assertEquals("new", text(row, R.id.text_status));
         assertEquals(View.VISIBLE, row.findViewById(R.id.button_cancel).getVisibility());
     }
 
@@ -107,7 +107,7 @@ public class CancelBookingTest extends AppTestCase {
         RecyclerView tags = (RecyclerView) cancel.findViewById(R.id.recycler_tags);
         for (int i = 0; i < tags.getChildCount(); i++) {
             View tag = tags.getChildAt(i);
-            if (text.equals(BookingsFragmentTest.text(tag, R.id.text_value))) return tag;
+            if (text.equals(text(tag, R.id.text_value))) return tag;
         }
         throw new AssertionError("no tag " + text);
     }

@@ -39,7 +39,7 @@ public class FilterBookingsTest extends AppTestCase {
         click(filter.findViewById(R.id.nav_menu_done));
         assertTrue(filter.isFinishing());
         await("filtered", () -> rows() == 1 && tab.mRecyclerView.getChildCount() == 1);
-        assertEquals("cancelled", BookingsFragmentTest.text(tab.mRecyclerView.getChildAt(0), R.id.text_status));
+        assertEquals("cancelled", text(tab.mRecyclerView.getChildAt(0), R.id.text_status));
     }
 
     @Test public void allBoxTicksEveryStatusAndFollowsThem() {
@@ -64,13 +64,13 @@ public class FilterBookingsTest extends AppTestCase {
         assertEquals(DateFormatter.format(new java.util.Date(), "MMM. d yyyy"), text(filter, R.id.text_to));
         click(filter.findViewById(R.id.nav_menu_done));
         await("today's booking", () -> rows() == 1 && tab.mRecyclerView.getChildCount() == 1);
-        assertEquals("confirmed", BookingsFragmentTest.text(tab.mRecyclerView.getChildAt(0), R.id.text_status));
+        assertEquals("confirmed", text(tab.mRecyclerView.getChildAt(0), R.id.text_status));
 
         filter = reopen();
         tick(box(filter, 4));
         click(filter.findViewById(R.id.nav_menu_done));
         await("error shown", () -> tab.mStateLayout.getState() == 2);
-        assertEquals("No bookings found.", text(tab.getView().findViewById(R.id.text_error)));
+        assertEquals("No bookings found.", text(tab.getView(), R.id.text_error));
     }
 
     @Test public void filterReopensWithTheFilterInUse() {
@@ -122,15 +122,6 @@ public class FilterBookingsTest extends AppTestCase {
         return launch(FilterBookingsActivity.class, intent);
     }
 
-    /** Taps a box (a CheckBox has no click listener, so performClick answers false). */
-    private void tick(CheckBox box) {
-        assertTrue("not shown: " + box, box.isShown());
-        boolean was = box.isChecked();
-        box.performClick();
-        idle();
-        assertEquals(!was, box.isChecked());
-    }
-
     private int rows() {
         return tab.mRecyclerView.getAdapter().getItemCount();
     }
@@ -140,10 +131,6 @@ public class FilterBookingsTest extends AppTestCase {
     }
 
     private static String text(FilterBookingsActivity filter, int id) {
-        return text(filter.findViewById(id));
-    }
-
-    private static String text(android.view.View view) {
-        return ((TextView) view).getText().toString();
+        return ((TextView) filter.findViewById(id)).getText().toString();
     }
 }

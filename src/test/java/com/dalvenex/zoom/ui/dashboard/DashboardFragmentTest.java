@@ -47,9 +47,6 @@ public class DashboardFragmentTest extends AppTestCase {
         }
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** Waits for the text to become EXPECTED; fails showing the text if it does not. */
     private void expect(String what, String expected, Callable<String> actual) throws Exception {

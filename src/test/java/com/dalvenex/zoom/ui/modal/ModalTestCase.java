@@ -93,7 +93,4 @@ abstract class ModalTestCase extends AppTestCase {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

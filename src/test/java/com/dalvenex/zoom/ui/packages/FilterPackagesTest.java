@@ -39,8 +39,8 @@ public class FilterPackagesTest extends AppTestCase {
         click(filter.findViewById(R.id.nav_menu_done));
         assertTrue(filter.isFinishing());
         await("filtered", () -> rows() == 3 && tab.mRecyclerView.getChildCount() > 0);
-        assertEquals("ZM1000013", PackagesFragmentTest.text(tab.mRecyclerView.getChildAt(0), R.id.text_number));
-        assertEquals("Delivered", PackagesFragmentTest.text(tab.mRecyclerView.getChildAt(0), R.id.text_status));
+        assertEquals("ZM1000013", text(tab.mRecyclerView.getChildAt(0), R.id.text_number));
+        assertEquals("Delivered", text(tab.mRecyclerView.getChildAt(0), R.id.text_status));
     }
 
     @Test public void allBoxTicksEveryStatusAndFollowsThem() {
@@ -56,7 +56,7 @@ public class FilterPackagesTest extends AppTestCase {
         // today only: the package created today
         click(filter.findViewById(R.id.nav_menu_done));
         await("today's package", () -> rows() == 1 && tab.mRecyclerView.getChildCount() == 1);
-        assertEquals("ZM1000018", PackagesFragmentTest.text(tab.mRecyclerView.getChildAt(0), R.id.text_number));
+        assertEquals("ZM1000018", text(tab.mRecyclerView.getChildAt(0), R.id.text_number));
     }
 
     @Test public void filterReopensWithTheFilterInUse() {
@@ -89,15 +89,6 @@ public class FilterPackagesTest extends AppTestCase {
         Intent intent = started(main);
         assertEquals(FilterPackagesActivity.class.getName(), intent.getComponent().getClassName());
         return launch(FilterPackagesActivity.class, intent);
-    }
-
-    /** Taps a box (a CheckBox has no click listener, so performClick answers false). */
-    private void tick(CheckBox box) {
-        assertTrue("not shown: " + box, box.isShown());
-        boolean was = box.isChecked();
-        box.performClick();
-        idle();
-        assertEquals(!was, box.isChecked());
     }
 
     private int rows() {

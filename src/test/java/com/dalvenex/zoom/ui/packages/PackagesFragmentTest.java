@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalvenex.zoom.AppTestCase;
 import com.dalvenex.zoom.R;
@@ -128,9 +127,6 @@ public class PackagesFragmentTest extends AppTestCase {
         return list().getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private void scrollToEnd() {
         list().scrollToPosition(rows() - 1);

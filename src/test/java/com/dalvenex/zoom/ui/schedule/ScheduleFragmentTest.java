@@ -288,9 +288,6 @@ public class ScheduleFragmentTest extends AppTestCase {
         return ((FieldView) schedule.getView().findViewById(id)).getValue();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     // ---- lists
 

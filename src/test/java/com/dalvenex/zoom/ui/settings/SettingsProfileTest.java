@@ -51,7 +51,7 @@ public class SettingsProfileTest extends AppTestCase {
         throw new AssertionError("no Settings tab");
     }
 
-    private static String text(View root, int id) {
+    protected static String text(View root, int id) {
         View view = root.findViewById(id);
         return view instanceof ProfileFieldView ? ((ProfileFieldView) view).getValue()
                 : ((TextView) view).getText().toString();
