@@ -539,7 +539,6 @@ final class Store {
         Booking b = a.bookings.stream().filter(x -> x.id == id).findFirst().orElse(null);
         if (b == null) throw new Failure(404, "Booking not found.");
         if (b.status() != BOOKING_NEW) throw new Failure(400, "Only new bookings can be cancelled.");
-        check(!r.text("cancel_reason").isEmpty(), "Give a reason for cancelling.");
         b.cancelReason = r.text("cancel_reason");
         b.steps.add(new Step(seq++, BOOKING_CANCELLED, new Date()));
         return answer(200, "Booking cancelled.");

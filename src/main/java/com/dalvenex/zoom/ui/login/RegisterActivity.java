@@ -146,6 +146,7 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
                 .password(password)
                 .name(name)
                 .passwordConfirmation(passwordConfirm)
+                .setMobile(mTextNumber.getText().toString())
                 .build();
 
         presenter.register(request);

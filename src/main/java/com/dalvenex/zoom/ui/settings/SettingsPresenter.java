@@ -49,11 +49,18 @@ public class SettingsPresenter extends RxPresenter<SettingsView> {
                 .subscribe(new Action1<LoginResponse>() {
                     @Override
                     public void call(LoginResponse profile) {
+                        // An "Invalid Token" answer has signed out: there is no user to show.
+                        if (accountRepository.getUser() == null) {
+                            return;
+                        }
                         getView().showLogoutSucceed();
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
+                        if (accountRepository.getUser() == null) {
+                            return;
+                        }
                         getView().showProfileLoadFailed(error.getMessage());
                     }
                 });

@@ -38,6 +38,7 @@ public class RegisterActivityTest extends AppTestCase {
 
     @Test public void registeringKeepsTheAccountWhichThenSignsIn() {
         RegisterActivity register = launch(RegisterActivity.class, null);
+        type(register, R.id.text_number, "09281234567");
         assertEquals("Register successful: Registration successful. You can now log in.",
                 register(register, "Carla Cruz", "carla@example.com", "carla-pass"));
         assertNull(started(register));
@@ -48,6 +49,7 @@ public class RegisterActivityTest extends AppTestCase {
         click(login.findViewById(R.id.button_login));
         awaitStarted(login, MainActivity.class);
         assertEquals("Carla Cruz", storedUser().fullName());
+        assertEquals("09281234567", storedUser().senderMobile().mobile());
     }
 
     @Test public void refusedRegistrationsShowTheServersMessage() {

@@ -52,4 +52,21 @@ public class SignOutTest extends AppTestCase {
         assertTrue(main.isFinishing());
         assertSignedOut();
     }
+
+    @Test public void anInvalidTokenAnswerOnSettingsSignsOutWithoutACrash() throws Exception {
+        signIn();
+        MainActivity main = launch(MainActivity.class, null);
+        click(main.findViewById(R.id.nav_menu_settings));
+        SettingsFragment settings = fragment(main, SettingsFragment.class);
+        await("profile shown", () -> text(settings.getView(), R.id.text_name).length() > 0);
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        server = ZoomServer.start(port);
+
+        pull((android.support.v4.widget.SwipeRefreshLayout) settings.getView().findViewById(R.id.swipe_refresh_layout));
+        awaitStarted(main, LoginActivity.class);
+        idle();
+        assertNoCrash();
+        assertSignedOut();
+    }
 }
