@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
-
 import com.dalvenex.zoom.AppTestCase;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.server.ZoomServer;
@@ -23,17 +21,26 @@ public class SignOutTest extends AppTestCase {
         assertFalse(repository().isLoggedIn().toBlocking().first());
     }
 
+    /** Opens Main's Settings tab and waits until it shows the profile. */
+    private SettingsFragment settingsShown(MainActivity main) {
+        click(main.findViewById(R.id.nav_menu_settings));
+        SettingsFragment settings = fragment(main, SettingsFragment.class);
+        await("profile shown", () -> text(settings.getView(), R.id.text_name).length() > 0);
+        return settings;
+    }
+
+    /** The server restarts and forgets its sessions: the stored token is no longer valid. */
+    private void restartServer() throws Exception {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        server = ZoomServer.start(port);
+    }
+
     @Test public void signOutFromSettingsClearsTheSessionAndOpensLogin() {
         signIn();
         MainActivity main = launch(MainActivity.class, null);
-        click(main.findViewById(R.id.nav_menu_settings));
-        Fragment settings = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SettingsFragment) settings = f;
-        }
         // signs out once the profile is shown, as a user would
-        android.widget.TextView name = (android.widget.TextView) settings.getView().findViewById(R.id.text_name);
-        await("profile shown", () -> name.getText().length() > 0);
+        SettingsFragment settings = settingsShown(main);
         click(settings.getView().findViewById(R.id.nav_menu_logout));
         awaitStarted(main, LoginActivity.class);
         assertTrue(main.isFinishing());
@@ -42,10 +49,7 @@ public class SignOutTest extends AppTestCase {
 
     @Test public void aCallAnsweredInvalidTokenSignsOutAndMainOpensLogin() throws Exception {
         signIn();
-        // The server restarts and forgets its sessions: the stored token is no longer valid.
-        int port = URI.create(server.url()).getPort();
-        server.stop();
-        server = ZoomServer.start(port);
+        restartServer();
 
         MainActivity main = launch(MainActivity.class, null);
         awaitStarted(main, LoginActivity.class);
@@ -56,12 +60,8 @@ public class SignOutTest extends AppTestCase {
     @Test public void anInvalidTokenAnswerOnSettingsSignsOutWithoutACrash() throws Exception {
         signIn();
         MainActivity main = launch(MainActivity.class, null);
-        click(main.findViewById(R.id.nav_menu_settings));
-        SettingsFragment settings = fragment(main, SettingsFragment.class);
-        await("profile shown", () -> text(settings.getView(), R.id.text_name).length() > 0);
-        int port = URI.create(server.url()).getPort();
-        server.stop();
-        server = ZoomServer.start(port);
+        SettingsFragment settings = settingsShown(main);
+        restartServer();
 
         pull((android.support.v4.widget.SwipeRefreshLayout) settings.getView().findViewById(R.id.swipe_refresh_layout));
         awaitStarted(main, LoginActivity.class);
