@@ -26,6 +26,7 @@ public abstract class VisibilityAwareFragment<V extends MvpView, P extends BaseP
     protected void setupListeners() {
         visibilitySubject
                 .first()
+                .compose(bindUntilDestroyView())
                 .subscribe(VisibilityCallback.create(this));
     }
 

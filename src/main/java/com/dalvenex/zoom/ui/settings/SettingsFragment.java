@@ -144,7 +144,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
         dataManager.observe(Sentinel.TYPE),
         dataManager.observe(MobileWrapper.TYPE),
         dataManager.observe(Placeholder.TYPE))
-        .compose(bindToLifecycle())
+        .compose(bindUntilDestroyView())
         .subscribe(SettingsRefreshCallback.create(this));
   }
 

@@ -203,7 +203,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         // Leaves the state layout alone during a pull-to-refresh, so the swipe spinner is the only
         // progress shown.
         if (!mSwipeRefreshLayout.isRefreshing()) {

@@ -26,7 +26,7 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
     public void searchPackages(String s) {
         TrackView view = getView();
         // Called before the request starts, so the view can show progress.
-        view.hideLoading();
+        view.showLoading();
 
         GetPackagesParamBase params = GetPackagesParamBase.builder()
                 .keyword(s)

@@ -18,5 +18,5 @@ public interface TrackView extends MvpView {
   void showTrackNote(PackageDetails packageDetails, String notes);
   void showError(String message);
 
-  void hideLoading();
+  void showLoading();
 }

@@ -34,11 +34,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class SettingsProfileTest extends AppTestCase {
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> mainController;
     private MainActivity main;
 
     /** The Settings tab of Main, once it shows the profile of the signed-in user. */
     private View settings() {
-        main = launch(MainActivity.class, null);
+        mainController = org.robolectric.Robolectric.buildActivity(MainActivity.class, null).setup();
+        main = mainController.get();
         click(main.findViewById(R.id.nav_menu_settings));
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
             if (tab instanceof SettingsFragment) {
@@ -138,6 +140,8 @@ public class SettingsProfileTest extends AppTestCase {
         click(settings.findViewById(R.id.button_update_profile));
         UpdateProfileActivity update = launch(UpdateProfileActivity.class,
                 awaitStarted(main, UpdateProfileActivity.class));
+        // The screen opened over Main pauses it, as on a device.
+        mainController.pause();
         TextView name = (TextView) update.findViewById(R.id.text_name);
         assertEquals("Ana Santos", name.getText().toString());
 

@@ -90,8 +90,26 @@ abstract class GetPackagesParam extends GetPackagesParamBase {
         private String status;
 
         @Override
+        public GetPackagesParamBaseBuilder setLimit(Integer limit) {
+            this.limit = limit;
+            return this;
+        }
+
+        @Override
+        public GetPackagesParamBaseBuilder setOffset(Integer offset) {
+            this.offset = offset;
+            return this;
+        }
+
+        @Override
         public GetPackagesParamBaseBuilder setTrackingNumber(String trackingNumber) {
             this.trackingNumber = trackingNumber;
+            return this;
+        }
+
+        @Override
+        public GetPackagesParamBaseBuilder setStatus(String status) {
+            this.status = status;
             return this;
         }
 

@@ -28,7 +28,13 @@ public abstract class GetPackagesParamBase {
 
     public static abstract class GetPackagesParamBaseBuilder {
 
+        public abstract GetPackagesParamBaseBuilder setLimit(Integer limit);
+
+        public abstract GetPackagesParamBaseBuilder setOffset(Integer offset);
+
         public abstract GetPackagesParamBaseBuilder setTrackingNumber(String trackingNumber);
+
+        public abstract GetPackagesParamBaseBuilder setStatus(String status);
 
         // The search text is matched against tracking numbers.
         public GetPackagesParamBaseBuilder keyword(String keyword) {
