@@ -12,7 +12,7 @@ import com.orhanobut.logger.Logger;
 import com.dalvenex.zoom.data.helper.UserPreferenceStore;
 import com.dalvenex.zoom.di.AppComponent;
 import com.dalvenex.zoom.di.AppComponentImpl;
-import com.dalvenex.zoom.di2.AppModule;
+import com.dalvenex.zoom.di.AppModule;
 
 import javax.inject.Inject;
 

@@ -17,14 +17,6 @@ import com.dalvenex.zoom.data.helper.ModelSerializerProvider;
 import com.dalvenex.zoom.data.helper.UserPreferenceStore;
 import com.dalvenex.zoom.data.helper.UserPreferenceStoreProvider;
 import com.dalvenex.zoom.data.remote.ZoomService;
-import com.dalvenex.zoom.di2.AppModule;
-import com.dalvenex.zoom.di2.ApplicationFactory;
-import com.dalvenex.zoom.di2.BusFactory;
-import com.dalvenex.zoom.di2.ContextFactory;
-import com.dalvenex.zoom.di2.GsonFactory;
-import com.dalvenex.zoom.di2.OkHttpClientFactory;
-import com.dalvenex.zoom.di2.RxPreferencesFactory;
-import com.dalvenex.zoom.di2.ZoomServiceFactory;
 
 import okhttp3.OkHttpClient;
 

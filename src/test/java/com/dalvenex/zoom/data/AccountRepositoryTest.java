@@ -12,7 +12,7 @@ import com.dalvenex.zoom.data.helper.ModelSerializer;
 import com.dalvenex.zoom.data.model.UserProfile;
 import com.dalvenex.zoom.data.remote.response.LoginResponse;
 import com.dalvenex.zoom.data.tags.BusKeys;
-import com.dalvenex.zoom.di2.GsonFactory;
+import com.dalvenex.zoom.di.GsonFactory;
 import com.f2prateek.rx.preferences.Preference;
 
 import org.junit.Test;

@@ -9,7 +9,7 @@ import com.dalvenex.zoom.data.remote.model.BookingFilterData;
 import com.dalvenex.zoom.data.remote.model.CountParamBase;
 import com.dalvenex.zoom.data.remote.model.FilterPackagesParamBase;
 import com.dalvenex.zoom.data.remote.model.GetPackagesParamBase;
-import com.dalvenex.zoom.di2.GsonFactory;
+import com.dalvenex.zoom.di.GsonFactory;
 
 import org.junit.Test;
 

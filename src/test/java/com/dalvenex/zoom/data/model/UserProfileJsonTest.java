@@ -40,7 +40,7 @@ public class UserProfileJsonTest {
 
     @Test
     public void profileUserinfoReadsIntoUserProfileAndWritesBackTheSameNames() {
-        // As di2/NetworkModule builds it; the nested models' adapters are registered directly
+        // As di/NetworkModule builds it; the nested models' adapters are registered directly
         // until data/adapters' ModelAdapterFactory joins the build.
         Gson dates = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")

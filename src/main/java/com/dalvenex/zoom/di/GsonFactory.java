@@ -1,4 +1,4 @@
-package com.dalvenex.zoom.di2;
+package com.dalvenex.zoom.di;
 
 import com.google.gson.Gson;
 
