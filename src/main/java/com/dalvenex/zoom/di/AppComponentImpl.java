@@ -40,7 +40,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<AccountRepository> dataManager;
 
-  private javax.inject.Provider<OkHttpClient> retrofit;
+  private javax.inject.Provider<OkHttpClient> okHttpClient;
 
   private javax.inject.Provider<Gson> gson;
 
@@ -86,15 +86,15 @@ public final class AppComponentImpl implements AppComponent {
 
     this.application = ApplicationFactory.create(builder.appModule);
 
-    // Despite the name, this holds what OkHttpClientFactory builds from the context;
+    // This holds what OkHttpClientFactory builds from the context;
     // ZoomServiceFactory then combines it with gson.
-    this.retrofit =
+    this.okHttpClient =
         dagger.internal.DoubleCheck.provider(
             OkHttpClientFactory.create(context));
 
     this.zoomService =
         dagger.internal.DoubleCheck.provider(
-            ZoomServiceFactory.create(retrofit, gson));
+            ZoomServiceFactory.create(okHttpClient, gson));
 
     this.rxBus =
         dagger.internal.DoubleCheck.provider(
