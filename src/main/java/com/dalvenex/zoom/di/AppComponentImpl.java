@@ -26,13 +26,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<ZoomService> zoomService;
 
-  private javax.inject.Provider<UserPreferenceStore> appHelper;
+  private javax.inject.Provider<UserPreferenceStore> userPreferenceStore;
 
   private dagger.MembersInjector<ZoomApplication> zoomApplicationInjector;
 
   private javax.inject.Provider<Context> context;
 
-  private javax.inject.Provider<ModelSerializer> preferencesHelper;
+  private javax.inject.Provider<ModelSerializer> modelSerializer;
 
   private javax.inject.Provider<Application> application;
 
@@ -73,16 +73,16 @@ public final class AppComponentImpl implements AppComponent {
     this.gson =
         dagger.internal.DoubleCheck.provider(GsonFactory.create());
 
-    this.preferencesHelper =
+    this.modelSerializer =
         dagger.internal.DoubleCheck.provider(
             ModelSerializerProvider.create(gson));
 
-    this.appHelper =
+    this.userPreferenceStore =
         dagger.internal.DoubleCheck.provider(
-            UserPreferenceStoreProvider.create(sharedPreferences, preferencesHelper));
+            UserPreferenceStoreProvider.create(sharedPreferences, modelSerializer));
 
     this.zoomApplicationInjector =
-        ZoomApplicationMembersInjector.create(appHelper);
+        ZoomApplicationMembersInjector.create(userPreferenceStore);
 
     this.application = ApplicationFactory.create(builder.appModule);
 
@@ -106,7 +106,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.dataManager =
         dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(
-            zoomService, preferencesHelper, busHelper, appHelper));
+            zoomService, modelSerializer, busHelper, userPreferenceStore));
 
     this.sessionManager =
         dagger.internal.DoubleCheck.provider(
