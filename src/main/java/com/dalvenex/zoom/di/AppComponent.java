@@ -8,7 +8,7 @@ public interface AppComponent {
 
     AccountRepository getDataManager();
 
-    RxBusWrapper getPreferences();
+    RxBusWrapper getRxBusWrapper();
 
     /**
      * Fills the application's injected fields and returns the same instance.

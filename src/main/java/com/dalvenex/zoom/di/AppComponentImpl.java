@@ -128,11 +128,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Returns the RxBusWrapper, despite the method name; UiComponentImpl's sessionManager depends on
+   * Returns the RxBusWrapper; UiComponentImpl's sessionManager depends on
    * this.
    */
   @Override
-  public RxBusWrapper getPreferences() {
+  public RxBusWrapper getRxBusWrapper() {
     return sessionManager.get();
   }
 

@@ -156,7 +156,7 @@ public final class UiComponentImpl implements ViewInjector {
   private javax.inject.Provider<LoginPresenter> loginPresenter;
 
   /**
-   * Despite its name, this supplies the RxBusWrapper returned by AppComponent.getPreferences().
+   * Supplies the RxBusWrapper returned by AppComponent.getRxBusWrapper().
    */
   private javax.inject.Provider<RxBusWrapper> sessionManager;
 
@@ -246,7 +246,7 @@ public final class UiComponentImpl implements ViewInjector {
     this.splashActivityInjector = SplashActivity_MembersInjector.create(dataManager);
 
     // Same pattern as dataManager: bound to the AppComponent captured here and re-queried through
-    // getPreferences() on every call.
+    // getRxBusWrapper() on every call.
     this.sessionManager =
         new dagger.internal.Factory<RxBusWrapper>() {
           private final AppComponent appComponent = builder.appComponent;
@@ -254,7 +254,7 @@ public final class UiComponentImpl implements ViewInjector {
           @Override
           public RxBusWrapper get() {
             return dagger.internal.Preconditions.checkNotNull(
-                appComponent.getPreferences(),
+                appComponent.getRxBusWrapper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

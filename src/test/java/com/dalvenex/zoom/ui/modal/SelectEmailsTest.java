@@ -46,7 +46,7 @@ public class SelectEmailsTest extends ModalTestCase {
         assertEquals("[ana@example.com, hello@ana.example]", rows(select).toString());
 
         List<Email> picked = new ArrayList<>();
-        app().getAppComponent().getPreferences().observe(EmailHolder.TYPE)
+        app().getAppComponent().getRxBusWrapper().observe(EmailHolder.TYPE)
                 .subscribe(event -> picked.add(ReflectionHelpers.getField(event, "item")));
         click(row(select, "hello@ana.example"));
         assertEquals("hello@ana.example", picked.get(0).email());

@@ -45,7 +45,7 @@ public class SelectNumbersTest extends ModalTestCase {
         assertEquals("[09183334444]", rows(select).toString());
 
         List<Mobile> picked = new ArrayList<>();
-        app().getAppComponent().getPreferences().observe(MobileHolder.TYPE)
+        app().getAppComponent().getRxBusWrapper().observe(MobileHolder.TYPE)
                 .subscribe(event -> picked.add(ReflectionHelpers.getField(event, "item")));
         click(row(select, "09183334444"));
         assertEquals("09183334444", picked.get(0).mobile());

@@ -117,7 +117,7 @@ public class SettingsProfileTest extends AppTestCase {
     @Test public void eachChangeEventReloadsIt() {
         signIn();
         View settings = settings();
-        RxBusWrapper bus = app().getAppComponent().getPreferences();
+        RxBusWrapper bus = app().getAppComponent().getRxBusWrapper();
         Runnable[] changes = {
                 () -> bus.post(Token.TYPE, new Token()), () -> bus.post(Flag.TYPE, new Flag()),
                 () -> bus.post(Marker.TYPE, new Marker()), () -> bus.post(Sentinel.TYPE, new Sentinel()),
