@@ -46,7 +46,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<net.jokubasdargis.rxbus.Bus> rxBus;
 
-  private javax.inject.Provider<RxBusWrapper> sessionManager;
+  private javax.inject.Provider<RxBusWrapper> rxBusWrapper;
 
   private AppComponentImpl(AppComponentBuilder builder) {
     assert builder != null;
@@ -60,7 +60,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Order follows the dependency graph. Context comes before the preference store and HTTP setup,
    * gson before the serializer and ZoomService, rxBus before busHelper, and busHelper before
-   * dataManager and sessionManager. Each create reads fields as they stand, so reordering passes
+   * dataManager and rxBusWrapper. Each create reads fields as they stand, so reordering passes
    * null.
    */
   private void initialize(final AppComponentBuilder builder) {
@@ -108,7 +108,7 @@ public final class AppComponentImpl implements AppComponent {
         dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(
             zoomService, modelSerializer, busHelper, userPreferenceStore));
 
-    this.sessionManager =
+    this.rxBusWrapper =
         dagger.internal.DoubleCheck.provider(
             RxBusWrapperFactory.create(busHelper));
   }
@@ -128,12 +128,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Returns the RxBusWrapper; UiComponentImpl's sessionManager depends on
+   * Returns the RxBusWrapper; UiComponentImpl's rxBusWrapper depends on
    * this.
    */
   @Override
   public RxBusWrapper getRxBusWrapper() {
-    return sessionManager.get();
+    return rxBusWrapper.get();
   }
 
   public static final class AppComponentBuilder {

@@ -158,7 +158,7 @@ public final class UiComponentImpl implements ViewInjector {
   /**
    * Supplies the RxBusWrapper returned by AppComponent.getRxBusWrapper().
    */
-  private javax.inject.Provider<RxBusWrapper> sessionManager;
+  private javax.inject.Provider<RxBusWrapper> rxBusWrapper;
 
   private javax.inject.Provider<DashboardPresenter> dashboardPresenter;
 
@@ -247,7 +247,7 @@ public final class UiComponentImpl implements ViewInjector {
 
     // Same pattern as dataManager: bound to the AppComponent captured here and re-queried through
     // getRxBusWrapper() on every call.
-    this.sessionManager =
+    this.rxBusWrapper =
         new dagger.internal.Factory<RxBusWrapper>() {
           private final AppComponent appComponent = builder.appComponent;
 
@@ -263,7 +263,7 @@ public final class UiComponentImpl implements ViewInjector {
         MainPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.mainActivityInjector =
-        MainActivity_MembersInjector.create(sessionManager, mainPresenter);
+        MainActivity_MembersInjector.create(rxBusWrapper, mainPresenter);
 
     this.loginPresenter = LoginPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
     this.loginActivityInjector = LoginActivity_MembersInjector.create(loginPresenter);
@@ -274,38 +274,38 @@ public final class UiComponentImpl implements ViewInjector {
         AddressPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     // Argument order follows each injector's create signature, which differs between screens. Some
-    // take the presenter first and sessionManager second, others the reverse, as with
+    // take the presenter first and rxBusWrapper second, others the reverse, as with
     // MainActivity.
     this.selectActivityInjector =
-        SelectActivityMembersInjector.create(selectPresenter, sessionManager);
+        SelectActivityMembersInjector.create(selectPresenter, rxBusWrapper);
 
     this.selectCityPresenter =
         CityPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.selectCityActivityInjector =
-        SelectCityMembersInjector.create(sessionManager, selectCityPresenter);
+        SelectCityMembersInjector.create(rxBusWrapper, selectCityPresenter);
 
-    // Screens without a presenter here get only sessionManager. These are province, instructions,
+    // Screens without a presenter here get only rxBusWrapper. These are province, instructions,
     // partner, both filter screens and the booking-success dialog.
     this.selectProvinceActivityInjector =
-        SelectProvinceActivityInjector.create(sessionManager);
+        SelectProvinceActivityInjector.create(rxBusWrapper);
 
     this.addAddressPresenter =
         AddAddressPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addAddressActivityInjector =
-        AddAddressActivityInjector.create(addAddressPresenter, sessionManager);
+        AddAddressActivityInjector.create(addAddressPresenter, rxBusWrapper);
 
     this.addBankPresenter = PresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addBankActivityInjector =
-        AddBankActivityInjector.create(addBankPresenter, sessionManager);
+        AddBankActivityInjector.create(addBankPresenter, rxBusWrapper);
 
     this.instructionsActivityInjector =
-        InstructionsActivity_MembersInjector.create(sessionManager);
+        InstructionsActivity_MembersInjector.create(rxBusWrapper);
 
     this.partnerActivityInjector =
-        PartnerActivityMembersInjector.create(sessionManager);
+        PartnerActivityMembersInjector.create(rxBusWrapper);
 
     this.forgotPasswordPresenter =
         ForgotPasswordPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
@@ -322,70 +322,70 @@ public final class UiComponentImpl implements ViewInjector {
         CancelPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.cancelActivityInjector =
-        CancelActivityMembersInjector.create(cancelPresenter, sessionManager);
+        CancelActivityMembersInjector.create(cancelPresenter, rxBusWrapper);
 
     this.updateProfilePresenter =
         UpdateProfilePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.updateProfileActivityInjector =
         UpdateProfileActivity_MembersInjector.create(
-            updateProfilePresenter, sessionManager);
+            updateProfilePresenter, rxBusWrapper);
 
     this.filterBookingsActivityInjector =
-        FilterBookingsActivityMembersInjector.create(sessionManager);
+        FilterBookingsActivityMembersInjector.create(rxBusWrapper);
 
     this.filterPackagesActivityInjector =
-        FilterPackagesActivityMembersInjector.create(sessionManager);
+        FilterPackagesActivityMembersInjector.create(rxBusWrapper);
 
     this.schedulePresenter =
         SchedulePresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.scheduleFragmentInjector =
-        ScheduleFragmentMembersInjector.create(sessionManager, schedulePresenter);
+        ScheduleFragmentMembersInjector.create(rxBusWrapper, schedulePresenter);
 
     this.packagesPresenter = com.dalvenex.zoom.ui.packages.PresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.packagesFragmentInjector =
-        PackagesFragmentInjector.create(sessionManager, packagesPresenter);
+        PackagesFragmentInjector.create(rxBusWrapper, packagesPresenter);
 
     this.dashboardPresenter =
         DashboardPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.dashboardFragmentInjector =
-        DashboardFragment_MembersInjector.create(dashboardPresenter, sessionManager);
+        DashboardFragment_MembersInjector.create(dashboardPresenter, rxBusWrapper);
 
     this.bookingsPresenter =
         BookingsPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.bookingsFragmentInjector =
-        BookingsFragmentMembersInjector.create(bookingsPresenter, sessionManager);
+        BookingsFragmentMembersInjector.create(bookingsPresenter, rxBusWrapper);
 
     this.settingsPresenter =
         SettingsPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.settingsFragmentInjector =
-        SettingsFragment_MembersInjector.create(settingsPresenter, sessionManager);
+        SettingsFragment_MembersInjector.create(settingsPresenter, rxBusWrapper);
 
     this.addEmailPresenter =
         AddEmailPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addEmailDialogInjector =
-        AddEmailDialogMembersInjector.create(addEmailPresenter, sessionManager);
+        AddEmailDialogMembersInjector.create(addEmailPresenter, rxBusWrapper);
 
     this.addMobilePresenter =
         AddMobilePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.addNumberDialogInjector =
-        AddNumberDialogMembersInjector.create(addMobilePresenter, sessionManager);
+        AddNumberDialogMembersInjector.create(addMobilePresenter, rxBusWrapper);
 
     this.bookingSuccessDialogInjector =
-        BookingSuccessDialogMembersInjector.create(sessionManager);
+        BookingSuccessDialogMembersInjector.create(rxBusWrapper);
 
     this.updatePasswordPresenter =
         UpdatePasswordPresenterProvider.create(dagger.internal.MembersInjectors.noOp(), dataManager);
 
     this.updatePasswordDialogInjector =
-        UpdatePasswordDialogInjector.create(updatePasswordPresenter, sessionManager);
+        UpdatePasswordDialogInjector.create(updatePasswordPresenter, rxBusWrapper);
   }
 
   /**
