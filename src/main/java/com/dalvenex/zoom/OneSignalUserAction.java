@@ -29,7 +29,7 @@ final class OneSignalUserAction implements Action1 {
             OneSignal.syncHashedEmail(userProfile.email());
         }
         else {
-            OneSignal.syncHashedEmail((String) null);
+            OneSignal.syncHashedEmail(null);
         }
     }
 }
