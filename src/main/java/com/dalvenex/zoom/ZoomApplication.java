@@ -21,7 +21,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 public class ZoomApplication extends Application {
 
-    @Inject UserPreferenceStore dataHelper;
+    @Inject UserPreferenceStore userPreferenceStore;
 
     private AppComponent appComponent;
 
@@ -31,7 +31,7 @@ public class ZoomApplication extends Application {
 
     @Override public void onCreate() {
         super.onCreate();
-        // Must run first: dataHelper is only set by this injection and is used at the end of
+        // Must run first: userPreferenceStore is only set by this injection and is used at the end of
         // onCreate.
         initAppComponent();
         initLogger();
@@ -40,7 +40,7 @@ public class ZoomApplication extends Application {
         initOneSignal();
         initCalligraphy();
         // Every change of the stored user preference is forwarded to OneSignal.
-        dataHelper.userPreference().asObservable().subscribe(OneSignalUserAction.getInstance());
+        userPreferenceStore.userPreference().asObservable().subscribe(OneSignalUserAction.getInstance());
     }
 
     /**

@@ -6,16 +6,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ZoomApplicationMembersInjector implements MembersInjector<ZoomApplication> {
-  private final Provider<UserPreferenceStore> dataHelperProvider;
+  private final Provider<UserPreferenceStore> userPreferenceStoreProvider;
 
-  public ZoomApplicationMembersInjector(Provider<UserPreferenceStore> dataHelperProvider) {
+  public ZoomApplicationMembersInjector(Provider<UserPreferenceStore> userPreferenceStoreProvider) {
     // Checked only when assertions are enabled.
-    assert dataHelperProvider != null;
-    this.dataHelperProvider = dataHelperProvider;
+    assert userPreferenceStoreProvider != null;
+    this.userPreferenceStoreProvider = userPreferenceStoreProvider;
   }
 
-  public static MembersInjector<ZoomApplication> create(Provider<UserPreferenceStore> dataHelperProvider) {
-      return new ZoomApplicationMembersInjector(dataHelperProvider);
+  public static MembersInjector<ZoomApplication> create(Provider<UserPreferenceStore> userPreferenceStoreProvider) {
+      return new ZoomApplicationMembersInjector(userPreferenceStoreProvider);
   }
 
   @Override
@@ -25,6 +25,6 @@ public final class ZoomApplicationMembersInjector implements MembersInjector<Zoo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Calls get() on each injection; whether the store is new depends on the provider's scope.
-    instance.dataHelper = dataHelperProvider.get();
+    instance.userPreferenceStore = userPreferenceStoreProvider.get();
   }
 }
