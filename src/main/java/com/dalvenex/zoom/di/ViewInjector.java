@@ -64,11 +64,11 @@ public interface ViewInjector {
 
     void inject(UpdateProfileActivity activity);
 
-    void inject(AddEmailDialog activity);
+    void inject(AddEmailDialog dialog);
 
-    void inject(UpdatePasswordDialog activity);
+    void inject(UpdatePasswordDialog dialog);
 
-    void inject(AddNumberDialog activity);
+    void inject(AddNumberDialog dialog);
 
     void inject(FilterPackagesActivity activity);
 
