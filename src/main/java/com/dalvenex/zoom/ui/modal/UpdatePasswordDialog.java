@@ -26,7 +26,7 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
     TextView mTextPassword2;
 
     @Inject
-    UpdatePasswordPresenter presenter15;
+    UpdatePasswordPresenter presenter;
 
     @Inject
     RxBusWrapper dataManager;
@@ -39,7 +39,7 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
     @OnClick(R.id.button_right)
     public void onClickButtonRight() {
         // Both fields are passed exactly as typed, with no check in this class.
-        presenter15.updatePassword(
+        presenter.updatePassword(
                 mTextPassword1.getText().toString(), mTextPassword2.getText().toString());
     }
 
@@ -92,7 +92,7 @@ public class UpdatePasswordDialog extends MvpDialogFragment<UpdatePasswordView, 
     }
 
     protected UpdatePasswordPresenter providePresenter() {
-        return presenter15;
+        return presenter;
     }
 
     protected UpdatePasswordView getViewInterface() {

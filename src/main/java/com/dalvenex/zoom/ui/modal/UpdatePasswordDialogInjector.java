@@ -32,7 +32,7 @@ public final class UpdatePasswordDialogInjector implements MembersInjector<Updat
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter15 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
         instance.dataManager = dataProvider.get();
     }
 }
