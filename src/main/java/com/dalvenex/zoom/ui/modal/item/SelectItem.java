@@ -78,7 +78,7 @@ public abstract class SelectItem<T>
     /**
      * Handler for the more button; the view is ignored and the item itself goes to the listener.
      */
-    static void access$800(SelectItem item, View view) {
+    static void onMoreButtonClick(SelectItem item, View view) {
         if (item.listener != null) {
             item.listener.onMoreClick(item);
         }

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.modal.item;
 import android.view.View;
 
 /**
- * Sends clicks to SelectItem.access$800 with the item fixed at creation, so each listener serves
+ * Sends clicks to SelectItem.onMoreButtonClick with the item fixed at creation, so each listener serves
  * exactly one item.
  */
 final class SelectItemClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class SelectItemClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(final View v) {
-        SelectItem.access$800(item, v);
+        SelectItem.onMoreButtonClick(item, v);
     }
 }
