@@ -16,7 +16,7 @@ final class AddressCombiner implements rx.functions.Func2 {
   }
 
   @Override
-  public Object call(Object a1, Object a2) {
-    return ((Setting) a1).name().compareTo(((Setting) a2).name());
+  public Object call(Object first, Object second) {
+    return ((Setting) first).name().compareTo(((Setting) second).name());
   }
 }

@@ -16,7 +16,7 @@ final class CityCombiner implements rx.functions.Func2 {
    * Stateless shared instance; both arguments must be TimestampedName or the casts throw.
    */
   @Override
-  public Object call(Object a1, Object a2) {
-    return SelectCityActivity.compareCities((TimestampedName) a1, (TimestampedName) a2);
+  public Object call(Object first, Object second) {
+    return SelectCityActivity.compareCities((TimestampedName) first, (TimestampedName) second);
   }
 }
