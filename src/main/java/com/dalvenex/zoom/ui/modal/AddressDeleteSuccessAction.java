@@ -29,6 +29,6 @@ final class AddressDeleteSuccessAction implements rx.functions.Action1 {
 
     com.orhanobut.logger.Logger.d("Delete address succeed: %s", response);
 
-    presenter.getView().showProvince(address, response.getMessage());
+    presenter.getView().showAddressDeleted(address, response.getMessage());
   }
 }

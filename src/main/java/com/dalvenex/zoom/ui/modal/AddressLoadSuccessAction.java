@@ -25,6 +25,6 @@ final class AddressLoadSuccessAction implements rx.functions.Action1 {
 
     com.orhanobut.logger.Logger.d("Get addresses succeed: %s", response);
 
-    presenter.getView().showProvinces((List) response.getData());
+    presenter.getView().showAddresses((List) response.getData());
   }
 }

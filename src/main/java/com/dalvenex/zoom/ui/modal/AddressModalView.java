@@ -13,19 +13,19 @@ import java.util.List;
  */
 public interface AddressModalView extends MvpView {
 
-    void showProvinces(List<Address2> province);
+    void showAddresses(List<Address2> addresses);
 
-    void showBanks(List<Email> banks);
+    void showEmails(List<Email> emails);
 
-    void showCards(List<BankAccount> accounts);
+    void showBanks(List<BankAccount> banks);
 
-    void showAddresses(List<Mobile> pickupAddress);
+    void showMobiles(List<Mobile> mobiles);
 
-    void showProvince(Address2 province, String message);
+    void showAddressDeleted(Address2 address, String message);
 
-    void showBank(Email bank, String message);
+    void showEmailDeleted(Email email, String message);
 
-    void showAddress(Mobile address, String message);
+    void showMobileDeleted(Mobile mobile, String message);
 
     void showMessage(String message);
 
@@ -33,5 +33,5 @@ public interface AddressModalView extends MvpView {
 
     void showProgress();
 
-    void hideProgress();
+    void showDeleting();
 }

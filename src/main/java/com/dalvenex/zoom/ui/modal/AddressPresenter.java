@@ -39,7 +39,7 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
    * deleted.
    */
   public void deleteAddress(Address2 address) {
-    getView().hideProgress();
+    getView().showDeleting();
     // Only the id is sent to the server.
     AddressIdData idData = AddressIdData.builder()
         .id(address.getId()).build();
@@ -65,7 +65,7 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
    * Passes the Mobile to the success action alongside the server response.
    */
   public void deleteMobile(Mobile mobile) {
-    getView().hideProgress();
+    getView().showDeleting();
 
     DeleteMobileParamBase deleteMobileParamBase =
         DeleteMobileParamBase.builder().id(mobile.id()).build();
@@ -88,7 +88,7 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
   }
 
   public void deleteEmail(Email email) {
-    getView().hideProgress();
+    getView().showDeleting();
 
     // Only the email's id goes into the delete request.
     DeleteEmailParamBase paramBase =
@@ -127,7 +127,7 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
 
     com.orhanobut.logger.Logger.d("Delete mobile succeed: %s", response);
 
-    presenter.getView().showAddress(mobile, response.getMessage());
+    presenter.getView().showMobileDeleted(mobile, response.getMessage());
   }
 
   /**
@@ -148,7 +148,7 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
 
     com.orhanobut.logger.Logger.d("Get mobiles succeed: %s", response);
 
-    presenter.getView().showAddresses((List) response.getData());
+    presenter.getView().showMobiles((List) response.getData());
   }
 
   /**
@@ -169,6 +169,6 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
 
     com.orhanobut.logger.Logger.d("Get emails succeed: %s", response);
 
-    presenter.getView().showBanks((List) response.getData());
+    presenter.getView().showEmails((List) response.getData());
   }
 }

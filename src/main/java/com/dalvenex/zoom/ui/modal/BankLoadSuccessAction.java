@@ -27,7 +27,7 @@ final class BankLoadSuccessAction implements rx.functions.Action1 {
     com.orhanobut.logger.Logger.d("Get banks succeed: %s", response);
 
     // The response carries a single bank account; the view expects a list.
-    presenter.getView().showCards(
+    presenter.getView().showBanks(
         Arrays.asList(new BankAccount[]{(BankAccount) response.getData()}));
   }
 }

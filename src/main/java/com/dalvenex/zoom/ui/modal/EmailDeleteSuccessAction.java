@@ -29,6 +29,6 @@ final class EmailDeleteSuccessAction implements rx.functions.Action1 {
 
     com.orhanobut.logger.Logger.d("Delete email succeed: %s", response);
 
-    presenter.getView().showBank(email, response.getMessage());
+    presenter.getView().showEmailDeleted(email, response.getMessage());
   }
 }

@@ -249,7 +249,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showProvinces(List<Address2> addresses) {
+    public void showAddresses(List<Address2> addresses) {
         // Each result callback stops the swipe indicator before switching to content, so a
         // pull-to-refresh never stays spinning over the new list.
         if (mSwipeRefreshLayout.isRefreshing()) {
@@ -289,7 +289,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showAddresses(List<Mobile> mobiles) {
+    public void showMobiles(List<Mobile> mobiles) {
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -324,7 +324,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showBanks(List<Email> emails) {
+    public void showEmails(List<Email> emails) {
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -357,7 +357,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showCards(List<BankAccount> banks) {
+    public void showBanks(List<BankAccount> banks) {
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -401,7 +401,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void hideProgress() {
+    public void showDeleting() {
         // Non-cancelable, so the user cannot dismiss it while the delete request is running.
         setDialog(createNonCancelableDialogBuilder()
                 .title("Deleting")
@@ -410,7 +410,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showProvince(Address2 address, String message) {
+    public void showAddressDeleted(Address2 address, String message) {
         // The item is removed only when the success dialog is closed. It is matched by id among
         // the AddressItem entries and removed by its current position, without reloading the list.
         // A failed lookup goes to the error handler with "Something went wrong."
@@ -429,7 +429,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showAddress(Mobile mobile, String message) {
+    public void showMobileDeleted(Mobile mobile, String message) {
         // Same close-then-remove flow as for addresses, matching MobileItem entries by id.
         setDialog(createDialogBuilderWithClose()
                 .title("Delete succeed")
@@ -446,7 +446,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showBank(Email email, String message) {
+    public void showEmailDeleted(Email email, String message) {
         // Same close-then-remove flow as for addresses, matching EmailItem entries by id.
         setDialog(createDialogBuilderWithClose()
                 .title("Delete succeed")
