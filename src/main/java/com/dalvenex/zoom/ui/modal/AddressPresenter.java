@@ -57,8 +57,8 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
     api.getMobiles()
         .compose(bindUntilDetach())
         .compose(lifecycleTransformer())
-        .subscribe(AddressProvinceSuccessAction.create(this),
-            AddressProvinceFailureAction.create(this));
+        .subscribe(MobileLoadSuccessAction.create(this),
+            MobileLoadErrorAction.create(this));
   }
 
   /**
@@ -73,8 +73,8 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
     api.deleteMobile(deleteMobileParamBase)
         .compose(bindUntilDetach())
         .compose(lifecycleTransformer())
-        .subscribe(AddressCrudSuccessAction.create(this, mobile),
-            AddressCrudFailureAction.create(this));
+        .subscribe(MobileDeleteSuccessAction.create(this, mobile),
+            MobileDeleteErrorAction.create(this));
   }
 
   public void loadEmails() {
@@ -83,7 +83,7 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
     api.getEmails()
         .compose(bindUntilDetach())
         .compose(lifecycleTransformer())
-        .subscribe(AddressRefreshSuccessAction.create(this),
+        .subscribe(EmailLoadSuccessAction.create(this),
             EmailLoadErrorAction.create(this));
   }
 
@@ -117,10 +117,10 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
   }
 
   /**
-   * Mobile delete outcome (AddressCrudSuccessAction), as for addresses and e-mails: any code but
+   * Mobile delete outcome (MobileDeleteSuccessAction), as for addresses and e-mails: any code but
    * 200 throws an Error.
    */
-  static void crudSuccess(AddressPresenter presenter, Mobile mobile, MessageResponse response) {
+  static void mobileDeleteSuccess(AddressPresenter presenter, Mobile mobile, MessageResponse response) {
     if (response.getCode() != 200) {
       throw new Error(response.getMessage());
     }
@@ -131,17 +131,17 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
   }
 
   /**
-   * Mobile delete failure (AddressCrudFailureAction); delete failures use showError.
+   * Mobile delete failure (MobileDeleteErrorAction); delete failures use showError.
    */
-  static void crudFailure(AddressPresenter presenter, Throwable e) {
+  static void mobileDeleteError(AddressPresenter presenter, Throwable e) {
     com.orhanobut.logger.Logger.e(e, "Delete mobile failed");
     presenter.getView().showError(e.getMessage());
   }
 
   /**
-   * Mobile list (AddressProvinceSuccessAction); only code 200 reaches the view.
+   * Mobile list (MobileLoadSuccessAction); only code 200 reaches the view.
    */
-  static void provinceSuccess(AddressPresenter presenter, DataResponse response) {
+  static void mobileLoadSuccess(AddressPresenter presenter, DataResponse response) {
     if (response.getCode() != 200) {
       throw new Error(response.getMessage());
     }
@@ -152,17 +152,17 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
   }
 
   /**
-   * Mobile list failure (AddressProvinceFailureAction); load failures use showMessage.
+   * Mobile list failure (MobileLoadErrorAction); load failures use showMessage.
    */
-  static void provinceFailure(AddressPresenter presenter, Throwable e) {
+  static void mobileLoadError(AddressPresenter presenter, Throwable e) {
     com.orhanobut.logger.Logger.e(e, "Get mobiles failed");
     presenter.getView().showMessage(e.getMessage());
   }
 
   /**
-   * E-mail list (AddressRefreshSuccessAction); only code 200 reaches the view.
+   * E-mail list (EmailLoadSuccessAction); only code 200 reaches the view.
    */
-  static void refreshItemSuccess(AddressPresenter presenter, DataResponse response) {
+  static void emailLoadSuccess(AddressPresenter presenter, DataResponse response) {
     if (response.getCode() != 200) {
       throw new Error(response.getMessage());
     }

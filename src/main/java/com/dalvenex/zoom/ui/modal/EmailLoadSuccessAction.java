@@ -4,23 +4,23 @@ import com.dalvenex.zoom.data.remote.response.DataResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each DataResponse to AddressPresenter.refreshItemSuccess. A value of any other type
+ * Forwards each DataResponse to AddressPresenter.emailLoadSuccess. A value of any other type
  * fails the cast.
  */
-final class AddressRefreshSuccessAction implements Action1 {
+final class EmailLoadSuccessAction implements Action1 {
 
     private final AddressPresenter presenter;
 
-    private AddressRefreshSuccessAction(AddressPresenter presenter) {
+    private EmailLoadSuccessAction(AddressPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(AddressPresenter presenter) {
-        return new AddressRefreshSuccessAction(presenter);
+        return new EmailLoadSuccessAction(presenter);
     }
 
     @Override
     public void call(Object o) {
-        AddressPresenter.refreshItemSuccess(presenter, (DataResponse) o);
+        AddressPresenter.emailLoadSuccess(presenter, (DataResponse) o);
     }
 }
