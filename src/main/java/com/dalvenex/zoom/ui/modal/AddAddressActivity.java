@@ -18,8 +18,8 @@ import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.data.remote.model.AddressEditRequest;
 import com.dalvenex.zoom.data.remote.model.PickupAddress;
 import com.dalvenex.zoom.ui.base.MvpActivity;
-import com.dalvenex.zoom.ui.modal.state.Marker;
-import com.dalvenex.zoom.ui.modal.state.AddressWrapper;
+import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.AddressUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.state.TimestampedNameHolder;
 
 import java.util.List;
@@ -193,9 +193,9 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
 
   static void dismiss(AddAddressActivity activity, DialogInterface dialogInterface) {
     if (activity.address == null) {
-      activity.dataManager.post(Marker.TYPE, new Marker());
+      activity.dataManager.post(AddressAddedEvent.TYPE, new AddressAddedEvent());
     } else {
-      activity.dataManager.post(AddressWrapper.TYPE, new AddressWrapper(activity.address));
+      activity.dataManager.post(AddressUpdatedEvent.TYPE, new AddressUpdatedEvent(activity.address));
     }
     activity.finish();
   }

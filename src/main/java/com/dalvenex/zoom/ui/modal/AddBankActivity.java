@@ -17,8 +17,8 @@ import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.remote.model.BankAccountRequest;
 import com.dalvenex.zoom.ui.base.MvpActivity;
-import com.dalvenex.zoom.ui.modal.state.Sentinel;
-import com.dalvenex.zoom.ui.modal.state.BankAccountWrapper;
+import com.dalvenex.zoom.ui.modal.state.BankAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.BankUpdatedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,9 +183,9 @@ public class AddBankActivity extends MvpActivity<ModalView, BankPresenter>
 
   static void onDismiss(AddBankActivity activity, DialogInterface dialogInterface) {
     if (activity.bank == null) {
-      activity.dataManager.post(Sentinel.TYPE, new Sentinel());
+      activity.dataManager.post(BankAddedEvent.TYPE, new BankAddedEvent());
     } else {
-      activity.dataManager.post(BankAccountWrapper.TYPE, new BankAccountWrapper(activity.bank));
+      activity.dataManager.post(BankUpdatedEvent.TYPE, new BankUpdatedEvent(activity.bank));
     }
     activity.finish();
   }

@@ -12,7 +12,8 @@ import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.remote.model.EmailSettingRequest;
 import com.dalvenex.zoom.ui.base.MvpDialogFragment;
-import com.dalvenex.zoom.ui.modal.state.EmailWrapper;
+import com.dalvenex.zoom.ui.modal.state.EmailAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
 
 import javax.inject.Inject;
 
@@ -142,10 +143,10 @@ public class AddEmailDialog
    */
   @Override public void showSuccess(String message) {
     if (email != null) {
-      dataManager.post(EmailWrapper.TYPE, new EmailWrapper(email));
+      dataManager.post(EmailUpdatedEvent.TYPE, new EmailUpdatedEvent(email));
     } else {
-      // Add mode posts a Token event that carries no data.
-      dataManager.post(com.dalvenex.zoom.ui.modal.state.Token.TYPE, new com.dalvenex.zoom.ui.modal.state.Token());
+      // Add mode posts an EmailAddedEvent, which carries no data.
+      dataManager.post(EmailAddedEvent.TYPE, new EmailAddedEvent());
     }
 
     dismiss();

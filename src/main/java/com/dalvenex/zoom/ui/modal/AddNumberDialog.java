@@ -14,8 +14,8 @@ import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.data.remote.model.MobileNumber;
 import com.dalvenex.zoom.data.remote.model.MobileSettingRequest;
 import com.dalvenex.zoom.ui.base.MvpDialogFragment;
-import com.dalvenex.zoom.ui.modal.state.Flag;
-import com.dalvenex.zoom.ui.modal.state.MobileWrapper;
+import com.dalvenex.zoom.ui.modal.state.MobileAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileUpdatedEvent;
 
 import javax.inject.Inject;
 
@@ -141,14 +141,14 @@ public class AddNumberDialog extends MvpDialogFragment<AddMobileView, AddMobileP
   }
 
   /**
-   * Update mode posts MobileWrapper with the number passed in, not with the edited text. Add mode
-   * posts only a bare Flag.
+   * Update mode posts MobileUpdatedEvent with the number passed in, not with the edited text. Add mode
+   * posts only a bare MobileAddedEvent.
    */
   @Override public void showSuccess(String message) {
     if (number != null) {
-      eventBus.post(MobileWrapper.TYPE, new MobileWrapper(number));
+      eventBus.post(MobileUpdatedEvent.TYPE, new MobileUpdatedEvent(number));
     } else {
-      eventBus.post(Flag.TYPE, new Flag());
+      eventBus.post(MobileAddedEvent.TYPE, new MobileAddedEvent());
     }
 
     dismiss();

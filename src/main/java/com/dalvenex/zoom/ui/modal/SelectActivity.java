@@ -20,18 +20,18 @@ import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.ui.base.MvpActivity;
-import com.dalvenex.zoom.ui.modal.state.Marker;
-import com.dalvenex.zoom.ui.modal.state.AddressHolder;
-import com.dalvenex.zoom.ui.modal.state.AddressWrapper;
-import com.dalvenex.zoom.ui.modal.state.Sentinel;
-import com.dalvenex.zoom.ui.modal.state.BankAccountHolder;
-import com.dalvenex.zoom.ui.modal.state.BankAccountWrapper;
-import com.dalvenex.zoom.ui.modal.state.Token;
-import com.dalvenex.zoom.ui.modal.state.EmailHolder;
-import com.dalvenex.zoom.ui.modal.state.EmailWrapper;
-import com.dalvenex.zoom.ui.modal.state.Flag;
-import com.dalvenex.zoom.ui.modal.state.MobileHolder;
-import com.dalvenex.zoom.ui.modal.state.MobileWrapper;
+import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.AddressSelectedEvent;
+import com.dalvenex.zoom.ui.modal.state.AddressUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.BankAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.BankSelectedEvent;
+import com.dalvenex.zoom.ui.modal.state.BankUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailSelectedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileSelectedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 import com.dalvenex.zoom.ui.modal.item.BankAccountSelectItem;
 import com.dalvenex.zoom.ui.modal.item.EmailSelectItem;
@@ -181,25 +181,25 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         switch (mode) {
             case 0:
                 presenter.loadEmails();
-                Observable.merge(dataStore.observe(Token.TYPE), dataStore.observe(EmailWrapper.TYPE))
+                Observable.merge(dataStore.observe(EmailAddedEvent.TYPE), dataStore.observe(EmailUpdatedEvent.TYPE))
                         .compose(bindToLifecycle())
                         .subscribe(event -> presenter.loadEmails());
                 break;
             case 1:
                 presenter.loadMobiles();
-                Observable.merge(dataStore.observe(Flag.TYPE), dataStore.observe(MobileWrapper.TYPE))
+                Observable.merge(dataStore.observe(MobileAddedEvent.TYPE), dataStore.observe(MobileUpdatedEvent.TYPE))
                         .compose(bindToLifecycle())
                         .subscribe(event -> presenter.loadMobiles());
                 break;
             case 2:
                 presenter.loadAddresses();
-                Observable.merge(dataStore.observe(Marker.TYPE), dataStore.observe(AddressWrapper.TYPE))
+                Observable.merge(dataStore.observe(AddressAddedEvent.TYPE), dataStore.observe(AddressUpdatedEvent.TYPE))
                         .compose(bindToLifecycle())
                         .subscribe(event -> presenter.loadAddresses());
                 break;
             case 3:
                 presenter.loadBanks();
-                Observable.merge(dataStore.observe(Sentinel.TYPE), dataStore.observe(BankAccountWrapper.TYPE))
+                Observable.merge(dataStore.observe(BankAddedEvent.TYPE), dataStore.observe(BankUpdatedEvent.TYPE))
                         .compose(bindToLifecycle())
                         .subscribe(event -> presenter.loadBanks());
                 break;
@@ -261,8 +261,8 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         rx.Observable.from(addresses)
                 .map(address -> ((SelectItem) new AddressSelectItem(address)
                         .withOnItemClickListener((view, adapter, item, position) -> {
-                            dataStore.post(AddressHolder.TYPE,
-                                    new AddressHolder((Address2) item.getModel()));
+                            dataStore.post(AddressSelectedEvent.TYPE,
+                                    new AddressSelectedEvent((Address2) item.getModel()));
                             finish();
                             return true;
                         }))
@@ -299,8 +299,8 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         rx.Observable.from(mobiles)
                 .map(mobile -> ((SelectItem) new MobileSelectItem(mobile)
                         .withOnItemClickListener((view, adapter, item, position) -> {
-                            dataStore.post(MobileHolder.TYPE,
-                                    new MobileHolder((Mobile) item.getModel()));
+                            dataStore.post(MobileSelectedEvent.TYPE,
+                                    new MobileSelectedEvent((Mobile) item.getModel()));
                             finish();
                             return true;
                         }))
@@ -334,8 +334,8 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         rx.Observable.from(emails)
                 .map(email -> ((SelectItem) new EmailSelectItem(email)
                         .withOnItemClickListener((view, adapter, item, position) -> {
-                            dataStore.post(EmailHolder.TYPE,
-                                    new EmailHolder((Email) item.getModel()));
+                            dataStore.post(EmailSelectedEvent.TYPE,
+                                    new EmailSelectedEvent((Email) item.getModel()));
                             finish();
                             return true;
                         }))
@@ -367,8 +367,8 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
         rx.Observable.from(banks)
                 .map(bank -> ((SelectItem) new BankAccountSelectItem(bank)
                         .withOnItemClickListener((view, adapter, item, position) -> {
-                            dataStore.post(BankAccountHolder.TYPE,
-                                    new BankAccountHolder((BankAccount) item.getModel()));
+                            dataStore.post(BankSelectedEvent.TYPE,
+                                    new BankSelectedEvent((BankAccount) item.getModel()));
                             finish();
                             return true;
                         }))

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
 import com.dalvenex.zoom.data.model.Mobile;
-import com.dalvenex.zoom.ui.modal.state.MobileHolder;
+import com.dalvenex.zoom.ui.modal.state.MobileSelectedEvent;
 
 /**
  * Passes the view, adapter, item and position to SelectActivity.onItemClick and returns its result
@@ -24,8 +24,8 @@ final class SelectActivityItemClickListener implements com.mikepenz.fastadapter.
 
     @Override
     public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter iAdapter, com.mikepenz.fastadapter.IItem iItem, int i) {
-        activity.dataStore.post(MobileHolder.TYPE,
-                new MobileHolder((Mobile) ((SelectItem) iItem).getModel()));
+        activity.dataStore.post(MobileSelectedEvent.TYPE,
+                new MobileSelectedEvent((Mobile) ((SelectItem) iItem).getModel()));
         activity.finish();
         return true;
     }

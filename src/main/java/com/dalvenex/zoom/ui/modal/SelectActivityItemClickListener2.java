@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
 import com.dalvenex.zoom.data.model.Email;
-import com.dalvenex.zoom.ui.modal.state.EmailHolder;
+import com.dalvenex.zoom.ui.modal.state.EmailSelectedEvent;
 
 /**
  * Passes the view, adapter, item and position to SelectActivity.onItemClick2 and returns its
@@ -24,8 +24,8 @@ final class SelectActivityItemClickListener2 implements com.mikepenz.fastadapter
 
     @Override
     public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter iAdapter, com.mikepenz.fastadapter.IItem iItem, int i) {
-        activity.dataStore.post(EmailHolder.TYPE,
-                new EmailHolder((Email) ((SelectItem) iItem).getModel()));
+        activity.dataStore.post(EmailSelectedEvent.TYPE,
+                new EmailSelectedEvent((Email) ((SelectItem) iItem).getModel()));
         activity.finish();
         return true;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
 import com.dalvenex.zoom.data.model.Address2;
-import com.dalvenex.zoom.ui.modal.state.AddressHolder;
+import com.dalvenex.zoom.ui.modal.state.AddressSelectedEvent;
 
 /**
  * Forwards list item clicks to SelectActivity and returns the activity's boolean result unchanged.
@@ -25,8 +25,8 @@ final class SelectActivityItemClickListener3 implements com.mikepenz.fastadapter
    */
   @Override
   public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
-    activity.dataStore.post(AddressHolder.TYPE,
-            new AddressHolder((Address2) ((SelectItem) item).getModel()));
+    activity.dataStore.post(AddressSelectedEvent.TYPE,
+            new AddressSelectedEvent((Address2) ((SelectItem) item).getModel()));
     activity.finish();
     return true;
   }

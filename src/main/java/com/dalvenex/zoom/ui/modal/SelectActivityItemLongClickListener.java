@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
 import com.dalvenex.zoom.data.model.BankAccount;
-import com.dalvenex.zoom.ui.modal.state.BankAccountHolder;
+import com.dalvenex.zoom.ui.modal.state.BankSelectedEvent;
 
 /**
  * Passes the long click, with its view, adapter and position, to onItemLongClick and returns its
@@ -24,8 +24,8 @@ final class SelectActivityItemLongClickListener implements com.mikepenz.fastadap
 
     @Override
     public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter iAdapter, com.mikepenz.fastadapter.IItem iItem, int i) {
-        activity.dataStore.post(BankAccountHolder.TYPE,
-                new BankAccountHolder((BankAccount) ((SelectItem) iItem).getModel()));
+        activity.dataStore.post(BankSelectedEvent.TYPE,
+                new BankSelectedEvent((BankAccount) ((SelectItem) iItem).getModel()));
         activity.finish();
         return true;
     }

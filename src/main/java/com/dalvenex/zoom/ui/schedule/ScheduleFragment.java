@@ -15,7 +15,7 @@ import com.dalvenex.zoom.ui.base.MvpView;
 import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
 import com.dalvenex.zoom.ui.modal.BookingSuccessDialog;
 import com.dalvenex.zoom.ui.modal.SelectActivity;
-import com.dalvenex.zoom.ui.modal.state.AddressHolder;
+import com.dalvenex.zoom.ui.modal.state.AddressSelectedEvent;
 import com.dalvenex.zoom.ui.modal.state.RemarkListHolder;
 import com.dalvenex.zoom.ui.modal.state.TextHolder;
 import com.dalvenex.zoom.ui.view.FieldView;
@@ -120,7 +120,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
         // are made anew each time.
         presenter.refresh();
 
-        dataManager.observe(AddressHolder.TYPE)
+        dataManager.observe(AddressSelectedEvent.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(ScheduleItemConsumer.create(this));
         dataManager.observe(TextHolder.TYPE)
@@ -131,7 +131,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
                 .subscribe(ScheduleDetailConsumer.create(this));
     }
 
-    static void onAddressSelected(ScheduleFragment fragment, AddressHolder holder) {
+    static void onAddressSelected(ScheduleFragment fragment, AddressSelectedEvent holder) {
         fragment.address = holder.getItem();
         // getDisplayAddress is called directly, so a holder carrying a null address throws here.
         fragment.mFieldAddress.setValue(fragment.address.getDisplayAddress());

@@ -1,24 +1,24 @@
 package com.dalvenex.zoom.ui.schedule;
 
-import com.dalvenex.zoom.ui.modal.state.AddressHolder;
+import com.dalvenex.zoom.ui.modal.state.AddressSelectedEvent;
 
 /**
- * Forwards each emitted AddressHolder, with its fragment, to ScheduleFragment.onAddressSelected. The fragment
+ * Forwards each emitted AddressSelectedEvent, with its fragment, to ScheduleFragment.onAddressSelected. The fragment
  * is held strongly.
  */
-final class ScheduleItemConsumer implements rx.functions.Action1<AddressHolder> {
+final class ScheduleItemConsumer implements rx.functions.Action1<AddressSelectedEvent> {
   private final ScheduleFragment fragment;
 
   private ScheduleItemConsumer(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static rx.functions.Action1<AddressHolder> create(ScheduleFragment fragment) {
+  public static rx.functions.Action1<AddressSelectedEvent> create(ScheduleFragment fragment) {
     return new ScheduleItemConsumer(fragment);
   }
 
   @Override
-  public void call(AddressHolder apHolder) {
+  public void call(AddressSelectedEvent apHolder) {
     ScheduleFragment.onAddressSelected(fragment, apHolder);
   }
 }

@@ -20,15 +20,15 @@ import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
 import com.dalvenex.zoom.ui.login.LoginActivity;
 import com.dalvenex.zoom.ui.modal.SelectActivity;
 import com.dalvenex.zoom.ui.modal.UpdatePasswordDialog;
-import com.dalvenex.zoom.ui.modal.state.AddressWrapper;
-import com.dalvenex.zoom.ui.modal.state.MobileWrapper;
-import com.dalvenex.zoom.ui.modal.state.BankAccountWrapper;
-import com.dalvenex.zoom.ui.modal.state.EmailWrapper;
-import com.dalvenex.zoom.ui.modal.state.Flag;
-import com.dalvenex.zoom.ui.modal.state.Marker;
+import com.dalvenex.zoom.ui.modal.state.AddressUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.BankUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
 import com.dalvenex.zoom.ui.modal.state.Placeholder;
-import com.dalvenex.zoom.ui.modal.state.Sentinel;
-import com.dalvenex.zoom.ui.modal.state.Token;
+import com.dalvenex.zoom.ui.modal.state.BankAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailAddedEvent;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
 import com.dalvenex.zoom.ui.view.ProfileFieldView;
 
@@ -135,14 +135,14 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
     presenter.loadSettings();
     // Every event of these nine types triggers a full reload. The event payload itself is never
     // read.
-    rx.Observable.merge(dataManager.observe(Token.TYPE),
-        dataManager.observe(BankAccountWrapper.TYPE),
-        dataManager.observe(Flag.TYPE),
-        dataManager.observe(EmailWrapper.TYPE),
-        dataManager.observe(Marker.TYPE),
-        dataManager.observe(AddressWrapper.TYPE),
-        dataManager.observe(Sentinel.TYPE),
-        dataManager.observe(MobileWrapper.TYPE),
+    rx.Observable.merge(dataManager.observe(EmailAddedEvent.TYPE),
+        dataManager.observe(BankUpdatedEvent.TYPE),
+        dataManager.observe(MobileAddedEvent.TYPE),
+        dataManager.observe(EmailUpdatedEvent.TYPE),
+        dataManager.observe(AddressAddedEvent.TYPE),
+        dataManager.observe(AddressUpdatedEvent.TYPE),
+        dataManager.observe(BankAddedEvent.TYPE),
+        dataManager.observe(MobileUpdatedEvent.TYPE),
         dataManager.observe(Placeholder.TYPE))
         .compose(bindUntilDestroyView())
         .subscribe(SettingsRefreshCallback.create(this));

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.model.Email;
-import com.dalvenex.zoom.ui.modal.state.EmailHolder;
+import com.dalvenex.zoom.ui.modal.state.EmailSelectedEvent;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,7 +46,7 @@ public class SelectEmailsTest extends ModalTestCase {
         assertEquals("[ana@example.com, hello@ana.example]", rows(select).toString());
 
         List<Email> picked = new ArrayList<>();
-        app().getAppComponent().getRxBusWrapper().observe(EmailHolder.TYPE)
+        app().getAppComponent().getRxBusWrapper().observe(EmailSelectedEvent.TYPE)
                 .subscribe(event -> picked.add(ReflectionHelpers.getField(event, "item")));
         click(row(select, "hello@ana.example"));
         assertEquals("hello@ana.example", picked.get(0).email());

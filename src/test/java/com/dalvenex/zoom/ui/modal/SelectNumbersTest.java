@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.model.Mobile;
-import com.dalvenex.zoom.ui.modal.state.MobileHolder;
+import com.dalvenex.zoom.ui.modal.state.MobileSelectedEvent;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,7 +45,7 @@ public class SelectNumbersTest extends ModalTestCase {
         assertEquals("[09183334444]", rows(select).toString());
 
         List<Mobile> picked = new ArrayList<>();
-        app().getAppComponent().getRxBusWrapper().observe(MobileHolder.TYPE)
+        app().getAppComponent().getRxBusWrapper().observe(MobileSelectedEvent.TYPE)
                 .subscribe(event -> picked.add(ReflectionHelpers.getField(event, "item")));
         click(row(select, "09183334444"));
         assertEquals("09183334444", picked.get(0).mobile());

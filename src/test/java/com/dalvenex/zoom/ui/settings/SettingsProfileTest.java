@@ -17,15 +17,15 @@ import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.remote.model.ProfileUpdateRequest;
 import com.dalvenex.zoom.ui.main.MainActivity;
-import com.dalvenex.zoom.ui.modal.state.AddressWrapper;
-import com.dalvenex.zoom.ui.modal.state.BankAccountWrapper;
-import com.dalvenex.zoom.ui.modal.state.EmailWrapper;
-import com.dalvenex.zoom.ui.modal.state.Flag;
-import com.dalvenex.zoom.ui.modal.state.Marker;
-import com.dalvenex.zoom.ui.modal.state.MobileWrapper;
+import com.dalvenex.zoom.ui.modal.state.AddressUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.BankUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.MobileUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.state.Placeholder;
-import com.dalvenex.zoom.ui.modal.state.Sentinel;
-import com.dalvenex.zoom.ui.modal.state.Token;
+import com.dalvenex.zoom.ui.modal.state.BankAddedEvent;
+import com.dalvenex.zoom.ui.modal.state.EmailAddedEvent;
 import com.dalvenex.zoom.ui.view.ProfileFieldView;
 
 import org.junit.Test;
@@ -119,13 +119,13 @@ public class SettingsProfileTest extends AppTestCase {
         View settings = settings();
         RxBusWrapper bus = app().getAppComponent().getRxBusWrapper();
         Runnable[] changes = {
-                () -> bus.post(Token.TYPE, new Token()), () -> bus.post(Flag.TYPE, new Flag()),
-                () -> bus.post(Marker.TYPE, new Marker()), () -> bus.post(Sentinel.TYPE, new Sentinel()),
+                () -> bus.post(EmailAddedEvent.TYPE, new EmailAddedEvent()), () -> bus.post(MobileAddedEvent.TYPE, new MobileAddedEvent()),
+                () -> bus.post(AddressAddedEvent.TYPE, new AddressAddedEvent()), () -> bus.post(BankAddedEvent.TYPE, new BankAddedEvent()),
                 () -> bus.post(Placeholder.TYPE, new Placeholder()),
-                () -> bus.post(EmailWrapper.TYPE, new EmailWrapper(null)),
-                () -> bus.post(MobileWrapper.TYPE, new MobileWrapper(null)),
-                () -> bus.post(AddressWrapper.TYPE, new AddressWrapper(null)),
-                () -> bus.post(BankAccountWrapper.TYPE, new BankAccountWrapper(null))};
+                () -> bus.post(EmailUpdatedEvent.TYPE, new EmailUpdatedEvent(null)),
+                () -> bus.post(MobileUpdatedEvent.TYPE, new MobileUpdatedEvent(null)),
+                () -> bus.post(AddressUpdatedEvent.TYPE, new AddressUpdatedEvent(null)),
+                () -> bus.post(BankUpdatedEvent.TYPE, new BankUpdatedEvent(null))};
         for (int i = 0; i < changes.length; i++) {
             String name = "Ana Event" + i;
             rename(name);

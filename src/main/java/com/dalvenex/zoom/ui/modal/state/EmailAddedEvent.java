@@ -5,6 +5,6 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Data-free type; its only member is the static TYPE built at class load.
  */
-public class Token {
-    public static final Queue<Token> TYPE = Queue.of(Token.class).build();
+public class EmailAddedEvent {
+    public static final Queue<EmailAddedEvent> TYPE = Queue.of(EmailAddedEvent.class).build();
 }

@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Wraps one Email, set once in the constructor; no getter is defined.
  */
-public class EmailWrapper {
-    public static final Queue<EmailWrapper> TYPE = Queue.of(EmailWrapper.class).build();
+public class EmailUpdatedEvent {
+    public static final Queue<EmailUpdatedEvent> TYPE = Queue.of(EmailUpdatedEvent.class).build();
 
     private final Email item;
 
-    public EmailWrapper(Email item) {
+    public EmailUpdatedEvent(Email item) {
         this.item = item;
     }
 }

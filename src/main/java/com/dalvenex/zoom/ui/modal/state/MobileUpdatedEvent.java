@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Wraps one Mobile, set once in the constructor; no getter is defined.
  */
-public class MobileWrapper {
-    public static final Queue<MobileWrapper> TYPE = Queue.of(MobileWrapper.class).build();
+public class MobileUpdatedEvent {
+    public static final Queue<MobileUpdatedEvent> TYPE = Queue.of(MobileUpdatedEvent.class).build();
 
     private final Mobile item;
 
-    public MobileWrapper(Mobile item) {
+    public MobileUpdatedEvent(Mobile item) {
         this.item = item;
     }
 }

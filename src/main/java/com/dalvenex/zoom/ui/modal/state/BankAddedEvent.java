@@ -5,6 +5,6 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Holds no state of its own, just the class-level TYPE constant.
  */
-public class Sentinel {
-    public static final Queue<Sentinel> TYPE = Queue.of(Sentinel.class).build();
+public class BankAddedEvent {
+    public static final Queue<BankAddedEvent> TYPE = Queue.of(BankAddedEvent.class).build();
 }

@@ -5,6 +5,6 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * No fields; only the TYPE constant built from this class.
  */
-public class Flag {
-    public static final Queue<Flag> TYPE = Queue.of(Flag.class).build();
+public class MobileAddedEvent {
+    public static final Queue<MobileAddedEvent> TYPE = Queue.of(MobileAddedEvent.class).build();
 }

@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Immutable wrapper around one Address2, read through getItem; null is accepted.
  */
-public class AddressHolder {
-    public static final Queue<AddressHolder> TYPE = Queue.of(AddressHolder.class).build();
+public class AddressSelectedEvent {
+    public static final Queue<AddressSelectedEvent> TYPE = Queue.of(AddressSelectedEvent.class).build();
 
     private final Address2 item;
 
-    public AddressHolder(Address2 item) {
+    public AddressSelectedEvent(Address2 item) {
         this.item = item;
     }
 

@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Wraps one Email, fixed at construction; no getter is defined.
  */
-public class EmailHolder {
-    public static final Queue<EmailHolder> TYPE = Queue.of(EmailHolder.class).build();
+public class EmailSelectedEvent {
+    public static final Queue<EmailSelectedEvent> TYPE = Queue.of(EmailSelectedEvent.class).build();
 
     private final Email item;
 
-    public EmailHolder(Email item) {
+    public EmailSelectedEvent(Email item) {
         this.item = item;
     }
 }

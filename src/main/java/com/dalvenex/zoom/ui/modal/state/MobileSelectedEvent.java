@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Wraps one Mobile, fixed at construction; no getter is defined.
  */
-public class MobileHolder {
-    public static final Queue<MobileHolder> TYPE = Queue.of(MobileHolder.class).build();
+public class MobileSelectedEvent {
+    public static final Queue<MobileSelectedEvent> TYPE = Queue.of(MobileSelectedEvent.class).build();
 
     private final Mobile item;
 
-    public MobileHolder(Mobile mobile) {
+    public MobileSelectedEvent(Mobile mobile) {
         this.item = mobile;
     }
 }

@@ -5,6 +5,6 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Carries no data; only its TYPE constant, built once when the class loads.
  */
-public class Marker {
-    public static final Queue<Marker> TYPE = Queue.of(Marker.class).build();
+public class AddressAddedEvent {
+    public static final Queue<AddressAddedEvent> TYPE = Queue.of(AddressAddedEvent.class).build();
 }

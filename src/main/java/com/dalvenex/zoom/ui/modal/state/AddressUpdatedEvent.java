@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Wraps one Address2, set once in the constructor; no getter is defined.
  */
-public class AddressWrapper {
-    public static final Queue<AddressWrapper> TYPE = Queue.of(AddressWrapper.class).build();
+public class AddressUpdatedEvent {
+    public static final Queue<AddressUpdatedEvent> TYPE = Queue.of(AddressUpdatedEvent.class).build();
 
     private final Address2 item;
 
-    public AddressWrapper(Address2 item) {
+    public AddressUpdatedEvent(Address2 item) {
         this.item = item;
     }
 }

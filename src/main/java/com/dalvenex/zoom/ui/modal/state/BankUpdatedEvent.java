@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Wraps one BankAccount, set once in the constructor; no getter is defined.
  */
-public class BankAccountWrapper {
-    public static final Queue<BankAccountWrapper> TYPE = Queue.of(BankAccountWrapper.class).build();
+public class BankUpdatedEvent {
+    public static final Queue<BankUpdatedEvent> TYPE = Queue.of(BankUpdatedEvent.class).build();
 
     private final BankAccount item;
 
-    public BankAccountWrapper(BankAccount item) {
+    public BankUpdatedEvent(BankAccount item) {
         this.item = item;
     }
 }

@@ -7,12 +7,12 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Wraps one BankAccount, fixed at construction; no getter is defined.
  */
-public class BankAccountHolder {
-    public static final Queue<BankAccountHolder> TYPE = Queue.of(BankAccountHolder.class).build();
+public class BankSelectedEvent {
+    public static final Queue<BankSelectedEvent> TYPE = Queue.of(BankSelectedEvent.class).build();
 
     private final BankAccount item;
 
-    public BankAccountHolder(BankAccount item) {
+    public BankSelectedEvent(BankAccount item) {
         this.item = item;
     }
 }
