@@ -1,12 +1,12 @@
 package com.dalvenex.zoom.ui.bookings;
 
-import com.dalvenex.zoom.ui.modal.state.Signal;
+import com.dalvenex.zoom.ui.modal.state.BookingCreatedEvent;
 
 import rx.functions.Action1;
 
 /**
- * Rx action forwarding each emitted Signal to BookingsFragment.reloadBookings. Elements must be Signal
- * instances or the cast throws.
+ * Rx action forwarding each emitted BookingCreatedEvent to BookingsFragment.reloadBookings.
+ * Elements must be BookingCreatedEvent instances or the cast throws.
  */
 final class BookingCancelConsumer implements Action1 {
 
@@ -22,6 +22,6 @@ final class BookingCancelConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        BookingsFragment.reloadBookings(fragment, (Signal) o);
+        BookingsFragment.reloadBookings(fragment, (BookingCreatedEvent) o);
     }
 }

@@ -18,7 +18,7 @@ import com.dalvenex.zoom.ui.main.tabs.TabKey;
 import com.dalvenex.zoom.ui.modal.FilterBookingsActivity;
 import com.dalvenex.zoom.ui.modal.state.DateRange;
 import com.dalvenex.zoom.ui.modal.state.LongHolder;
-import com.dalvenex.zoom.ui.modal.state.Signal;
+import com.dalvenex.zoom.ui.modal.state.BookingCreatedEvent;
 import com.dalvenex.zoom.ui.track.TrackActivity;
 import com.dalvenex.zoom.ui.track.item.LoadingItem;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
@@ -135,7 +135,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
          * Reload the bookings on signal
          */
         eventBus
-                .observe(Signal.TYPE)
+                .observe(BookingCreatedEvent.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(BookingCancelConsumer.create(this));
 
@@ -159,7 +159,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
         fragment.presenter.loadBookings();
     }
 
-    static void reloadBookings(BookingsFragment fragment, Signal signal) {
+    static void reloadBookings(BookingsFragment fragment, BookingCreatedEvent signal) {
         fragment.presenter.loadBookings();
     }
 

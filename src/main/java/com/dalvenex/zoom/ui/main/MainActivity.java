@@ -26,7 +26,7 @@ import com.dalvenex.zoom.ui.bookings.BookingsFragment;
 import com.dalvenex.zoom.ui.dashboard.DashboardFragment;
 import com.dalvenex.zoom.ui.login.LoginActivity;
 import com.dalvenex.zoom.ui.main.tabs.TabKey;
-import com.dalvenex.zoom.ui.modal.state.Signal;
+import com.dalvenex.zoom.ui.modal.state.BookingCreatedEvent;
 import com.dalvenex.zoom.ui.packages.PackagesFragment;
 import com.dalvenex.zoom.ui.schedule.ScheduleFragment;
 import com.dalvenex.zoom.ui.settings.SettingsFragment;
@@ -114,8 +114,8 @@ public class MainActivity extends MvpActivity implements MainView {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(items -> selectTab(R.id.nav_menu_schedule));
 
-        // Any Signal event jumps to the bookings tab; the payload is ignored.
-        dataManager.observe(Signal.TYPE)
+        // Any BookingCreatedEvent jumps to the bookings tab; the payload is ignored.
+        dataManager.observe(BookingCreatedEvent.TYPE)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(items -> selectTab(R.id.nav_menu_bookings));
     }

@@ -20,7 +20,7 @@ import com.dalvenex.zoom.data.remote.model.PickupAddress;
 import com.dalvenex.zoom.ui.base.MvpActivity;
 import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
 import com.dalvenex.zoom.ui.modal.state.AddressUpdatedEvent;
-import com.dalvenex.zoom.ui.modal.state.TimestampedNameHolder;
+import com.dalvenex.zoom.ui.modal.state.CitySelectedEvent;
 
 import java.util.List;
 
@@ -105,15 +105,15 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   @Override protected void setupListeners() {
     presenter.loadProvinces();
 
-    // A province picked on another screen arrives as a TimestampedNameHolder and becomes the
+    // A province picked on another screen arrives as a CitySelectedEvent and becomes the
     // selection used when saving.
     dataManager
-        .observe(TimestampedNameHolder.TYPE)
+        .observe(CitySelectedEvent.TYPE)
         .compose(bindToLifecycle())
         .subscribe(AddAddressCallback.create(this));
   }
 
-  void onProvinceSelected(TimestampedNameHolder event) {
+  void onProvinceSelected(CitySelectedEvent event) {
     selectedProvince = event.getItem();
     mTextCity.setText(selectedProvince.getName());
   }

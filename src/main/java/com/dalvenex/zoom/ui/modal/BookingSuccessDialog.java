@@ -14,13 +14,13 @@ import butterknife.OnClick;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.ui.base.BaseDialogFragment;
-import com.dalvenex.zoom.ui.modal.state.Signal;
+import com.dalvenex.zoom.ui.modal.state.BookingCreatedEvent;
 
 import javax.inject.Inject;
 
 /**
- * Confirmation dialog that shows the date and address from its arguments. Done posts a Signal on
- * the bus.
+ * Confirmation dialog that shows the date and address from its arguments. Done posts a
+ * BookingCreatedEvent on the bus.
  */
 public class BookingSuccessDialog extends BaseDialogFragment {
   @BindView(R.id.text_date) TextView mTextDate;
@@ -46,7 +46,7 @@ public class BookingSuccessDialog extends BaseDialogFragment {
   }
 
   @OnClick(R.id.button_done) public void onClickButtonDone() {
-    eventBus.post(Signal.TYPE, new Signal());
+    eventBus.post(BookingCreatedEvent.TYPE, new BookingCreatedEvent());
     dismiss();
   }
 

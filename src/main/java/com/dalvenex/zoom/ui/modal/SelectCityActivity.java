@@ -18,7 +18,7 @@ import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.ui.base.MvpActivity;
 import com.dalvenex.zoom.ui.base.MvpView;
 import com.dalvenex.zoom.ui.modal.item.SelectCityItem;
-import com.dalvenex.zoom.ui.modal.state.TimestampedNameHolder;
+import com.dalvenex.zoom.ui.modal.state.CitySelectedEvent;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
 import com.dalvenex.zoom.util.RxUtils;
 import com.dalvenex.zoom.util.SpacingItemDecoration;
@@ -219,8 +219,8 @@ public class SelectCityActivity extends MvpActivity<CityView, CityPresenter> imp
             com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item,
             int position) {
         activity.selectedCity = ((SelectCityItem) item).getModel();
-        activity.dataManager.post(TimestampedNameHolder.TYPE,
-                new TimestampedNameHolder(activity.selectedCity));
+        activity.dataManager.post(CitySelectedEvent.TYPE,
+                new CitySelectedEvent(activity.selectedCity));
         activity.finish();
         return true;
     }

@@ -18,7 +18,7 @@ import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Setting;
 import com.dalvenex.zoom.ui.base.BaseActivity;
 import com.dalvenex.zoom.ui.modal.item.SelectProvinceItem;
-import com.dalvenex.zoom.ui.modal.state.TimestampedNameHolder;
+import com.dalvenex.zoom.ui.modal.state.CitySelectedEvent;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
 import com.dalvenex.zoom.util.RxUtils;
 import com.dalvenex.zoom.util.SpacingItemDecoration;
@@ -104,7 +104,7 @@ public class SelectProvinceActivity extends BaseActivity {
                 .subscribe(SelectProvinceSearchAction.create(this));
 
         // The city picked after a province (SelectCityActivity) closes this list too.
-        dataManager.observe(TimestampedNameHolder.TYPE)
+        dataManager.observe(CitySelectedEvent.TYPE)
                 .compose(bindToLifecycle())
                 .subscribe(holder -> finish());
     }

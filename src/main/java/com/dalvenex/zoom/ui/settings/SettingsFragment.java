@@ -26,7 +26,7 @@ import com.dalvenex.zoom.ui.modal.state.BankUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.state.MobileAddedEvent;
 import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
-import com.dalvenex.zoom.ui.modal.state.Placeholder;
+import com.dalvenex.zoom.ui.modal.state.ProfileUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.state.BankAddedEvent;
 import com.dalvenex.zoom.ui.modal.state.EmailAddedEvent;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
@@ -143,7 +143,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
         dataManager.observe(AddressUpdatedEvent.TYPE),
         dataManager.observe(BankAddedEvent.TYPE),
         dataManager.observe(MobileUpdatedEvent.TYPE),
-        dataManager.observe(Placeholder.TYPE))
+        dataManager.observe(ProfileUpdatedEvent.TYPE))
         .compose(bindUntilDestroyView())
         .subscribe(SettingsRefreshCallback.create(this));
   }

@@ -13,7 +13,7 @@ import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.UserProfile;
 import com.dalvenex.zoom.data.remote.model.ProfileUpdateRequest;
 import com.dalvenex.zoom.ui.base.MvpActivity;
-import com.dalvenex.zoom.ui.modal.state.Placeholder;
+import com.dalvenex.zoom.ui.modal.state.ProfileUpdatedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,9 +112,9 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
 
     @Override
     public void onSaveSucceed(String message) {
-        // This is posted before the dialog is shown, so listeners for Placeholder.TYPE can react
+        // This is posted before the dialog is shown, so listeners for ProfileUpdatedEvent.TYPE can react
         // while this screen is still open.
-        dataManager.post(Placeholder.TYPE, new Placeholder());
+        dataManager.post(ProfileUpdatedEvent.TYPE, new ProfileUpdatedEvent());
         setDialog(createDialogBuilderWithClose()
                 .title("Save succeed")
                 .content(message)

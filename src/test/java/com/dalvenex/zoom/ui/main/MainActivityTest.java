@@ -8,7 +8,7 @@ import android.view.View;
 import com.dalvenex.zoom.AppTestCase;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.ui.main.tabs.TabKey;
-import com.dalvenex.zoom.ui.modal.state.Signal;
+import com.dalvenex.zoom.ui.modal.state.BookingCreatedEvent;
 
 import org.junit.Test;
 
@@ -56,7 +56,7 @@ public class MainActivityTest extends AppTestCase {
         main.dataManager.post(TabKey.KEY, new TabKey());
         idle();
         assertEquals("ScheduleFragment: ScheduleFragment", shown());
-        main.dataManager.post(Signal.TYPE, new Signal());
+        main.dataManager.post(BookingCreatedEvent.TYPE, new BookingCreatedEvent());
         idle();
         assertEquals("BookingsFragment: BookingsFragment", shown());
     }

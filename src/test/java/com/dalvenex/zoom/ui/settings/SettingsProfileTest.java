@@ -23,7 +23,7 @@ import com.dalvenex.zoom.ui.modal.state.EmailUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.state.MobileAddedEvent;
 import com.dalvenex.zoom.ui.modal.state.AddressAddedEvent;
 import com.dalvenex.zoom.ui.modal.state.MobileUpdatedEvent;
-import com.dalvenex.zoom.ui.modal.state.Placeholder;
+import com.dalvenex.zoom.ui.modal.state.ProfileUpdatedEvent;
 import com.dalvenex.zoom.ui.modal.state.BankAddedEvent;
 import com.dalvenex.zoom.ui.modal.state.EmailAddedEvent;
 import com.dalvenex.zoom.ui.view.ProfileFieldView;
@@ -121,7 +121,7 @@ public class SettingsProfileTest extends AppTestCase {
         Runnable[] changes = {
                 () -> bus.post(EmailAddedEvent.TYPE, new EmailAddedEvent()), () -> bus.post(MobileAddedEvent.TYPE, new MobileAddedEvent()),
                 () -> bus.post(AddressAddedEvent.TYPE, new AddressAddedEvent()), () -> bus.post(BankAddedEvent.TYPE, new BankAddedEvent()),
-                () -> bus.post(Placeholder.TYPE, new Placeholder()),
+                () -> bus.post(ProfileUpdatedEvent.TYPE, new ProfileUpdatedEvent()),
                 () -> bus.post(EmailUpdatedEvent.TYPE, new EmailUpdatedEvent(null)),
                 () -> bus.post(MobileUpdatedEvent.TYPE, new MobileUpdatedEvent(null)),
                 () -> bus.post(AddressUpdatedEvent.TYPE, new AddressUpdatedEvent(null)),

@@ -8,12 +8,12 @@ import net.jokubasdargis.rxbus.Queue;
  * Immutable wrapper around one TimestampedName, set once and read through getItem; null is
  * accepted.
  */
-public class TimestampedNameHolder {
-    public static final Queue<TimestampedNameHolder> TYPE = Queue.of(TimestampedNameHolder.class).build();
+public class CitySelectedEvent {
+    public static final Queue<CitySelectedEvent> TYPE = Queue.of(CitySelectedEvent.class).build();
 
     private final TimestampedName item;
 
-    public TimestampedNameHolder(TimestampedName item) {
+    public CitySelectedEvent(TimestampedName item) {
         this.item = item;
     }
 

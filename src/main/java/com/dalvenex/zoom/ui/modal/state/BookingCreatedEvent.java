@@ -5,6 +5,6 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * Empty type whose only member is the static TYPE constant.
  */
-public class Signal {
-    public static final Queue<Signal> TYPE = Queue.of(Signal.class).build();
+public class BookingCreatedEvent {
+    public static final Queue<BookingCreatedEvent> TYPE = Queue.of(BookingCreatedEvent.class).build();
 }

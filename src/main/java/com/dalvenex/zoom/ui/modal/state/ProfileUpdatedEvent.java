@@ -5,6 +5,6 @@ import net.jokubasdargis.rxbus.Queue;
 /**
  * No fields; only the TYPE constant built from this class.
  */
-public class Placeholder {
-    public static final Queue<Placeholder> TYPE = Queue.of(Placeholder.class).build();
+public class ProfileUpdatedEvent {
+    public static final Queue<ProfileUpdatedEvent> TYPE = Queue.of(ProfileUpdatedEvent.class).build();
 }
