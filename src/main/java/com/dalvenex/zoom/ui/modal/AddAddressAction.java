@@ -4,7 +4,7 @@ import com.dalvenex.zoom.data.model.TimestampedName;
 import rx.functions.Action1;
 
 /**
- * Forwards each TimestampedName to AddAddressActivity.handleAddAction. Any other value type fails
+ * Forwards each TimestampedName to AddAddressActivity.preselectCity. Any other value type fails
  * the cast.
  */
 final class AddAddressAction implements Action1 {
@@ -21,6 +21,6 @@ final class AddAddressAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        AddAddressActivity.handleAddAction(activity, (TimestampedName) o);
+        AddAddressActivity.preselectCity(activity, (TimestampedName) o);
     }
 }

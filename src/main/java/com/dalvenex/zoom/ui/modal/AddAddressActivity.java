@@ -46,11 +46,11 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   @BindView(R.id.text_city) TextView mTextCity;
   @BindView(R.id.check_default) CheckBox mCheckDefault;
 
-  List<Setting> cities;
-  private List<TimestampedName> provinces;
+  List<Setting> provinces;
+  private List<TimestampedName> cities;
 
   Address2 address;
-  TimestampedName selectedProvince;
+  TimestampedName selectedCity;
 
   public static Intent createIntent(Context context) {
     return new Intent(context, AddAddressActivity.class);
@@ -105,7 +105,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   @Override protected void setupListeners() {
     presenter.loadProvinces();
 
-    // A province picked on another screen arrives as a CitySelectedEvent and becomes the
+    // A city picked on another screen arrives as a CitySelectedEvent and becomes the
     // selection used when saving.
     dataManager
         .observe(CitySelectedEvent.TYPE)
@@ -113,9 +113,9 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
         .subscribe(AddAddressCallback.create(this));
   }
 
-  void onProvinceSelected(CitySelectedEvent event) {
-    selectedProvince = event.getItem();
-    mTextCity.setText(selectedProvince.getName());
+  void onCitySelected(CitySelectedEvent event) {
+    selectedCity = event.getItem();
+    mTextCity.setText(selectedCity.getName());
   }
 
   @Override public void setTitle(CharSequence title) {
@@ -132,18 +132,18 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   @OnClick(R.id.text_city)
   public void onClickTextCity() {
     // The picker is not opened until a non-empty city list has arrived.
-    if (cities == null || cities.size() == 0) {
+    if (provinces == null || provinces.size() == 0) {
       return;
     }
 
-    startActivity(SelectProvinceActivity.createIntent(this, cities));
+    startActivity(SelectProvinceActivity.createIntent(this, provinces));
   }
 
   @OnClick(R.id.nav_menu_done)
   public void onClickNavMenuAdd() {
-    // Saving needs a city id. Without a selected province the tap is ignored and nothing tells the
+    // Saving needs a city id. Without a selected city the tap is ignored and nothing tells the
     // user.
-    if (selectedProvince == null) {
+    if (selectedCity == null) {
       return;
     }
 
@@ -156,7 +156,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
               .setStreet(mTextAddress1.getText().toString())
               .setPickupBarangay(mTextAddress2.getText().toString())
               .setPickupLandmark(mTextLandmark.getText().toString())
-              .setPickupCity(selectedProvince.getId())
+              .setPickupCity(selectedCity.getId())
               .setDefaultAddress(mCheckDefault.isChecked())
               .build());
     } else {
@@ -166,7 +166,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
               .address1(mTextAddress1.getText().toString())
               .address2(mTextAddress2.getText().toString())
               .landmark(mTextLandmark.getText().toString())
-              .cityId(selectedProvince.getId())
+              .cityId(selectedCity.getId())
               .defaultAddress(mCheckDefault.isChecked())
               .build());
     }
@@ -214,14 +214,14 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   /**
    * The comparator orders cities by name.
    */
-  @Override public void showProvinces(List<Setting> cities) {
+  @Override public void showProvinces(List<Setting> provinces) {
     mTextCity.setText(null);
 
-    Observable.from(cities)
+    Observable.from(provinces)
         .toSortedList(AddressCombiner.getInstance())
         .subscribe(AddAddressListAction.create(this));
 
-    // Setting selectedProvince here lets an unchanged edit pass the null check in
+    // Setting selectedCity here lets an unchanged edit pass the null check in
     // onClickNavMenuAdd.
     if (address != null) {
       presenter.loadCities();
@@ -232,22 +232,22 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
    * The cities of every province: the one of the address being edited is preselected.
    */
   @Override public void showCities(List<TimestampedName> cities) {
-    provinces = cities;
+    this.cities = cities;
     if (address != null) {
-      // Preselect the province of the address being edited
-      Observable.from(provinces)
+      // Preselect the city of the address being edited
+      Observable.from(this.cities)
           .filter(AddAddressMapFunction.create(this))
           .subscribe(AddAddressAction.create(this));
     }
   }
 
-  static boolean isAddressCity(AddAddressActivity activity, TimestampedName province) {
-    return province.getId() == activity.address.getCityId();
+  static boolean isAddressCity(AddAddressActivity activity, TimestampedName city) {
+    return city.getId() == activity.address.getCityId();
   }
 
-  static void handleAddAction(AddAddressActivity activity, TimestampedName province) {
-    activity.selectedProvince = province;
-    activity.mTextCity.setText(province.getName());
+  static void preselectCity(AddAddressActivity activity, TimestampedName city) {
+    activity.selectedCity = city;
+    activity.mTextCity.setText(city.getName());
   }
 
 }

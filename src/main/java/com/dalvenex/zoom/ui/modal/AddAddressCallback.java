@@ -5,7 +5,7 @@ import com.dalvenex.zoom.ui.modal.state.CitySelectedEvent;
 import rx.functions.Action1;
 
 /**
- * Forwards bus values to onProvinceSelected. Any value that is not a CitySelectedEvent throws
+ * Forwards bus values to onCitySelected. Any value that is not a CitySelectedEvent throws
  * ClassCastException.
  */
 final class AddAddressCallback implements Action1 {
@@ -20,6 +20,6 @@ final class AddAddressCallback implements Action1 {
   }
 
   public void call(final Object value) {
-    activity.onProvinceSelected((CitySelectedEvent) value);
+    activity.onCitySelected((CitySelectedEvent) value);
   }
 }

@@ -18,6 +18,6 @@ final class AddAddressListAction implements rx.functions.Action1 {
    */
   @Override
   public void call(Object items) {
-    activity.cities = (List) items;
+    activity.provinces = (List) items;
   }
 }

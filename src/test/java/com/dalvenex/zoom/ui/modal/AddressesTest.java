@@ -17,7 +17,7 @@ public class AddressesTest extends ModalTestCase {
 
     AddAddressActivity openForm(SelectActivity select) {
         AddAddressActivity form = launch(AddAddressActivity.class, awaitStarted(select, AddAddressActivity.class));
-        await("provinces", () -> form.cities != null);
+        await("provinces", () -> form.provinces != null);
         return form;
     }
 
