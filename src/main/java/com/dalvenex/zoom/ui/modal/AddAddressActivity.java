@@ -207,7 +207,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
         .show());
   }
 
-  @Override public void hideProgress() {
+  @Override public void showProvincesLoading() {
     mTextCity.setText("...");
   }
 

@@ -21,7 +21,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
     }
 
     public void loadProvinces() {
-        getView().hideProgress();
+        getView().showProvincesLoading();
         repository.getProvinces()
                 .compose(bindUntilDetach())
                 .compose(AddAddressPresenter.this.<DataResponse>lifecycleTransformer())

@@ -21,5 +21,5 @@ public interface ProvinceView extends MvpView {
 
     void showProgress();
 
-    void hideProgress();
+    void showProvincesLoading();
 }

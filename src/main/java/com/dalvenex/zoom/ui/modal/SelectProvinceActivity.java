@@ -148,14 +148,14 @@ public class SelectProvinceActivity extends BaseActivity {
     /**
      * Keeps the provinces whose name contains the search text, ignoring case.
      */
-    static boolean filterAddresses(SelectProvinceActivity activity, Setting province) {
+    static boolean filterProvinces(SelectProvinceActivity activity, Setting province) {
         return province.name().toLowerCase().contains(activity.query.toLowerCase());
     }
 
     /**
      * Shows the built items and ends the refresh indicator.
      */
-    static void addAddressItems(SelectProvinceActivity activity, List items) {
+    static void addProvinceItems(SelectProvinceActivity activity, List items) {
         activity.mSwipeRefreshLayout.setRefreshing(false);
         activity.mStateLayout.showContent();
         activity.adapter.set(items);

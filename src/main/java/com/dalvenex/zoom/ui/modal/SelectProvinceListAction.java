@@ -4,7 +4,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Hands the emitted List to SelectProvinceActivity.addAddressItems. The raw cast does not check
+ * Hands the emitted List to SelectProvinceActivity.addProvinceItems. The raw cast does not check
  * the element type.
  */
 final class SelectProvinceListAction implements Action1 {
@@ -21,6 +21,6 @@ final class SelectProvinceListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        SelectProvinceActivity.addAddressItems(activity, (List) o);
+        SelectProvinceActivity.addProvinceItems(activity, (List) o);
     }
 }
