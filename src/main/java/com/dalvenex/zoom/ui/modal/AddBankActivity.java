@@ -163,7 +163,7 @@ public class AddBankActivity extends MvpActivity<ModalView, BankPresenter>
     activity.mTextAccountType.setText(text);
   }
 
-  @Override public void dismiss() {
+  @Override public void showSaving() {
     setDialog(createNonCancelableDialogBuilder()
         .title("Saving")
         .content("Please wait...")

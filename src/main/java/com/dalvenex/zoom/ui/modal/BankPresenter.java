@@ -19,7 +19,7 @@ public class BankPresenter extends RxPresenter<ModalView> {
 
     public void addBank(BankAccount bankAccount) {
         // getView() is used before subscribing, so a view must already be attached.
-        getView().dismiss();
+        getView().showSaving();
         repository.addBank(bankAccount)
                 .compose(bindUntilDetach())
                 .compose(BankPresenter.this.<MessageResponse>lifecycleTransformer())
@@ -46,7 +46,7 @@ public class BankPresenter extends RxPresenter<ModalView> {
 
     public void updateBank(BankAccountRequest postData) {
         // getView() is used before subscribing, so a view must already be attached.
-        getView().dismiss();
+        getView().showSaving();
         repository.updateBank(postData)
                 .compose(bindUntilDetach())
                 .compose(BankPresenter.this.<MessageResponse>lifecycleTransformer())
