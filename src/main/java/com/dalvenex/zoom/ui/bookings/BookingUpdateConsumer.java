@@ -1,11 +1,11 @@
 package com.dalvenex.zoom.ui.bookings;
 
-import com.dalvenex.zoom.ui.modal.state.DateRange;
+import com.dalvenex.zoom.ui.modal.state.BookingFilterEvent;
 
 import rx.functions.Action1;
 
 /**
- * Rx action passing each emitted DateRange to BookingsFragment.applyDateRange. Elements of any other
+ * Rx action passing each emitted BookingFilterEvent to BookingsFragment.applyDateRange. Elements of any other
  * type throw ClassCastException.
  */
 final class BookingUpdateConsumer implements Action1 {
@@ -22,6 +22,6 @@ final class BookingUpdateConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        BookingsFragment.applyDateRange(fragment, (DateRange) o);
+        BookingsFragment.applyDateRange(fragment, (BookingFilterEvent) o);
     }
 }

@@ -16,7 +16,7 @@ import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
 import com.dalvenex.zoom.ui.bookings.item.BookingItem;
 import com.dalvenex.zoom.ui.main.tabs.TabKey;
 import com.dalvenex.zoom.ui.modal.FilterBookingsActivity;
-import com.dalvenex.zoom.ui.modal.state.DateRange;
+import com.dalvenex.zoom.ui.modal.state.BookingFilterEvent;
 import com.dalvenex.zoom.ui.modal.state.LongHolder;
 import com.dalvenex.zoom.ui.modal.state.BookingCreatedEvent;
 import com.dalvenex.zoom.ui.track.TrackActivity;
@@ -127,7 +127,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
          * Listen for date range callbacks
          */
         eventBus
-                .observe(DateRange.TYPE)
+                .observe(BookingFilterEvent.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(BookingUpdateConsumer.create(this));
 
@@ -148,7 +148,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
                 .subscribe(BookingDeleteConsumer.create(this));
     }
 
-    static void applyDateRange(BookingsFragment fragment, DateRange range) {
+    static void applyDateRange(BookingsFragment fragment, BookingFilterEvent range) {
         // The filter is replaced wholesale from the range, so any earlier filter values are lost,
         // and then the list reloads.
         fragment.presenter.setFilter(TaggedDateRange.builder()

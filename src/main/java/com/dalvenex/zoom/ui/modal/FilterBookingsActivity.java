@@ -20,7 +20,7 @@ import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.TaggedDateRange;
 import com.dalvenex.zoom.ui.base.BaseActivity;
-import com.dalvenex.zoom.ui.modal.state.DateRange;
+import com.dalvenex.zoom.ui.modal.state.BookingFilterEvent;
 import com.dalvenex.zoom.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Lets the user choose booking statuses and a date range. Apply posts a DateRange on the bus and
+ * Lets the user choose booking statuses and a date range. Apply posts a BookingFilterEvent on the bus and
  * closes the screen.
  */
 public class FilterBookingsActivity extends BaseActivity
@@ -152,7 +152,7 @@ public class FilterBookingsActivity extends BaseActivity
       }
     }
 
-    eventBus.post(DateRange.TYPE, new DateRange(statuses, dateFrom, dateTo));
+    eventBus.post(BookingFilterEvent.TYPE, new BookingFilterEvent(statuses, dateFrom, dateTo));
     finish();
   }
 

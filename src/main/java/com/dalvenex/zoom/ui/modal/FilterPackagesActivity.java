@@ -20,7 +20,7 @@ import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.DateRange;
 import com.dalvenex.zoom.ui.base.BaseActivity;
-import com.dalvenex.zoom.ui.modal.state.DateRangeAlt;
+import com.dalvenex.zoom.ui.modal.state.PackageFilterEvent;
 import com.dalvenex.zoom.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class FilterPackagesActivity extends BaseActivity
             }
         }
 
-        dataManager.post(DateRangeAlt.TYPE, new DateRangeAlt(tags, fromDate, toDate));
+        dataManager.post(PackageFilterEvent.TYPE, new PackageFilterEvent(tags, fromDate, toDate));
         finish();
     }
 

@@ -17,7 +17,7 @@ import com.dalvenex.zoom.ui.base.MvpView;
 import com.dalvenex.zoom.ui.base.VisibilityAwareFragment;
 import com.dalvenex.zoom.ui.main.tabs.TabKey;
 import com.dalvenex.zoom.ui.modal.FilterPackagesActivity;
-import com.dalvenex.zoom.ui.modal.state.DateRangeAlt;
+import com.dalvenex.zoom.ui.modal.state.PackageFilterEvent;
 import com.dalvenex.zoom.ui.track.TrackActivity;
 import com.dalvenex.zoom.ui.track.item.LoadingItem;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
@@ -121,21 +121,21 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     }
 
     /**
-     * Every time the fragment becomes visible it refreshes and then subscribes to DateRangeAlt bus
+     * Every time the fragment becomes visible it refreshes and then subscribes to PackageFilterEvent bus
      * events, bound with bindUntilDestroyView.
      */
     @Override
     public void onBecameVisible() {
         presenter.refreshPackages();
 
-        dataManager.observe(DateRangeAlt.TYPE)
+        dataManager.observe(PackageFilterEvent.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         // A filter event replaces the presenter's filter as a whole (tags, start,
                         // end) and then triggers a full refresh.
-                        DateRangeAlt dateRange = (DateRangeAlt) o;
+                        PackageFilterEvent dateRange = (PackageFilterEvent) o;
                         presenter.setFilter(DateRange.builder()
                                 .setTags(dateRange.getNames())
                                 .setStartDate(dateRange.getStart())

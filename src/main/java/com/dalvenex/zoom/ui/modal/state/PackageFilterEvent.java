@@ -6,16 +6,17 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Holds names and a start and end date, stored by reference with no null or order checks.
+ * Same shape as BookingFilterEvent but a separate class with its own TYPE; fields are stored as given,
+ * unchecked and uncopied.
  */
-public class DateRange {
-    public static final Queue<DateRange> TYPE = Queue.of(DateRange.class).build();
+public class PackageFilterEvent {
+    public static final Queue<PackageFilterEvent> TYPE = Queue.of(PackageFilterEvent.class).build();
 
     private final List<String> names;
     private final Date start;
     private final Date end;
 
-    public DateRange(List<String> names, Date start, Date end) {
+    public PackageFilterEvent(List<String> names, Date start, Date end) {
         this.names = names;
         this.start = start;
         this.end = end;

@@ -6,17 +6,16 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Same shape as DateRange but a separate class with its own TYPE; fields are stored as given,
- * unchecked and uncopied.
+ * Holds names and a start and end date, stored by reference with no null or order checks.
  */
-public class DateRangeAlt {
-    public static final Queue<DateRangeAlt> TYPE = Queue.of(DateRangeAlt.class).build();
+public class BookingFilterEvent {
+    public static final Queue<BookingFilterEvent> TYPE = Queue.of(BookingFilterEvent.class).build();
 
     private final List<String> names;
     private final Date start;
     private final Date end;
 
-    public DateRangeAlt(List<String> names, Date start, Date end) {
+    public BookingFilterEvent(List<String> names, Date start, Date end) {
         this.names = names;
         this.start = start;
         this.end = end;
