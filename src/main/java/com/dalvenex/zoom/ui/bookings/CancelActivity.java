@@ -32,7 +32,7 @@ public class CancelActivity extends MvpActivity implements CancelView {
 
     private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<TagItem> tagAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
-    CancelPresenter presenter3;
+    CancelPresenter presenter;
     RxBusWrapper dataManager;
 
     private Booking booking;
@@ -69,7 +69,7 @@ public class CancelActivity extends MvpActivity implements CancelView {
     }
 
     protected CancelPresenter getPresenter() {
-        return presenter3;
+        return presenter;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CancelActivity extends MvpActivity implements CancelView {
         // nothing was typed or tapped.
         String reason = mTextMessage.getText().toString();
 
-        presenter3.cancelBooking(booking, reason);
+        presenter.cancelBooking(booking, reason);
     }
 
     @Override

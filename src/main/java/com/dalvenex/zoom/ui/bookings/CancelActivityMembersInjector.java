@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns presenter3 and dataManager on the activity by direct field access, so both must stay
+ * Assigns presenter and dataManager on the activity by direct field access, so both must stay
  * visible to this package.
  */
 public final class CancelActivityMembersInjector implements MembersInjector<CancelActivity> {
@@ -37,7 +37,7 @@ public final class CancelActivityMembersInjector implements MembersInjector<Canc
     }
     // Both fields stay null until this runs, so the activity must be injected before any click
     // reaches cancelBooking.
-    instance.presenter3 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.dataManager = dataManagerProvider.get();
   }
 }
