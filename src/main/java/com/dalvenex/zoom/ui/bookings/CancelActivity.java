@@ -33,7 +33,7 @@ public class CancelActivity extends MvpActivity implements CancelView {
     private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<TagItem> tagAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     CancelPresenter presenter;
-    RxBusWrapper dataManager;
+    RxBusWrapper eventBus;
 
     private Booking booking;
 
@@ -152,7 +152,7 @@ public class CancelActivity extends MvpActivity implements CancelView {
     public void onCancelSuccess(long id) {
         // The cancelled id is posted under LongHolder.TYPE before finishing, so subscribers to
         // that type can drop the booking from their lists.
-        dataManager.post(LongHolder.TYPE, new LongHolder(id));
+        eventBus.post(LongHolder.TYPE, new LongHolder(id));
 
         finish();
     }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns presenter and dataManager on the activity by direct field access, so both must stay
+ * Assigns presenter and eventBus on the activity by direct field access, so both must stay
  * visible to this package.
  */
 public final class CancelActivityMembersInjector implements MembersInjector<CancelActivity> {
@@ -38,6 +38,6 @@ public final class CancelActivityMembersInjector implements MembersInjector<Canc
     // Both fields stay null until this runs, so the activity must be injected before any click
     // reaches cancelBooking.
     instance.presenter = presenterProvider.get();
-    instance.dataManager = dataManagerProvider.get();
+    instance.eventBus = dataManagerProvider.get();
   }
 }

@@ -47,7 +47,7 @@ public class DashboardFragment extends MvpRxFragment
 	DashboardPresenter presenter;
 
 	@Inject
-	RxBusWrapper dataManager;
+	RxBusWrapper eventBus;
 
 	public static DashboardFragment newInstance() {
 		return new DashboardFragment();

@@ -36,6 +36,6 @@ public final class DashboardFragment_MembersInjector
     // The providers are asked on every injection, so whether the fragment gets a shared or a new
     // presenter depends on their scope.
     instance.presenter = presenterProvider.get();
-    instance.dataManager = dataManagerProvider.get();
+    instance.eventBus = dataManagerProvider.get();
   }
 }

@@ -48,7 +48,7 @@ public class MainActivity extends MvpActivity implements MainView {
     @BindViews({R.id.nav_menu_dashboard, R.id.nav_menu_schedule, R.id.nav_menu_bookings,
             R.id.nav_menu_packages, R.id.nav_menu_settings}) List<View> mNavMenus;
     @BindView(R.id.view_pager) ViewPager mViewPager;
-    @Inject RxBusWrapper dataManager;
+    @Inject RxBusWrapper eventBus;
     @Inject MainPresenter presenter;
 
     private MainPagerAdapter pagerAdapter;
@@ -110,12 +110,12 @@ public class MainActivity extends MvpActivity implements MainView {
     @Override
     protected void setupListeners() {
         // Any TabKey event jumps to the schedule tab; the payload is ignored.
-        dataManager.observe(TabKey.KEY)
+        eventBus.observe(TabKey.KEY)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(items -> selectTab(R.id.nav_menu_schedule));
 
         // Any BookingCreatedEvent jumps to the bookings tab; the payload is ignored.
-        dataManager.observe(BookingCreatedEvent.TYPE)
+        eventBus.observe(BookingCreatedEvent.TYPE)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(items -> selectTab(R.id.nav_menu_bookings));
     }

@@ -29,7 +29,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls get() again. Whether that yields a new object depends on the provider.
-    instance.dataManager = dataManagerProvider.get();
+    instance.eventBus = dataManagerProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

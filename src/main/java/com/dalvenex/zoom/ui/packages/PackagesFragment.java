@@ -29,11 +29,11 @@ import java.util.List;
 /**
  * Shows the account's packages page by page. A full refresh runs on becoming visible, on swipe, on
  * the state layout's retry, and on a filter change; further pages load while scrolling.
- * PackagesFragmentInjector sets presenter and dataManager.
+ * PackagesFragmentInjector sets presenter and eventBus.
  */
 public class PackagesFragment extends VisibilityAwareFragment implements PackageView {
     PackagesPresenter presenter;
-    RxBusWrapper dataManager;
+    RxBusWrapper eventBus;
     final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> itemAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -128,7 +128,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     public void onBecameVisible() {
         presenter.refreshPackages();
 
-        dataManager.observe(PackageFilterEvent.TYPE)
+        eventBus.observe(PackageFilterEvent.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(new rx.functions.Action1() {
                     @Override
@@ -165,7 +165,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     @OnClick(R.id.nav_menu_add)
     public void onClickNavMenuAdd() {
         // Only posts a TabKey on the bus; listeners on TabKey.KEY decide what happens.
-        dataManager.post(TabKey.KEY, new TabKey());
+        eventBus.post(TabKey.KEY, new TabKey());
     }
 
     @Override

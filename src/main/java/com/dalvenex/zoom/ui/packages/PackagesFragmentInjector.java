@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.packages;
 import com.dalvenex.zoom.data.RxBusWrapper;
 
 /**
- * Sets dataManager and presenter on a PackagesFragment. The null checks on the providers are Java
+ * Sets eventBus and presenter on a PackagesFragment. The null checks on the providers are Java
  * asserts, which run only when assertions are enabled.
  */
 public final class PackagesFragmentInjector implements dagger.MembersInjector<PackagesFragment> {
@@ -29,7 +29,7 @@ public final class PackagesFragmentInjector implements dagger.MembersInjector<Pa
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.dataManager = dataManagerProvider.get();
+        instance.eventBus = dataManagerProvider.get();
         instance.presenter = presenterProvider.get();
     }
 }

@@ -34,7 +34,7 @@ public class InstructionsActivity extends BaseActivity {
     @BindView(R.id.text_message)
     TextView mTextMessage;
 
-    @Inject RxBusWrapper dataManager;
+    @Inject RxBusWrapper eventBus;
 
     private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<TagItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
@@ -105,7 +105,7 @@ public class InstructionsActivity extends BaseActivity {
     public void onClickNavMenuDone() {
         // Whatever is shown is posted, including typed edits and appended tags.
         String text = mTextMessage.getText().toString();
-        dataManager.post(TextHolder.TYPE, new TextHolder(text));
+        eventBus.post(TextHolder.TYPE, new TextHolder(text));
         finish();
     }
 

@@ -23,7 +23,7 @@ public final class InstructionsActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.get();
+    instance.eventBus = dataManagerProvider.get();
   }
 
   public static MembersInjector<InstructionsActivity> create(Provider<RxBusWrapper> dataManagerProvider) {

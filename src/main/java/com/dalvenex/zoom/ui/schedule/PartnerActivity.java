@@ -36,7 +36,7 @@ public class PartnerActivity extends BaseActivity {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @Inject RxBusWrapper dataManager;
+    @Inject RxBusWrapper eventBus;
 
     com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
@@ -113,7 +113,7 @@ public class PartnerActivity extends BaseActivity {
     static void onPartnersCollected(PartnerActivity activity, List list) {
         // The list is raw here; ScheduleFragment reads it back through
         // RemarkListHolder.getItems.
-        activity.dataManager.post(RemarkListHolder.TYPE, new RemarkListHolder(list));
+        activity.eventBus.post(RemarkListHolder.TYPE, new RemarkListHolder(list));
         activity.finish();
     }
 

@@ -19,10 +19,10 @@ public final class PartnerActivityMembersInjector implements dagger.MembersInjec
   @Override
   public void injectMembers(PartnerActivity instance) {
     // Null is rejected before the provider is queried. Each injection overwrites any earlier
-    // dataManager.
+    // eventBus.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = this.dataManager.get();
+    instance.eventBus = this.dataManager.get();
   }
 }

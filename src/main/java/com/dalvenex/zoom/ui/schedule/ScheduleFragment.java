@@ -45,7 +45,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
     ShopeeFieldView mFieldShopee;
 
     @Inject SchedulePresenter presenter;
-    @Inject RxBusWrapper dataManager;
+    @Inject RxBusWrapper eventBus;
 
     /**
      * Each field stays null until its picker or screen reports back; schedule receives them as
@@ -120,13 +120,13 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
         // are made anew each time.
         presenter.refresh();
 
-        dataManager.observe(AddressSelectedEvent.TYPE)
+        eventBus.observe(AddressSelectedEvent.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(ScheduleItemConsumer.create(this));
-        dataManager.observe(TextHolder.TYPE)
+        eventBus.observe(TextHolder.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(ScheduleEventConsumer.create(this));
-        dataManager.observe(RemarkListHolder.TYPE)
+        eventBus.observe(RemarkListHolder.TYPE)
                 .compose(bindUntilDestroyView())
                 .subscribe(ScheduleDetailConsumer.create(this));
     }

@@ -24,12 +24,12 @@ public final class ScheduleFragmentMembersInjector implements dagger.MembersInje
 
   @Override
   public void injectMembers(ScheduleFragment instance) {
-    // Null is rejected before either provider is queried. dataManager is assigned before
+    // Null is rejected before either provider is queried. eventBus is assigned before
     // presenter, so its provider is always asked first.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = this.dataManager.get();
+    instance.eventBus = this.dataManager.get();
     instance.presenter = this.presenterProvider.get();
   }
 }

@@ -67,7 +67,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   @BindView(R.id.field_bank)
   ProfileFieldView mFieldBank;
 
-  RxBusWrapper dataManager;
+  RxBusWrapper eventBus;
 
   SettingsPresenter presenter;
 
@@ -135,15 +135,15 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
     presenter.loadSettings();
     // Every event of these nine types triggers a full reload. The event payload itself is never
     // read.
-    rx.Observable.merge(dataManager.observe(EmailAddedEvent.TYPE),
-        dataManager.observe(BankUpdatedEvent.TYPE),
-        dataManager.observe(MobileAddedEvent.TYPE),
-        dataManager.observe(EmailUpdatedEvent.TYPE),
-        dataManager.observe(AddressAddedEvent.TYPE),
-        dataManager.observe(AddressUpdatedEvent.TYPE),
-        dataManager.observe(BankAddedEvent.TYPE),
-        dataManager.observe(MobileUpdatedEvent.TYPE),
-        dataManager.observe(ProfileUpdatedEvent.TYPE))
+    rx.Observable.merge(eventBus.observe(EmailAddedEvent.TYPE),
+        eventBus.observe(BankUpdatedEvent.TYPE),
+        eventBus.observe(MobileAddedEvent.TYPE),
+        eventBus.observe(EmailUpdatedEvent.TYPE),
+        eventBus.observe(AddressAddedEvent.TYPE),
+        eventBus.observe(AddressUpdatedEvent.TYPE),
+        eventBus.observe(BankAddedEvent.TYPE),
+        eventBus.observe(MobileUpdatedEvent.TYPE),
+        eventBus.observe(ProfileUpdatedEvent.TYPE))
         .compose(bindUntilDestroyView())
         .subscribe(SettingsRefreshCallback.create(this));
   }

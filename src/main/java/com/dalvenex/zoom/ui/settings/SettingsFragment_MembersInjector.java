@@ -35,6 +35,6 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     settingsFragment.presenter = presenterProvider.get();
-    settingsFragment.dataManager = dataManagerProvider.get();
+    settingsFragment.eventBus = dataManagerProvider.get();
   }
 }

@@ -29,7 +29,7 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
     UpdateProfilePresenter presenter;
 
     @Inject
-    RxBusWrapper dataManager;
+    RxBusWrapper eventBus;
 
     @BindView(R.id.nav_title) TextView mNavTitle;
     @BindView(R.id.text_name) TextView mTextName;
@@ -114,7 +114,7 @@ public class UpdateProfileActivity extends MvpActivity<UpdateProfileView, Update
     public void onSaveSucceed(String message) {
         // This is posted before the dialog is shown, so listeners for ProfileUpdatedEvent.TYPE can react
         // while this screen is still open.
-        dataManager.post(ProfileUpdatedEvent.TYPE, new ProfileUpdatedEvent());
+        eventBus.post(ProfileUpdatedEvent.TYPE, new ProfileUpdatedEvent());
         setDialog(createDialogBuilderWithClose()
                 .title("Save succeed")
                 .content(message)

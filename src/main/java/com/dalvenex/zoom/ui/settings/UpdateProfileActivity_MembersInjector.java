@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter and dataManager on UpdateProfileActivity. injectDependencies must run before
+ * Sets presenter and eventBus on UpdateProfileActivity. injectDependencies must run before
  * either field is read.
  */
 public final class UpdateProfileActivity_MembersInjector implements MembersInjector<UpdateProfileActivity> {
@@ -35,6 +35,6 @@ public final class UpdateProfileActivity_MembersInjector implements MembersInjec
     // Each injection calls get() again; whether it returns the same instance depends on the
     // provider's scope.
     updateProfileActivity.presenter = presenterProvider.get();
-    updateProfileActivity.dataManager = dataManagerProvider.get();
+    updateProfileActivity.eventBus = dataManagerProvider.get();
   }
 }

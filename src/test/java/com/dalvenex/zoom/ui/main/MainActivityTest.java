@@ -53,10 +53,10 @@ public class MainActivityTest extends AppTestCase {
 
     @Test public void busEventsSelectScheduleAndBookings() {
         open();
-        main.dataManager.post(TabKey.KEY, new TabKey());
+        main.eventBus.post(TabKey.KEY, new TabKey());
         idle();
         assertEquals("ScheduleFragment: ScheduleFragment", shown());
-        main.dataManager.post(BookingCreatedEvent.TYPE, new BookingCreatedEvent());
+        main.eventBus.post(BookingCreatedEvent.TYPE, new BookingCreatedEvent());
         idle();
         assertEquals("BookingsFragment: BookingsFragment", shown());
     }
