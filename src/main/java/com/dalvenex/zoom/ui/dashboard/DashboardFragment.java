@@ -122,68 +122,68 @@ public class DashboardFragment extends MvpRxFragment
 	}
 
 	/**
-	 * Left empty. The presenter calls this, showLoading, hideEmptyState and hideLoading before its
-	 * loads.
+	 * Left empty. The presenter calls this, showPackagesCountLoading, showPackagesAmountLoading
+	 * and showChartLoading before its loads.
 	 */
 	@Override
-	public void showEmptyState() {
+	public void showTotalPackagesLoading() {
 
 	}
 
 	@Override
-	public void showBadge(Integer manifests) {
+	public void showTotalPackages(Integer total) {
 		// String.valueOf on a null Integer gives the text "null", not "0".
-		mTotalView.setValue(String.valueOf(manifests));
+		mTotalView.setValue(String.valueOf(total));
 	}
 
 	@Override
-	public void showTitle(String message) {
+	public void showTotalPackagesError(String message) {
 		// The message is not shown. The total just falls back to "0".
 		mTotalView.setValue("0");
 	}
 
 	@Override
-	public void hideEmptyState() {
+	public void showPackagesCountLoading() {
 
 	}
 
 	@Override
-	public void showPosition(Integer position) {
+	public void showPackagesCount(Integer position) {
 		mStatsPackages.setNumber(String.valueOf(position));
 	}
 
 	@Override
-	public void showSubtitle(String message) {
+	public void showPackagesCountError(String message) {
 		mStatsPackages.setNumber("0");
 	}
 
 	@Override
-	public void showLoading() {
+	public void showPackagesAmountLoading() {
 
 	}
 
 	@Override
-	public void showColor(Integer value) {
+	public void showPackagesAmount(Integer value) {
 		mStatsAmount.setNumber(String.valueOf(value));
 	}
 
 	@Override
-	public void showError(String message) {
+	public void showPackagesAmountError(String message) {
 		mStatsAmount.setNumber("0");
 	}
 
 	@Override
-	public void hideLoading() {
+	public void showChartLoading() {
 
 	}
 
 	@Override
-	public void showProfile(ItemBatch batch) {
+	public void showChart(ItemBatch batch) {
 		mChartView.setChart(batch);
 	}
 
 	@Override
-	public void showMessage(String message) {
+	public void showChartError(String message) {
 		mChartView.setChart(null);
 	}
 

@@ -21,7 +21,7 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 	}
 
 	public void loadTotalPackages() {
-		getView().showEmptyState();
+		getView().showTotalPackagesLoading();
 		dataManager.getPackagesTotal()
 				.compose(this.<DataResponse<Integer>>bindUntilDetach())
 				.compose(this.<DataResponse<Integer>>lifecycleTransformer())
@@ -32,16 +32,16 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 						throw new Error(itemResponse.getMessage());
 					}
 
-					getView().showBadge(itemResponse.getData());
+					getView().showTotalPackages(itemResponse.getData());
 				}, throwable -> {
 					// The failure is logged, and the view resets the total to "0".
 					com.orhanobut.logger.Logger.e(throwable, "Load total packages count failed.");
-					getView().showTitle(throwable.getMessage());
+					getView().showTotalPackagesError(throwable.getMessage());
 				});
 	}
 
 	public void loadPackagesCount(CountParamBase paramBase) {
-		getView().hideEmptyState();
+		getView().showPackagesCountLoading();
 		// Each keyed request uses its own key, so count, amount and chart are tracked apart. The
 		// total request uses no key.
 		dataManager.getPackagesCount(paramBase)
@@ -53,15 +53,15 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 						throw new Error(countResponse.getMessage());
 					}
 
-					getView().showPosition(countResponse.getData());
+					getView().showPackagesCount(countResponse.getData());
 				}, throwable -> {
 					com.orhanobut.logger.Logger.e(throwable, "Load packages count failed.");
-					getView().showSubtitle(throwable.getMessage());
+					getView().showPackagesCountError(throwable.getMessage());
 				});
 	}
 
 	public void loadPackagesAmount(CountParamBase paramBase) {
-		getView().showLoading();
+		getView().showPackagesAmountLoading();
 		dataManager.getPackagesAmount(paramBase)
 				.compose(this.<DataResponse<Integer>>bindUntilDetach())
 				.compose(this.<DataResponse<Integer>>bindWithKey("PACKAGES_AMOUNT"))
@@ -71,29 +71,29 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 						throw new Error(countResponse.getMessage());
 					}
 
-					getView().showColor(countResponse.getData());
+					getView().showPackagesAmount(countResponse.getData());
 				}, throwable -> {
 					com.orhanobut.logger.Logger.e(throwable, "Load packages amount failed");
-					getView().showError(throwable.getMessage());
+					getView().showPackagesAmountError(throwable.getMessage());
 				});
 	}
 
 	public void loadChart(CountParamBase paramBase) {
-		getView().hideLoading();
+		getView().showChartLoading();
 		dataManager.getChart(paramBase)
 				.compose(this.<DataResponse<ItemBatch>>bindUntilDetach())
 				.compose(this.<DataResponse<ItemBatch>>bindWithKey("CHART"))
 				.compose(this.<DataResponse<ItemBatch>>lifecycleTransformer())
 				.subscribe(itemBatchResponse -> {
-					// A non-200 chart response leads to showMessage, which clears the chart.
+					// A non-200 chart response leads to showChartError, which clears the chart.
 					if (itemBatchResponse.getCode() != 200) {
 						throw new Error(itemBatchResponse.getMessage());
 					}
 
-					getView().showProfile(itemBatchResponse.getData());
+					getView().showChart(itemBatchResponse.getData());
 				}, throwable -> {
 					com.orhanobut.logger.Logger.e(throwable, "Load chart failed");
-					getView().showMessage(throwable.getMessage());
+					getView().showChartError(throwable.getMessage());
 				});
 	}
 
@@ -106,12 +106,12 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 			throw new Error(response.getMessage());
 		}
 
-		getView().showBadge((Integer) response.getData());
+		getView().showTotalPackages((Integer) response.getData());
 	}
 
 	void onDetailError(Throwable throwable) {
 		com.orhanobut.logger.Logger.e(throwable, "Load total packages count failed.");
-		getView().showTitle(throwable.getMessage());
+		getView().showTotalPackagesError(throwable.getMessage());
 	}
 
 	void onItemsLoaded(DataResponse response) {
@@ -119,12 +119,12 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 			throw new Error(response.getMessage());
 		}
 
-		getView().showPosition((Integer) response.getData());
+		getView().showPackagesCount((Integer) response.getData());
 	}
 
 	void onItemsError(Throwable throwable) {
 		com.orhanobut.logger.Logger.e(throwable, "Load packages count failed.");
-		getView().showSubtitle(throwable.getMessage());
+		getView().showPackagesCountError(throwable.getMessage());
 	}
 
 	void onProfileLoaded(DataResponse response) {
@@ -132,11 +132,11 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 			throw new Error(response.getMessage());
 		}
 
-		getView().showProfile((ItemBatch) response.getData());
+		getView().showChart((ItemBatch) response.getData());
 	}
 
 	void onProfileError(Throwable throwable) {
 		com.orhanobut.logger.Logger.e(throwable, "Load chart failed");
-		getView().showMessage(throwable.getMessage());
+		getView().showChartError(throwable.getMessage());
 	}
 }

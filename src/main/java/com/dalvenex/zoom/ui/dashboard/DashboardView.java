@@ -4,32 +4,32 @@ import com.dalvenex.zoom.data.model.ItemBatch;
 import com.dalvenex.zoom.ui.base.MvpView;
 
 /**
- * The dashboard presenter drives this view. Position, color and badge take a boxed Integer, so
+ * The dashboard presenter drives this view. Count, amount and total take a boxed Integer, so
  * implementations may receive null.
  */
 public interface DashboardView extends MvpView {
 
-    void showLoading();
+    void showPackagesAmountLoading();
 
-    void hideLoading();
+    void showChartLoading();
 
-    void showError(String message);
+    void showPackagesAmountError(String message);
 
-    void showMessage(String message);
+    void showChartError(String message);
 
-    void showEmptyState();
+    void showTotalPackagesLoading();
 
-    void hideEmptyState();
+    void showPackagesCountLoading();
 
-    void showTitle(String title);
+    void showTotalPackagesError(String message);
 
-    void showSubtitle(String subtitle);
+    void showPackagesCountError(String message);
 
-    void showPosition(Integer position);
+    void showPackagesCount(Integer count);
 
-    void showColor(Integer color);
+    void showPackagesAmount(Integer amount);
 
-    void showProfile(ItemBatch profile);
+    void showChart(ItemBatch chart);
 
-    void showBadge(Integer count);
+    void showTotalPackages(Integer total);
 }

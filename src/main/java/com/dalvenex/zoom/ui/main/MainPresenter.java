@@ -5,10 +5,10 @@ import com.dalvenex.zoom.ui.base.RxPresenter;
 
 public class MainPresenter extends RxPresenter<MainView> {
 
-    private final AccountRepository eventBus;
+    private final AccountRepository repository;
 
-    public MainPresenter(AccountRepository eventBus) {
-        this.eventBus = eventBus;
+    public MainPresenter(AccountRepository repository) {
+        this.repository = repository;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class MainPresenter extends RxPresenter<MainView> {
 
         // This runs after super.attachView so getView() has the view when a logout arrives. The
         // subscription ends at detach.
-        eventBus.observeBus()
+        repository.observeBus()
                 .compose(bindUntilDetach())
                 .subscribe(logout -> getView().navigateToLogin());
     }
