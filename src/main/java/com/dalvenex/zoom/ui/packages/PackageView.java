@@ -8,18 +8,18 @@ import java.util.List;
 public interface PackageView extends MvpView {
 
     /**
-     * Each show method receives the full list to display; the loading indicator is toggled by the
-     * paired show and hide calls.
+     * showPackages receives the first page and replaces the list; appendPackages receives each
+     * later page. The LoadMore calls frame a later page's request.
      */
     void showPackages(List<PackageDetails> collection);
 
     void showLoading();
 
-    void hideLoading();
-
-    void showMessage(String message);
-
-    void showFilteredPackages(List<PackageDetails> collection);
+    void showLoadMoreLoading();
 
     void showError(String message);
+
+    void appendPackages(List<PackageDetails> collection);
+
+    void showLoadMoreError(String message);
 }

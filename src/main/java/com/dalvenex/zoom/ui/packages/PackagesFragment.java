@@ -203,7 +203,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         // The presenter also routes its empty-result text, "No packages found.", through here.
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
@@ -216,7 +216,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
      * fastAdapter.clear().
      */
     @Override
-    public void hideLoading() {
+    public void showLoadMoreLoading() {
         fastAdapter.clear();
         fastAdapter.add(new LoadingItem());
     }
@@ -225,7 +225,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
      * Receives a later page from loadMorePackages; its items go to itemAdapter.add(List).
      */
     @Override
-    public void showFilteredPackages(List<PackageDetails> packages) {
+    public void appendPackages(List<PackageDetails> packages) {
         fastAdapter.clear();
         rx.Observable.from(packages)
                 .map(new rx.functions.Func1() {
@@ -247,7 +247,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
      * Used for failed or empty later pages. The message is not shown; only fastAdapter.clear() runs.
      */
     @Override
-    public void showError(String message) {
+    public void showLoadMoreError(String message) {
         fastAdapter.clear();
     }
 

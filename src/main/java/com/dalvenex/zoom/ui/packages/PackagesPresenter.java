@@ -56,7 +56,7 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
                         final DataResponse response = (DataResponse) o;
                         // A non-200 code, or a null or empty data list, is thrown as an Error that
                         // carries the text to show. The second callback logs it and passes
-                        // getMessage() to showMessage.
+                        // getMessage() to showError.
                         if (response.getCode() != 200) {
                             throw new Error(response.getMessage());
                         } else {
@@ -73,7 +73,7 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
                     public void call(final Object o) {
                         final Throwable e = (Throwable) o;
                         com.orhanobut.logger.Logger.e(e, "Load packages failed.");
-                        getView().showMessage(e.getMessage());
+                        getView().showError(e.getMessage());
                     }
                 });
     }
@@ -82,7 +82,7 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
      * Uses the same filter as refreshPackages so that later pages match the list already shown.
      */
     public void loadMorePackages(final int page) {
-        getView().hideLoading();
+        getView().showLoadMoreLoading();
 
         final FilterPackagesParamBase.Builder builder = FilterPackagesParamBase.builder().page(page);
         if (filter != null) {
@@ -104,11 +104,11 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
                         } else {
                             final List details = (List) response.getData();
                             if (details == null || details.size() == 0) {
-                                // An empty page ends in showError, which does not display this
-                                // message.
+                                // An empty page ends in showLoadMoreError, which does not
+                                // display this message.
                                 throw new Error("No more packages found.");
                             } else {
-                                getView().showFilteredPackages(details);
+                                getView().appendPackages(details);
                             }
                         }
                     }
@@ -117,14 +117,14 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
                     public void call(final Object o) {
                         final Throwable e = (Throwable) o;
                         com.orhanobut.logger.Logger.e(e, "Load more packages failed.");
-                        getView().showError(e.getMessage());
+                        getView().showLoadMoreError(e.getMessage());
                     }
                 });
     }
 
     /**
      * The refresh callbacks of refreshPackages in named form, for LoadSuccessAction and
-     * LoadErrorAction: an empty or failed answer ends in showMessage.
+     * LoadErrorAction: an empty or failed answer ends in showError.
      */
     static void onLoadSuccess(PackagesPresenter presenter, DataResponse response) {
         if (response.getCode() != 200) {
@@ -139,7 +139,7 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
 
     static void onLoadError(PackagesPresenter presenter, Throwable e) {
         com.orhanobut.logger.Logger.e(e, "Load packages failed.");
-        presenter.getView().showMessage(e.getMessage());
+        presenter.getView().showError(e.getMessage());
     }
 
     /**
@@ -147,6 +147,6 @@ public class PackagesPresenter extends RxPresenter<PackageView> {
      */
     static void onLoadFailure(PackagesPresenter presenter, Throwable e) {
         com.orhanobut.logger.Logger.e(e, "Load more packages failed.");
-        presenter.getView().showError(e.getMessage());
+        presenter.getView().showLoadMoreError(e.getMessage());
     }
 }
