@@ -247,7 +247,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
     }
 
     @Override
-    public void showTrackDetail(final PackageDetails trackDetail) {
+    public void showHistoryLoading(final PackageDetails trackDetail) {
         // Matches rows by package id. Every matching row is updated, and a package not on screen
         // changes nothing.
         Observable.from(fastAdapter.getAdapterItems())
@@ -272,7 +272,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
     }
 
     @Override
-    public void showTrackNote(final PackageDetails trackDetail, String error) {
+    public void showHistoryError(final PackageDetails trackDetail, String error) {
         Observable.from(new ArrayList<>(fastAdapter.getAdapterItems()))
                 .ofType(TrackItem.class)
                 .filter(new Func1<TrackItem, Boolean>() {
@@ -295,7 +295,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
     }
 
     @Override
-    public void showTrackUpdate(final PackageDetails trackDetail, final History history) {
+    public void showHistory(final PackageDetails trackDetail, final History history) {
         Observable.from(new ArrayList<>(fastAdapter.getAdapterItems()))
                 .ofType(TrackItem.class)
                 .filter(new Func1<TrackItem, Boolean>() {

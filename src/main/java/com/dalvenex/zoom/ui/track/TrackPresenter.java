@@ -65,7 +65,7 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
 
     public void loadPackageHistory(final PackageDetails packageDetails) {
         // Puts the loading row under the package before the request starts.
-        getView().showTrackDetail(packageDetails);
+        getView().showHistoryLoading(packageDetails);
         dataManager.getPackageHistory(packageDetails)
                 .compose(bindUntilDetach())
                 .compose(lifecycleTransformer())
@@ -74,9 +74,9 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
                     public void call(DataResponse<History> data) {
                         com.orhanobut.logger.Logger.d("Get package history: %s", data);
                         if (data.getCode() == 200) {
-                            getView().showTrackUpdate(packageDetails, data.getData());
+                            getView().showHistory(packageDetails, data.getData());
                         } else {
-                            // Any non-200 code ends in showTrackNote, the same as a network
+                            // Any non-200 code ends in showHistoryError, the same as a network
                             // failure.
                             throw new Error(data.getMessage());
                         }
@@ -85,7 +85,7 @@ public class TrackPresenter extends KeyedRxPresenter<TrackView> {
                     @Override
                     public void call(Throwable throwable) {
                         com.orhanobut.logger.Logger.e(throwable, "Get package history failed");
-                        getView().showTrackNote(packageDetails, throwable.getMessage());
+                        getView().showHistoryError(packageDetails, throwable.getMessage());
                     }
                 });
     }

@@ -7,15 +7,15 @@ import com.dalvenex.zoom.ui.base.MvpView;
 import java.util.List;
 
 /**
- * Callbacks the tracking screen implements to show packages, their details, updates, notes and
- * errors.
+ * Callbacks the tracking screen implements to show packages, the loading, result or failure of a
+ * package's history, and errors.
  */
 public interface TrackView extends MvpView {
 
   void showTracks(List<PackageDetails> packageDetails);
-  void showTrackDetail(PackageDetails packageDetails);
-  void showTrackUpdate(PackageDetails packageDetails, History historyItem);
-  void showTrackNote(PackageDetails packageDetails, String notes);
+  void showHistoryLoading(PackageDetails packageDetails);
+  void showHistory(PackageDetails packageDetails, History history);
+  void showHistoryError(PackageDetails packageDetails, String message);
   void showError(String message);
 
   void showLoading();
