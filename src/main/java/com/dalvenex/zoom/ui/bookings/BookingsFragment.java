@@ -47,7 +47,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
      * Package-private so the static helpers below can reach it.
      */
     final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> itemAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
-    private com.mikepenz.fastadapter.adapters.FooterAdapter<com.mikepenz.fastadapter.IItem> fastAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
+    private com.mikepenz.fastadapter.adapters.FooterAdapter<com.mikepenz.fastadapter.IItem> footerAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
 
     private com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener endlessScrollListener;
 
@@ -103,7 +103,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
             }
         });
 
-        mRecyclerView.setAdapter(fastAdapter.wrap(itemAdapter));
+        mRecyclerView.setAdapter(footerAdapter.wrap(itemAdapter));
     }
 
     /**
@@ -251,15 +251,15 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
 
     @Override
     public void showLoadMoreLoading() {
-        fastAdapter.clear();
+        footerAdapter.clear();
         // A single LoadingItem row is added while a page loads. appendBookings and
-        // showLoadMoreError both start with the same fastAdapter call.
-        fastAdapter.add(new com.mikepenz.fastadapter.IItem[]{new LoadingItem()});
+        // showLoadMoreError both start with the same footerAdapter call.
+        footerAdapter.add(new com.mikepenz.fastadapter.IItem[]{new LoadingItem()});
     }
 
     @Override
     public void appendBookings(List<Booking> bookings) {
-        fastAdapter.clear();
+        footerAdapter.clear();
         rx.Observable
                 .from(bookings)
                 .map(BookingItemConverter.getInstance())
@@ -274,9 +274,9 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
 
     @Override
     public void showLoadMoreError(String error) {
-        // The error text is not displayed. Only the same fastAdapter call as in appendBookings
+        // The error text is not displayed. Only the same footerAdapter call as in appendBookings
         // runs.
-        fastAdapter.clear();
+        footerAdapter.clear();
     }
 
     final void setupLoadMore() {
@@ -286,7 +286,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
             mRecyclerView.removeOnScrollListener(endlessScrollListener);
         }
 
-        endlessScrollListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener(fastAdapter) {
+        endlessScrollListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener(footerAdapter) {
             @Override
             public void onLoadMore(int page) {
                 com.orhanobut.logger.Logger.d("Load more bookings page: %s", page);

@@ -41,7 +41,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     AutoStateLayout mStateLayout;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    private com.mikepenz.fastadapter.adapters.FooterAdapter<com.mikepenz.fastadapter.IItem> fastAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
+    private com.mikepenz.fastadapter.adapters.FooterAdapter<com.mikepenz.fastadapter.IItem> footerAdapter = new com.mikepenz.fastadapter.adapters.FooterAdapter<>();
     private com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener loadMoreListener;
 
     public static PackagesFragment newInstance() {
@@ -107,7 +107,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
                     }
                 });
 
-        mRecyclerView.setAdapter(fastAdapter.wrap(itemAdapter));
+        mRecyclerView.setAdapter(footerAdapter.wrap(itemAdapter));
     }
 
     @Override
@@ -213,12 +213,12 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
 
     /**
      * Called by loadMorePackages before its request; it adds a LoadingItem row after
-     * fastAdapter.clear().
+     * footerAdapter.clear().
      */
     @Override
     public void showLoadMoreLoading() {
-        fastAdapter.clear();
-        fastAdapter.add(new LoadingItem());
+        footerAdapter.clear();
+        footerAdapter.add(new LoadingItem());
     }
 
     /**
@@ -226,7 +226,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
      */
     @Override
     public void appendPackages(List<PackageDetails> packages) {
-        fastAdapter.clear();
+        footerAdapter.clear();
         rx.Observable.from(packages)
                 .map(new rx.functions.Func1() {
                     @Override
@@ -244,11 +244,11 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
     }
 
     /**
-     * Used for failed or empty later pages. The message is not shown; only fastAdapter.clear() runs.
+     * Used for failed or empty later pages. The message is not shown; only footerAdapter.clear() runs.
      */
     @Override
     public void showLoadMoreError(String message) {
-        fastAdapter.clear();
+        footerAdapter.clear();
     }
 
     /**
@@ -261,7 +261,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
             mRecyclerView.removeOnScrollListener(loadMoreListener);
         }
 
-        loadMoreListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener(fastAdapter) {
+        loadMoreListener = new com.mikepenz.fastadapter_extensions.scroll.EndlessScrollListener(footerAdapter) {
             @Override
             public void onLoadMore(int currentPage) {
                 // currentPage is passed unchanged to the presenter as the request's page

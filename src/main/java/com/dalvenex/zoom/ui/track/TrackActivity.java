@@ -75,7 +75,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
      * Holds only the guide item; fastAdapter holds the track results. set() on fastAdapter
      * therefore replaces results without removing the guide.
      */
-    ItemAdapter<IItem> itemAdapter = new HeaderAdapter<>();
+    ItemAdapter<IItem> headerAdapter = new HeaderAdapter<>();
 
     FastItemAdapter<IItem> fastAdapter = new FastItemAdapter<>();
 
@@ -130,9 +130,9 @@ public class TrackActivity extends MvpActivity implements TrackView {
                         .setSpacing(0)
                         .build()
         );
-        // itemAdapter wraps fastAdapter, so fastAdapter positions must be converted with
+        // headerAdapter wraps fastAdapter, so fastAdapter positions must be converted with
         // getGlobalPosition before notifying the RecyclerView.
-        mRecyclerView.setAdapter(itemAdapter.wrap(fastAdapter));
+        mRecyclerView.setAdapter(headerAdapter.wrap(fastAdapter));
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -162,7 +162,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
         });
 
         // Added once here; nothing below removes or replaces it.
-        itemAdapter.add(new TrackGuideItem());
+        headerAdapter.add(new TrackGuideItem());
 
         // textChanges emits the current text on subscription, so a search with "0" runs once the
         // 250 ms debounce passes, even before any typing. The debounce also limits typing to one
