@@ -52,7 +52,7 @@ public class SchedulePresenter extends RxPresenter<ScheduleView> {
   /**
    * Any code other than 200 throws with the server message and skips showSuccess.
    */
-  static void access$800(SchedulePresenter presenter, MessageResponse response) {
+  static void onScheduleSuccess(SchedulePresenter presenter, MessageResponse response) {
     if (response.getCode() != 200) {
       throw new Error(response.getMessage());
     }
@@ -62,7 +62,7 @@ public class SchedulePresenter extends RxPresenter<ScheduleView> {
   /**
    * Logs the throwable first, then shows its message, which can be null.
    */
-  static void access$900(SchedulePresenter presenter, Throwable throwable) {
+  static void onScheduleError(SchedulePresenter presenter, Throwable throwable) {
     com.orhanobut.logger.Logger.e(throwable, "Schedule failed");
     presenter.getView().showError(throwable.getMessage());
   }

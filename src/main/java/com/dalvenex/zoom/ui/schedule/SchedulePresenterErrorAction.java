@@ -16,6 +16,6 @@ final class SchedulePresenterErrorAction implements rx.functions.Action1<Throwab
 
   @Override
   public void call(Throwable throwable) {
-    SchedulePresenter.access$900(presenter, throwable);
+    SchedulePresenter.onScheduleError(presenter, throwable);
   }
 }

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.schedule;
 import com.dalvenex.zoom.data.remote.response.MessageResponse;
 
 /**
- * Success path of loadSchedule. A non-200 response becomes a thrown Error inside access$800.
+ * Success path of loadSchedule. A non-200 response becomes a thrown Error inside onScheduleSuccess.
  */
 final class SchedulePresenterSuccessAction implements rx.functions.Action1<MessageResponse> {
   private final SchedulePresenter presenter;
@@ -18,6 +18,6 @@ final class SchedulePresenterSuccessAction implements rx.functions.Action1<Messa
 
   @Override
   public void call(MessageResponse response) {
-    SchedulePresenter.access$800(presenter, response);
+    SchedulePresenter.onScheduleSuccess(presenter, response);
   }
 }
