@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.settings;
 import com.dalvenex.zoom.ui.view.AutoStateLayout;
 
 /**
- * Forwards a retry from AutoStateLayout to access$800 on the fragment. It holds the fragment
+ * Forwards a retry from AutoStateLayout to retrySettings on the fragment. It holds the fragment
  * for as long as the layout keeps it.
  */
 final class AutoStateRetryListener implements AutoStateLayout.RefreshListener {
@@ -19,6 +19,6 @@ final class AutoStateRetryListener implements AutoStateLayout.RefreshListener {
 
   @Override
   public void onRefresh() {
-    SettingsFragment.access$800(fragment);
+    SettingsFragment.retrySettings(fragment);
   }
 }

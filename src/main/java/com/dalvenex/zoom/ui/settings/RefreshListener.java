@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.settings;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Routes a swipe-to-refresh gesture to access$900 on the fragment. Instances are built only
+ * Routes a swipe-to-refresh gesture to refreshSettings on the fragment. Instances are built only
  * through create.
  */
 final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
   @Override
   public void onRefresh() {
-    SettingsFragment.access$900(fragment);
+    SettingsFragment.refreshSettings(fragment);
   }
 }

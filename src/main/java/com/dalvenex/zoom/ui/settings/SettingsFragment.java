@@ -120,13 +120,13 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   }
 
   /**
-   * Same reload as access$900 and access$1000. Every refresh path only calls loadSettings.
+   * Same reload as refreshSettings and reloadSettings. Every refresh path only calls loadSettings.
    */
-  static void access$800(SettingsFragment fragment) {
+  static void retrySettings(SettingsFragment fragment) {
     fragment.presenter.loadSettings();
   }
 
-  static void access$900(SettingsFragment fragment) {
+  static void refreshSettings(SettingsFragment fragment) {
     fragment.presenter.loadSettings();
   }
 
@@ -151,7 +151,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   /**
    * The event is ignored; only the reload matters.
    */
-  static void access$1000(SettingsFragment fragment, Object event) {
+  static void reloadSettings(SettingsFragment fragment, Object event) {
     fragment.presenter.loadSettings();
   }
 
@@ -204,7 +204,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   }
 
   @Override
-  public void showLogoutProgress() {
+  public void showSettingsLoading() {
     // While a swipe refresh is already showing, the full-screen loading state is skipped so only
     // one indicator appears.
     if (!mSwipeRefreshLayout.isRefreshing()) {
@@ -213,7 +213,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   }
 
   @Override
-  public void showLogoutSucceed() {
+  public void showSettingsLoaded() {
     // Stops the swipe spinner only if a swipe started this load.
     if (mSwipeRefreshLayout.isRefreshing()) {
       mSwipeRefreshLayout.setRefreshing(false);

@@ -42,7 +42,7 @@ public class SettingsPresenter extends RxPresenter<SettingsView> {
     }
 
     public void loadSettings() {
-        getView().showLogoutProgress();
+        getView().showSettingsLoading();
         accountRepository.getProfile()
                 .compose(bindUntilDetach())
                 .compose(lifecycleTransformer())
@@ -53,7 +53,7 @@ public class SettingsPresenter extends RxPresenter<SettingsView> {
                         if (accountRepository.getUser() == null) {
                             return;
                         }
-                        getView().showLogoutSucceed();
+                        getView().showSettingsLoaded();
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.settings;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes every emitted item, of any type, to access$1000 on the fragment.
+ * Rx callback that passes every emitted item, of any type, to reloadSettings on the fragment.
  */
 final class SettingsRefreshCallback implements Action1<Object> {
   private final SettingsFragment fragment;
@@ -18,6 +18,6 @@ final class SettingsRefreshCallback implements Action1<Object> {
 
   @Override
   public void call(Object o) {
-    SettingsFragment.access$1000(fragment, o);
+    SettingsFragment.reloadSettings(fragment, o);
   }
 }

@@ -19,9 +19,9 @@ public interface SettingsView extends MvpView{
     void showMobile(Mobile mobile);
     void showBank(BankAccount bankAccount);
 
-    void showLogoutProgress();
+    void showSettingsLoading();
 
-    void showLogoutSucceed();
+    void showSettingsLoaded();
 
     void showLogoutLoading();
 
