@@ -38,7 +38,7 @@ public class CancelPresenter extends RxPresenter<CancelView> {
      * Reports the id of the booking passed in. The response itself is not used to identify it.
      */
     static void onCancelSucceeded(CancelPresenter presenter, Booking booking, MessageResponse response) {
-        com.orhanobut.logger.Logger.d((Object) "Cancel booking succeed");
+        com.orhanobut.logger.Logger.d("Cancel booking succeed");
 
         presenter.getView().onCancelSuccess(booking.getId());
     }

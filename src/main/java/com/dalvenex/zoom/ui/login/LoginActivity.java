@@ -81,7 +81,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
             new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    com.orhanobut.logger.Logger.d((Object) "Login with facebook succeed.");
+                    com.orhanobut.logger.Logger.d("Login with facebook succeed.");
                     // Only the access token string leaves the SDK. The presenter completes the app
                     // login with it.
                     presenter.loginWithFacebook(loginResult.getAccessToken().getToken());
@@ -91,7 +91,7 @@ public class LoginActivity extends MvpActivity<LoginView, LoginPresenter> implem
                 public void onCancel() {
                     // Cancelling only logs a message. No dialog is shown and the screen stays as
                     // it is.
-                    com.orhanobut.logger.Logger.d((Object) "Login with facebook cancelled.");
+                    com.orhanobut.logger.Logger.d("Login with facebook cancelled.");
                 }
 
                 @Override

@@ -86,7 +86,7 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
             new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
-                    com.orhanobut.logger.Logger.d((Object) "Login with facebook succeed.");
+                    com.orhanobut.logger.Logger.d("Login with facebook succeed.");
                     // A Facebook success here goes to the presenter's Facebook login, the same as
                     // on the login screen.
                     presenter.loginWithFacebook(loginResult.getAccessToken().getToken());
@@ -95,7 +95,7 @@ public class RegisterActivity extends MvpActivity<RegisterView, RegisterPresente
                 @Override
                 public void onCancel() {
                     // Cancelling only logs a message. No dialog is shown.
-                    com.orhanobut.logger.Logger.d((Object) "Login with facebook cancelled.");
+                    com.orhanobut.logger.Logger.d("Login with facebook cancelled.");
                 }
 
                 @Override

@@ -125,7 +125,7 @@ public class MainActivity extends MvpActivity implements MainView {
     public void onClickNavMenu(View v) {
         // Clicking the tab already shown does nothing.
         if (v.isSelected()) {
-            Logger.d((Object) "Item already selected");
+            Logger.d("Item already selected");
             return;
         }
 

@@ -266,7 +266,7 @@ public class PackagesFragment extends VisibilityAwareFragment implements Package
             public void onLoadMore(int currentPage) {
                 // currentPage is passed unchanged to the presenter as the request's page
                 // parameter.
-                com.orhanobut.logger.Logger.d("Load more packages page: %s", Integer.valueOf(currentPage));
+                com.orhanobut.logger.Logger.d("Load more packages page: %s", currentPage);
                 presenter.loadMorePackages(currentPage);
             }
         };

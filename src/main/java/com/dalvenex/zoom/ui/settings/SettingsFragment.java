@@ -185,12 +185,12 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   @OnClick(R.id.field_about)
   public void onClickFieldAbout() {
     // About and Help only log and open no screen.
-    com.orhanobut.logger.Logger.d((Object) "About");
+    com.orhanobut.logger.Logger.d("About");
   }
 
   @OnClick(R.id.field_help)
   public void onClickFieldHelp() {
-    com.orhanobut.logger.Logger.d((Object) "Help");
+    com.orhanobut.logger.Logger.d("Help");
   }
 
   @OnClick(R.id.button_update_profile)

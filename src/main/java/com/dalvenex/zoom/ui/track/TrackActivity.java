@@ -153,7 +153,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                 if (item instanceof TrackItem) {
                     TrackItem trackItem = (TrackItem) item;
                     if (!trackItem.isExpanded()) {
-                        presenter.loadPackageHistory((PackageDetails) trackItem.getModel());
+                        presenter.loadPackageHistory(trackItem.getModel());
                     }
                 }
                 // Returning false leaves the click unconsumed by this listener.
@@ -255,7 +255,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                 .filter(new Func1<TrackItem, Boolean>() {
                     @Override
                     public Boolean call(TrackItem trackItem) {
-                        PackageDetails details = (PackageDetails) trackItem.getModel();
+                        PackageDetails details = trackItem.getModel();
                         return details.id() == trackDetail.id();
                     }
                 })
@@ -278,7 +278,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                 .filter(new Func1<TrackItem, Boolean>() {
                     @Override
                     public Boolean call(TrackItem trackItem) {
-                        PackageDetails details = (PackageDetails) trackItem.getModel();
+                        PackageDetails details = trackItem.getModel();
                         return details.id() == trackDetail.id();
                     }
                 })
@@ -301,7 +301,7 @@ public class TrackActivity extends MvpActivity implements TrackView {
                 .filter(new Func1<TrackItem, Boolean>() {
                     @Override
                     public Boolean call(TrackItem trackItem) {
-                        PackageDetails details = (PackageDetails) trackItem.getModel();
+                        PackageDetails details = trackItem.getModel();
                         return details.id() == trackDetail.id();
                     }
                 })
