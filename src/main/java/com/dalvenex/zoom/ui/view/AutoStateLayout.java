@@ -60,39 +60,39 @@ public class AutoStateLayout extends FrameLayout {
         );
         try {
             defaultState = a.getInt(
-                    0,
+                    R.styleable.AutoStateLayout_asl_a_defaultState,
                     0
             );
             contentId = a.getResourceId(
-                    1,
+                    R.styleable.AutoStateLayout_asl_b_contentId,
                     0
             );
             loadingId = a.getResourceId(
-                    2,
+                    R.styleable.AutoStateLayout_asl_c_loadingId,
                     0
             );
             errorId = a.getResourceId(
-                    3,
+                    R.styleable.AutoStateLayout_asl_d_errorId,
                     0
             );
             emptyId = a.getResourceId(
-                    4,
+                    R.styleable.AutoStateLayout_asl_e_emptyId,
                     0
             );
             contentLayoutId = a.getResourceId(
-                    5,
+                    R.styleable.AutoStateLayout_asl_f_contentLayout,
                     0
             );
             loadingLayoutId = a.getResourceId(
-                    6,
+                    R.styleable.AutoStateLayout_asl_g_loadingLayout,
                     0
             );
             errorLayoutId = a.getResourceId(
-                    7,
+                    R.styleable.AutoStateLayout_asl_h_errorLayout,
                     0
             );
             emptyLayoutId = a.getResourceId(
-                    8,
+                    R.styleable.AutoStateLayout_asl_i_emptyLayout,
                     0
             );
         } finally {

@@ -72,10 +72,10 @@ public class FieldView extends LinearLayout {
                 R.styleable.FieldView
         );
 
-        String step = a.getString(3);
-        String hint = a.getString(0);
-        String value = a.getString(2);
-        Drawable icon = a.getDrawable(1);
+        String step = a.getString(R.styleable.FieldView_fieldValueStep);
+        String hint = a.getString(R.styleable.FieldView_fieldHint);
+        String value = a.getString(R.styleable.FieldView_fieldValue);
+        Drawable icon = a.getDrawable(R.styleable.FieldView_fieldIcon);
 
         a.recycle();
 

@@ -60,8 +60,8 @@ public class ProfileFieldView extends LinearLayout {
                 R.styleable.ProfileFieldView
         );
 
-        String value = a.getString(1);
-        Drawable icon = a.getDrawable(0);
+        String value = a.getString(R.styleable.ProfileFieldView_fieldValue);
+        Drawable icon = a.getDrawable(R.styleable.ProfileFieldView_fieldIcon);
 
         a.recycle();
 

@@ -69,12 +69,12 @@ public class ShopeeFieldView extends LinearLayout {
                 .obtainStyledAttributes(attrs, R.styleable.ShopeeFieldView);
         try {
             // indices follow the order of the ShopeeFieldView styleable attributes
-            hint = a.getString(0);
-            value = a.getString(1);
-            iconLeft = a.getDrawable(2);
-            iconLeft2 = a.getDrawable(3);
-            iconRight = a.getDrawable(4);
-            iconRight2 = a.getDrawable(5);
+            hint = a.getString(R.styleable.ShopeeFieldView_sfv_a_hint);
+            value = a.getString(R.styleable.ShopeeFieldView_sfv_b_value);
+            iconLeft = a.getDrawable(R.styleable.ShopeeFieldView_sfv_c_iconLeft);
+            iconLeft2 = a.getDrawable(R.styleable.ShopeeFieldView_sfv_d_iconLeft2);
+            iconRight = a.getDrawable(R.styleable.ShopeeFieldView_sfv_e_iconRight);
+            iconRight2 = a.getDrawable(R.styleable.ShopeeFieldView_sfv_f_iconRight2);
         } finally {
             // Recycled in finally so the typed array is released even if reading a drawable
             // throws.
