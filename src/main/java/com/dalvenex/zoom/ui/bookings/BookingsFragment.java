@@ -129,7 +129,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
         eventBus
                 .observe(BookingFilterEvent.TYPE)
                 .compose(bindUntilDestroyView())
-                .subscribe(BookingUpdateConsumer.create(this));
+                .subscribe(DateRangeConsumer.create(this));
 
         /**
          * Reload the bookings on signal
@@ -137,7 +137,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
         eventBus
                 .observe(BookingCreatedEvent.TYPE)
                 .compose(bindUntilDestroyView())
-                .subscribe(BookingCancelConsumer.create(this));
+                .subscribe(BookingsReloadConsumer.create(this));
 
         /**
          * Mark the booking with the received id as cancelled
@@ -145,7 +145,7 @@ public class BookingsFragment extends VisibilityAwareFragment<BookingsView, Book
         eventBus
                 .observe(LongHolder.TYPE)
                 .compose(bindUntilDestroyView())
-                .subscribe(BookingDeleteConsumer.create(this));
+                .subscribe(BookingCancelledConsumer.create(this));
     }
 
     static void applyDateRange(BookingsFragment fragment, BookingFilterEvent range) {

@@ -8,16 +8,16 @@ import rx.functions.Action1;
  * Rx action passing each emitted BookingFilterEvent to BookingsFragment.applyDateRange. Elements of any other
  * type throw ClassCastException.
  */
-final class BookingUpdateConsumer implements Action1 {
+final class DateRangeConsumer implements Action1 {
 
     private final BookingsFragment fragment;
 
-    private BookingUpdateConsumer(BookingsFragment fragment) {
+    private DateRangeConsumer(BookingsFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1 create(BookingsFragment fragment) {
-        return new BookingUpdateConsumer(fragment);
+        return new DateRangeConsumer(fragment);
     }
 
     @Override

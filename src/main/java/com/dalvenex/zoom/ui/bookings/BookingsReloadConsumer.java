@@ -8,16 +8,16 @@ import rx.functions.Action1;
  * Rx action forwarding each emitted BookingCreatedEvent to BookingsFragment.reloadBookings.
  * Elements must be BookingCreatedEvent instances or the cast throws.
  */
-final class BookingCancelConsumer implements Action1 {
+final class BookingsReloadConsumer implements Action1 {
 
     private final BookingsFragment fragment;
 
-    private BookingCancelConsumer(BookingsFragment fragment) {
+    private BookingsReloadConsumer(BookingsFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1 create(BookingsFragment fragment) {
-        return new BookingCancelConsumer(fragment);
+        return new BookingsReloadConsumer(fragment);
     }
 
     @Override

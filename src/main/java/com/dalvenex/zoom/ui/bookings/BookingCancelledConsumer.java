@@ -8,16 +8,16 @@ import rx.functions.Action1;
  * Rx action forwarding each LongHolder event, such as the id posted after a cancel, to
  * BookingsFragment.markBookingCancelled.
  */
-final class BookingDeleteConsumer implements Action1 {
+final class BookingCancelledConsumer implements Action1 {
 
     private final BookingsFragment fragment;
 
-    private BookingDeleteConsumer(BookingsFragment fragment) {
+    private BookingCancelledConsumer(BookingsFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1 create(BookingsFragment fragment) {
-        return new BookingDeleteConsumer(fragment);
+        return new BookingCancelledConsumer(fragment);
     }
 
     @Override
