@@ -195,7 +195,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
     static void onConfirmSchedule(ScheduleFragment fragment, com.afollestad.materialdialogs.MaterialDialog dialog,
             com.afollestad.materialdialogs.DialogAction which) {
         // The fields are passed without checks and may still be null if never set.
-        fragment.presenter.loadSchedule(fragment.date, fragment.address, fragment.instruction, fragment.partners);
+        fragment.presenter.submitSchedule(fragment.date, fragment.address, fragment.instruction, fragment.partners);
     }
 
     @Override

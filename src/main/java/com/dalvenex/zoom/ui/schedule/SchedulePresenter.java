@@ -24,20 +24,20 @@ public class SchedulePresenter extends RxPresenter<ScheduleView> {
    * address2 must be non-null because its id is read unconditionally. showLoading runs before the
    * request is built.
    */
-  public void loadSchedule(Date date, Address2 address2, String quantity, List<Remark> remarks) {
+  public void submitSchedule(Date date, Address2 address2, String instruction, List<Remark> remarks) {
     getView().showLoading();
     PickupScheduleRequest.ScheduleParamBaseBuilder builder = PickupScheduleRequest.builder().date(date)
         .addressId(address2.getId())
-        .quantity(quantity);
+        .quantity(instruction);
     // Null and empty remarks both send hasRemarks(false) and leave remarks unset. Example: remarks
     // "a" and "b" are sent as "a,b".
     if (remarks != null && remarks.size() > 0) {
-      List<String> _remarks = new ArrayList<>();
+      List<String> remarkTexts = new ArrayList<>();
       for (Remark remark : remarks) {
-        _remarks.add(remark.text());
+        remarkTexts.add(remark.text());
       }
       builder.hasRemarks(true);
-      builder.remarks(TextUtils.join(",", _remarks));
+      builder.remarks(TextUtils.join(",", remarkTexts));
     } else {
       builder.hasRemarks(false);
     }

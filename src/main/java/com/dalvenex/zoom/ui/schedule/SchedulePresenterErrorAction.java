@@ -1,7 +1,7 @@
 package com.dalvenex.zoom.ui.schedule;
 
 /**
- * Error path of loadSchedule. It logs the throwable and shows its message on the view.
+ * Error path of submitSchedule. It logs the throwable and shows its message on the view.
  */
 final class SchedulePresenterErrorAction implements rx.functions.Action1<Throwable> {
   private final SchedulePresenter presenter;

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.schedule;
 import com.dalvenex.zoom.data.remote.response.MessageResponse;
 
 /**
- * Success path of loadSchedule. A non-200 response becomes a thrown Error inside onScheduleSuccess.
+ * Success path of submitSchedule. A non-200 response becomes a thrown Error inside onScheduleSuccess.
  */
 final class SchedulePresenterSuccessAction implements rx.functions.Action1<MessageResponse> {
   private final SchedulePresenter presenter;

@@ -6,7 +6,7 @@ import com.dalvenex.zoom.ui.base.MvpView;
 import java.util.Date;
 
 /**
- * SchedulePresenter drives all four callbacks: refresh calls showSchedule, and loadSchedule calls
+ * SchedulePresenter drives all four callbacks: refresh calls showSchedule, and submitSchedule calls
  * the rest.
  */
 public interface ScheduleView extends MvpView {
