@@ -90,8 +90,8 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
 
     @Override
     protected void setupViews() {
-        mFieldShopee.setLeftClickListener(ScheduleFirstClickListener.create(this));
-        mFieldShopee.setRightClickListener(ScheduleSecondClickListener.create(this));
+        mFieldShopee.setLeftClickListener(ShopeeClearClickListener.create(this));
+        mFieldShopee.setRightClickListener(ShopeeEditClickListener.create(this));
     }
 
     /**
@@ -122,13 +122,13 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
 
         eventBus.observe(AddressSelectedEvent.TYPE)
                 .compose(bindUntilDestroyView())
-                .subscribe(ScheduleItemConsumer.create(this));
+                .subscribe(AddressSelectedConsumer.create(this));
         eventBus.observe(TextHolder.TYPE)
                 .compose(bindUntilDestroyView())
-                .subscribe(ScheduleEventConsumer.create(this));
+                .subscribe(InstructionEnteredConsumer.create(this));
         eventBus.observe(RemarkListHolder.TYPE)
                 .compose(bindUntilDestroyView())
-                .subscribe(ScheduleDetailConsumer.create(this));
+                .subscribe(PartnersSelectedConsumer.create(this));
     }
 
     static void onAddressSelected(ScheduleFragment fragment, AddressSelectedEvent holder) {

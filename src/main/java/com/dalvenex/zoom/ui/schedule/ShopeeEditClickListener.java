@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Each click forwards the fragment and the clicked view to ScheduleFragment.onEditShopee.
  */
-final class ScheduleSecondClickListener implements View.OnClickListener {
+final class ShopeeEditClickListener implements View.OnClickListener {
   private final ScheduleFragment fragment;
 
-  private ScheduleSecondClickListener(ScheduleFragment fragment) {
+  private ShopeeEditClickListener(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ScheduleFragment fragment) {
-    return new ScheduleSecondClickListener(fragment);
+    return new ShopeeEditClickListener(fragment);
   }
 
   @Override

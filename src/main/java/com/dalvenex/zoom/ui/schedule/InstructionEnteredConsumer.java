@@ -6,15 +6,15 @@ import com.dalvenex.zoom.ui.modal.state.TextHolder;
  * Forwards each emitted TextHolder, with its fragment, to ScheduleFragment.onInstructionEntered. The
  * fragment is held strongly.
  */
-final class ScheduleEventConsumer implements rx.functions.Action1<TextHolder> {
+final class InstructionEnteredConsumer implements rx.functions.Action1<TextHolder> {
   private final ScheduleFragment fragment;
 
-  private ScheduleEventConsumer(ScheduleFragment fragment) {
+  private InstructionEnteredConsumer(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
   public static rx.functions.Action1<TextHolder> create(ScheduleFragment fragment) {
-    return new ScheduleEventConsumer(fragment);
+    return new InstructionEnteredConsumer(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Each click forwards the fragment and the clicked view to ScheduleFragment.onClearShopee.
  */
-final class ScheduleFirstClickListener implements View.OnClickListener {
+final class ShopeeClearClickListener implements View.OnClickListener {
   private final ScheduleFragment fragment;
 
-  private ScheduleFirstClickListener(ScheduleFragment fragment) {
+  private ShopeeClearClickListener(ScheduleFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ScheduleFragment fragment) {
-    return new ScheduleFirstClickListener(fragment);
+    return new ShopeeClearClickListener(fragment);
   }
 
   @Override
