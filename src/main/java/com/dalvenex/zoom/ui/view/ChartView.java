@@ -281,16 +281,16 @@ public class ChartView extends LinearLayout {
 
         // Only the button whose text equals selectedValue is highlighted. After setCustom,
         // selectedValue is null, so none are.
-        for (Button i : mButtonValues) {
-            if (TextUtils.equals(i.getText(), selectedValue)) {
-                i.setSelected(true);
-                i.setTextColor(Color.WHITE);
-                i.getBackground()
+        for (Button button : mButtonValues) {
+            if (TextUtils.equals(button.getText(), selectedValue)) {
+                button.setSelected(true);
+                button.setTextColor(Color.WHITE);
+                button.getBackground()
                     .setColorFilter(primaryColor, PorterDuff.Mode.SRC);
             } else {
-                i.setSelected(false);
-                i.setTextColor(Color.BLACK);
-                i.getBackground()
+                button.setSelected(false);
+                button.setTextColor(Color.BLACK);
+                button.getBackground()
                     .setColorFilter(whiteColor, PorterDuff.Mode.SRC);
             }
         }
@@ -301,9 +301,9 @@ public class ChartView extends LinearLayout {
 
             // Compound drawables are tinted to match the text. Sides without a drawable are null
             // and are skipped.
-            for (Drawable i : mButtonValueCustom.getCompoundDrawables()) {
-                if (i != null) {
-                    i.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
+            for (Drawable drawable : mButtonValueCustom.getCompoundDrawables()) {
+                if (drawable != null) {
+                    drawable.setColorFilter(whiteColor, PorterDuff.Mode.MULTIPLY);
                 }
             }
 
@@ -313,9 +313,9 @@ public class ChartView extends LinearLayout {
             mButtonValueCustom.setSelected(false);
             mButtonValueCustom.setTextColor(Color.BLACK);
 
-            for (Drawable i : mButtonValueCustom.getCompoundDrawables()) {
-                if (i != null) {
-                    i.setColorFilter(blackColor, PorterDuff.Mode.MULTIPLY);
+            for (Drawable drawable : mButtonValueCustom.getCompoundDrawables()) {
+                if (drawable != null) {
+                    drawable.setColorFilter(blackColor, PorterDuff.Mode.MULTIPLY);
                 }
             }
 
