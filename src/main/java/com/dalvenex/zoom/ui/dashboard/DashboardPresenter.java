@@ -98,10 +98,10 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 	}
 
 	/**
-	 * Named forms of three of the callback pairs above, for the Detail, Items and Profile action
-	 * classes: Detail is the total, Items the packages count, Profile the chart.
+	 * Named forms of three of the callback pairs above, for the TotalPackages, PackagesCount and
+	 * Chart action classes.
 	 */
-	void onDetailLoaded(DataResponse response) {
+	void onTotalPackagesLoaded(DataResponse response) {
 		if (response.getCode() != 200) {
 			throw new Error(response.getMessage());
 		}
@@ -109,12 +109,12 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 		getView().showTotalPackages((Integer) response.getData());
 	}
 
-	void onDetailError(Throwable throwable) {
+	void onTotalPackagesError(Throwable throwable) {
 		com.orhanobut.logger.Logger.e(throwable, "Load total packages count failed.");
 		getView().showTotalPackagesError(throwable.getMessage());
 	}
 
-	void onItemsLoaded(DataResponse response) {
+	void onPackagesCountLoaded(DataResponse response) {
 		if (response.getCode() != 200) {
 			throw new Error(response.getMessage());
 		}
@@ -122,12 +122,12 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 		getView().showPackagesCount((Integer) response.getData());
 	}
 
-	void onItemsError(Throwable throwable) {
+	void onPackagesCountError(Throwable throwable) {
 		com.orhanobut.logger.Logger.e(throwable, "Load packages count failed.");
 		getView().showPackagesCountError(throwable.getMessage());
 	}
 
-	void onProfileLoaded(DataResponse response) {
+	void onChartLoaded(DataResponse response) {
 		if (response.getCode() != 200) {
 			throw new Error(response.getMessage());
 		}
@@ -135,7 +135,7 @@ public class DashboardPresenter extends KeyedRxPresenter<DashboardView> {
 		getView().showChart((ItemBatch) response.getData());
 	}
 
-	void onProfileError(Throwable throwable) {
+	void onChartError(Throwable throwable) {
 		com.orhanobut.logger.Logger.e(throwable, "Load chart failed");
 		getView().showChartError(throwable.getMessage());
 	}

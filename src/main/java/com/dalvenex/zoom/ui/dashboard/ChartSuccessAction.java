@@ -8,19 +8,19 @@ import rx.functions.Action1;
  * Forwards each emitted item to the presenter as a DataResponse. Any other type throws
  * ClassCastException.
  */
-final class ItemsSuccessAction implements Action1 {
+final class ChartSuccessAction implements Action1 {
   private final DashboardPresenter presenter;
 
-  private ItemsSuccessAction(DashboardPresenter presenter) {
+  private ChartSuccessAction(DashboardPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call(Object data) {
-    presenter.onItemsLoaded((DataResponse) data);
+    presenter.onChartLoaded((DataResponse) data);
   }
 
   public static Action1 create(DashboardPresenter presenter) {
-    return new ItemsSuccessAction(presenter);
+    return new ChartSuccessAction(presenter);
   }
 }

@@ -5,19 +5,19 @@ import rx.functions.Action1;
 /**
  * Forwards an error to the presenter. The argument must be a Throwable or the cast throws.
  */
-final class ProfileErrorAction implements Action1 {
+final class PackagesCountErrorAction implements Action1 {
   private final DashboardPresenter presenter;
 
-  private ProfileErrorAction(DashboardPresenter presenter) {
+  private PackagesCountErrorAction(DashboardPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call(Object data) {
-    presenter.onProfileError((Throwable) data);
+    presenter.onPackagesCountError((Throwable) data);
   }
 
   public static Action1 create(DashboardPresenter presenter) {
-    return new ProfileErrorAction(presenter);
+    return new PackagesCountErrorAction(presenter);
   }
 }

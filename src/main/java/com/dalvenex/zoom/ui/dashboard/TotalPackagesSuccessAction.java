@@ -8,19 +8,19 @@ import rx.functions.Action1;
  * Forwards each emitted item to the presenter as a DataResponse. Any other type throws
  * ClassCastException.
  */
-final class ProfileSuccessAction implements Action1 {
+final class TotalPackagesSuccessAction implements Action1 {
   private final DashboardPresenter presenter;
 
-  private ProfileSuccessAction(DashboardPresenter presenter) {
+  private TotalPackagesSuccessAction(DashboardPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call(Object data) {
-    presenter.onProfileLoaded((DataResponse) data);
+    presenter.onTotalPackagesLoaded((DataResponse) data);
   }
 
   public static Action1 create(DashboardPresenter presenter) {
-    return new ProfileSuccessAction(presenter);
+    return new TotalPackagesSuccessAction(presenter);
   }
 }

@@ -8,19 +8,19 @@ import rx.functions.Action1;
  * Forwards each emitted item to the presenter as a DataResponse. Any other type throws
  * ClassCastException.
  */
-final class DetailSuccessAction implements Action1 {
+final class PackagesCountSuccessAction implements Action1 {
   private final DashboardPresenter presenter;
 
-  private DetailSuccessAction(DashboardPresenter presenter) {
+  private PackagesCountSuccessAction(DashboardPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call(Object data) {
-    presenter.onDetailLoaded((DataResponse) data);
+    presenter.onPackagesCountLoaded((DataResponse) data);
   }
 
   public static Action1 create(DashboardPresenter presenter) {
-    return new DetailSuccessAction(presenter);
+    return new PackagesCountSuccessAction(presenter);
   }
 }

@@ -5,19 +5,19 @@ import rx.functions.Action1;
 /**
  * Forwards an error to the presenter. The argument must be a Throwable or the cast throws.
  */
-final class DetailErrorAction implements Action1 {
+final class ChartErrorAction implements Action1 {
   private final DashboardPresenter presenter;
 
-  private DetailErrorAction(DashboardPresenter presenter) {
+  private ChartErrorAction(DashboardPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call(Object data) {
-    presenter.onDetailError((Throwable) data);
+    presenter.onChartError((Throwable) data);
   }
 
   public static Action1 create(DashboardPresenter presenter) {
-    return new DetailErrorAction(presenter);
+    return new ChartErrorAction(presenter);
   }
 }

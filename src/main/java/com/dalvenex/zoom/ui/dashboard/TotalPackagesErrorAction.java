@@ -5,19 +5,19 @@ import rx.functions.Action1;
 /**
  * Forwards an error to the presenter. The argument must be a Throwable or the cast throws.
  */
-final class ItemsErrorAction implements Action1 {
+final class TotalPackagesErrorAction implements Action1 {
   private final DashboardPresenter presenter;
 
-  private ItemsErrorAction(DashboardPresenter presenter) {
+  private TotalPackagesErrorAction(DashboardPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void call(Object data) {
-    presenter.onItemsError((Throwable) data);
+    presenter.onTotalPackagesError((Throwable) data);
   }
 
   public static Action1 create(DashboardPresenter presenter) {
-    return new ItemsErrorAction(presenter);
+    return new TotalPackagesErrorAction(presenter);
   }
 }
