@@ -65,7 +65,7 @@ abstract class AutoCurrencyRate extends RatesValue {
         }
       }
       in.endObject();
-      return new StringPairValue(code, label);
+      return new ParcelableRate(code, label);
     }
   }
 }

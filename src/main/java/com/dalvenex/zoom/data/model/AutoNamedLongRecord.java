@@ -86,7 +86,7 @@ abstract class AutoNamedLongRecord extends TrackingStatusValue {
         }
       }
       in.endObject();
-      return new NamedDatedValue(id, name, createdAt, updatedAt);
+      return new ParcelableTrackingStatus(id, name, createdAt, updatedAt);
     }
   }
 }

@@ -19,7 +19,7 @@ abstract class AutoTimestampedIntRecord extends ProvinceValue {
   }
 
   /**
-   * Serializes Setting as a flat JSON object. read builds an IdNamedDatedValue.
+   * Serializes Setting as a flat JSON object. read builds an ParcelableProvince.
    */
   public static final class AutoTimestampedIntRecordAdapter extends TypeAdapter<Setting> {
     private final TypeAdapter<Integer> intAdapter;
@@ -88,7 +88,7 @@ abstract class AutoTimestampedIntRecord extends ProvinceValue {
         }
       }
       in.endObject();
-      return new IdNamedDatedValue(id, name, createdAt, updatedAt);
+      return new ParcelableProvince(id, name, createdAt, updatedAt);
     }
   }
 }

@@ -85,7 +85,7 @@ abstract class AutoTrackingStatusRecord extends TrackingValue {
         }
       }
       in.endObject();
-      return new ItemLinkedDatedValue(id, trackingStatus, createdAt, updatedAt);
+      return new ParcelableTracking(id, trackingStatus, createdAt, updatedAt);
     }
   }
 }

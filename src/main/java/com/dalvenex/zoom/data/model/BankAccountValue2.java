@@ -153,7 +153,7 @@ abstract class BankAccountValue2 extends BankAccountValue {
             }
             jsonReader.endObject();
             // No field is required here. Missing strings and dates reach the constructor as null.
-            return new ParcelableDetailedRecord(id, bankName, accountName, accountNumber, accountType, defaultBank, defaultAccount, createdAt, updatedAt);
+            return new ParcelableBankAccount(id, bankName, accountName, accountNumber, accountType, defaultBank, defaultAccount, createdAt, updatedAt);
         }
     }
 }

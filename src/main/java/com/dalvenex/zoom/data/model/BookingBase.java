@@ -98,7 +98,7 @@ abstract class BookingBase extends BookingImpl {
             }
 
             in.endObject();
-            return new ParcelableCollectionRecord(id, bookingStatusId, senderAddress, trackingList);
+            return new ParcelableBooking(id, bookingStatusId, senderAddress, trackingList);
         }
     }
 }

@@ -126,7 +126,7 @@ abstract class BookingFilter extends TaggedDateRange {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new ParcelableStringListRecord(statusIds, fromDate, toDate);
+      return new ParcelableBookingFilter(statusIds, fromDate, toDate);
     }
   }
 

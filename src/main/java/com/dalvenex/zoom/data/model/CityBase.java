@@ -85,9 +85,9 @@ abstract class CityBase extends CityImpl {
             }
 
             in.endObject();
-            // The built type is ParcelableNamedTimestampedRecord. Arguments follow its constructor
+            // The built type is ParcelableCity. Arguments follow its constructor
             // order: id, name, createdAt, updatedAt.
-            return new ParcelableNamedTimestampedRecord(id, name, createdAt, updatedAt);
+            return new ParcelableCity(id, name, createdAt, updatedAt);
         }
     }
 }

@@ -63,9 +63,9 @@ abstract class DailyCountBase extends ChartPointImpl {
             }
 
             in.endObject();
-            // Argument order follows the ParcelableCountedName constructor: dateText, then
+            // Argument order follows the ParcelableDateEntry constructor: dateText, then
             // dayIndex.
-            return new ParcelableCountedName(dateText, dayIndex);
+            return new ParcelableDateEntry(dateText, dayIndex);
         }
     }
 }

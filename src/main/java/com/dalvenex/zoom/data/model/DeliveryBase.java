@@ -85,7 +85,7 @@ abstract class DeliveryBase extends PackageStatusValue {
             jsonReader.endObject();
             // Order is updatedAt then createdAt, matching the write order; both are Dates, so a
             // swap compiles.
-            return new LinkedDatedValue(id, deliveryStatus, updatedAt, createdAt);
+            return new ParcelablePackageStatus(id, deliveryStatus, updatedAt, createdAt);
         }
     }
 }

@@ -16,7 +16,7 @@ abstract class DeliveryStatusBase extends DeliveryStatusImpl {
 
     /**
      * Gson adapter for DeliveryStatus; write emits all five keys and read builds a
-     * TimestampedRecordValue.
+     * ParcelableDeliveryStatus.
      */
     public static final class DeliveryStatusTypeAdapter extends TypeAdapter<DeliveryStatus> {
         private final TypeAdapter<Long> idAdapter;
@@ -95,7 +95,7 @@ abstract class DeliveryStatusBase extends DeliveryStatusImpl {
             jsonReader.endObject();
             // Argument order is updatedAt then createdAt; both are Dates, so a swap would still
             // compile.
-            return new TimestampedRecordValue(id, deliveryName, icon, updatedAt, createdAt);
+            return new ParcelableDeliveryStatus(id, deliveryName, icon, updatedAt, createdAt);
         }
     }
 }

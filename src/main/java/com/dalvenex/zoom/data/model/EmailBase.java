@@ -73,8 +73,8 @@ abstract class EmailBase extends EmailImpl {
                 }
             }
             jsonReader.endObject();
-            // A missing email key yields a NamedRecordValue with a null email.
-            return new NamedRecordValue(id, email, defaultEmail);
+            // A missing email key yields a ParcelableEmail with a null email.
+            return new ParcelableEmail(id, email, defaultEmail);
         }
     }
 }

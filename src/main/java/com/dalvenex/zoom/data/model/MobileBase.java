@@ -91,7 +91,7 @@ abstract class MobileBase extends MobileImpl {
             jsonReader.endObject();
             // Here createdAt comes before updatedAt, the reverse of DeliveryStatus and
             // PackageStatus; both are Dates, so a swap compiles.
-            return new DatedRecordValue(id, mobile, createdAt, updatedAt, defaultMobile);
+            return new ParcelableMobile(id, mobile, createdAt, updatedAt, defaultMobile);
         }
     }
 }

@@ -35,7 +35,7 @@ abstract class OrderBase extends PartnerValue {
 
         @Override
         public Remark read(JsonReader jsonReader) throws IOException {
-            // Stays null when orderId is absent or null, and SingleStringValue receives that null.
+            // Stays null when orderId is absent or null, and ParcelableRemark receives that null.
             String remarkText = null;
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
@@ -54,7 +54,7 @@ abstract class OrderBase extends PartnerValue {
                 }
             }
             jsonReader.endObject();
-            return new SingleStringValue(remarkText);
+            return new ParcelableRemark(remarkText);
         }
     }
 }

@@ -105,9 +105,9 @@ abstract class PackageChart extends DeliveryChartImpl {
             }
 
             in.endObject();
-            // Argument order must follow the ParcelableDualListRecord constructor: id, primary,
+            // Argument order must follow the ParcelableItemBatch constructor: id, primary,
             // secondary, itemCount, flags.
-            return new ParcelableDualListRecord(id, primaryEntries, secondaryEntries,
+            return new ParcelableItemBatch(id, primaryEntries, secondaryEntries,
                     itemCount, flags);
         }
     }

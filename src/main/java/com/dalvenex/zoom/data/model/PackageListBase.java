@@ -68,7 +68,7 @@ abstract class PackageListBase extends HistoryImpl {
             }
             jsonReader.endObject();
             // Either field may be null here when its key is absent or null in the input.
-            return new GroupedRecordValue(lastPackage, packages);
+            return new ParcelableHistory(lastPackage, packages);
         }
     }
 }

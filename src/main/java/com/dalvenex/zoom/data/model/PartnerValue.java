@@ -77,7 +77,7 @@ abstract class PartnerValue extends Remark {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
 
-      return new SingleStringValue(this.orderId);
+      return new ParcelableRemark(this.orderId);
     }
 
   }

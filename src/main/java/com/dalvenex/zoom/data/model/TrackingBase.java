@@ -77,7 +77,7 @@ abstract class TrackingBase extends PackageHistoryValue {
             }
             jsonReader.endObject();
             // id defaults to 0 and either nested object to null when its key is absent.
-            return new LinkedPairValue(id, deliveryStatus, packageDetails);
+            return new ParcelablePackageItem(id, deliveryStatus, packageDetails);
         }
     }
 }

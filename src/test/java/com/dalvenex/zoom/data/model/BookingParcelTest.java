@@ -22,9 +22,9 @@ public class BookingParcelTest {
         Date updated = DateFormatter.parse("2017-05-11 14:00:00", "yyyy-MM-dd HH:mm:ss");
         Address2 address = new ParcelableAddress(3L, 41L, "12 Rizal St.", "San Roque", "near the church", 1,
                 created, updated);
-        Booking booking = new ParcelableCollectionRecord(7L, 1, address, Arrays.<Tracking>asList(
-                new ItemLinkedDatedValue(21L, new NamedDatedValue(1L, "Pick-up booked", created, created), created, created),
-                new ItemLinkedDatedValue(22L, new NamedDatedValue(2L, "Picked up", updated, updated), updated, updated)));
+        Booking booking = new ParcelableBooking(7L, 1, address, Arrays.<Tracking>asList(
+                new ParcelableTracking(21L, new ParcelableTrackingStatus(1L, "Pick-up booked", created, created), created, created),
+                new ParcelableTracking(22L, new ParcelableTrackingStatus(2L, "Picked up", updated, updated), updated, updated)));
 
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(booking, 0);

@@ -8,12 +8,12 @@ import java.util.Date;
 /**
  * Parcelable form of BankAccountValue2, with nine fields written and read in the same order.
  */
-final class ParcelableDetailedRecord extends BankAccountValue2 {
-  ParcelableDetailedRecord(long bankId, String bankName, String accountType, String accountName,
-      String accountNumber, int defaultAccountFlag, int personalAccountFlag, Date createdAt,
+final class ParcelableBankAccount extends BankAccountValue2 {
+  ParcelableBankAccount(long bankId, String bankName, String accountName, String accountNumber,
+      String accountType, int defaultBankFlag, int defaultAccountFlag, Date createdAt,
       Date updatedAt) {
-    super(bankId, bankName, accountType, accountName, accountNumber, defaultAccountFlag,
-        personalAccountFlag, createdAt, updatedAt);
+    super(bankId, bankName, accountName, accountNumber, accountType, defaultBankFlag,
+        defaultAccountFlag, createdAt, updatedAt);
   }
 
   public int describeContents() {
@@ -28,19 +28,19 @@ final class ParcelableDetailedRecord extends BankAccountValue2 {
     dest.writeString(getAccountNumber());
     dest.writeString(getAccountType());
     // The two int flags sit next to each other. Swapping their order on one side only would
-    // exchange the default and personal flags without raising any error.
+    // exchange the default bank and default account flags without raising any error.
     dest.writeInt(getDefaultBankFlag());
     dest.writeInt(getDefaultAccountFlag());
     dest.writeSerializable(getCreatedAt());
     dest.writeSerializable(getUpdatedAt());
   }
 
-  public static final Parcelable.Creator<ParcelableDetailedRecord> CREATOR = new Creator<ParcelableDetailedRecord>() {
+  public static final Parcelable.Creator<ParcelableBankAccount> CREATOR = new Creator<ParcelableBankAccount>() {
     @Override
-    public ParcelableDetailedRecord createFromParcel(Parcel source) {
+    public ParcelableBankAccount createFromParcel(Parcel source) {
       // Reads must mirror writeToParcel: bankId, then four strings (name, account name, number,
       // type), then the two flags, then the two dates.
-      return new ParcelableDetailedRecord(
+      return new ParcelableBankAccount(
         source.readLong(),
         source.readString(),
         source.readString(),
@@ -53,8 +53,8 @@ final class ParcelableDetailedRecord extends BankAccountValue2 {
     }
 
     @Override
-    public ParcelableDetailedRecord[] newArray(int size) {
-      return new ParcelableDetailedRecord[size];
+    public ParcelableBankAccount[] newArray(int size) {
+      return new ParcelableBankAccount[size];
     }
   };
 }

@@ -8,13 +8,13 @@ import java.util.Date;
 /**
  * Parcelable form of DeliveryBase: a long, a DeliveryStatus, and two Dates.
  */
-final class LinkedDatedValue extends DeliveryBase {
+final class ParcelablePackageStatus extends DeliveryBase {
 
-    public static final Parcelable.Creator<LinkedDatedValue> CREATOR = new Parcelable.Creator<LinkedDatedValue>() {
+    public static final Parcelable.Creator<ParcelablePackageStatus> CREATOR = new Parcelable.Creator<ParcelablePackageStatus>() {
         @Override
-        public LinkedDatedValue createFromParcel(Parcel source) {
+        public ParcelablePackageStatus createFromParcel(Parcel source) {
             // Order here must match writeToParcel: long, DeliveryStatus, then the two Dates.
-            return new LinkedDatedValue(
+            return new ParcelablePackageStatus(
                     source.readLong(),
                     (DeliveryStatus) source.readParcelable(DeliveryStatus.class.getClassLoader()),
                     (Date) source.readSerializable(),
@@ -23,13 +23,13 @@ final class LinkedDatedValue extends DeliveryBase {
         }
 
         @Override
-        public LinkedDatedValue[] newArray(int size) {
-            return new LinkedDatedValue[size];
+        public ParcelablePackageStatus[] newArray(int size) {
+            return new ParcelablePackageStatus[size];
         }
     };
 
-    LinkedDatedValue(long brid, DeliveryStatus status, Date createdAt, Date updatedAt) {
-        super(brid, status, createdAt, updatedAt);
+    ParcelablePackageStatus(long id, DeliveryStatus deliveryStatus, Date updatedAt, Date createdAt) {
+        super(id, deliveryStatus, updatedAt, createdAt);
     }
 
     @Override

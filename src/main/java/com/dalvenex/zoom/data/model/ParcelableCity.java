@@ -8,8 +8,8 @@ import java.util.Date;
 /**
  * Parcelable form of CityBase with an int id, a name and two dates.
  */
-final class ParcelableNamedTimestampedRecord extends CityBase {
-  ParcelableNamedTimestampedRecord(int id, String name, Date createdAt, Date updatedAt) {
+final class ParcelableCity extends CityBase {
+  ParcelableCity(int id, String name, Date createdAt, Date updatedAt) {
     super(id, name, createdAt, updatedAt);
   }
 
@@ -24,18 +24,18 @@ final class ParcelableNamedTimestampedRecord extends CityBase {
     dest.writeSerializable(getUpdatedAt());
   }
 
-  public static final Parcelable.Creator<ParcelableNamedTimestampedRecord> CREATOR = new Creator<ParcelableNamedTimestampedRecord>() {
+  public static final Parcelable.Creator<ParcelableCity> CREATOR = new Creator<ParcelableCity>() {
     @Override
-    public ParcelableNamedTimestampedRecord createFromParcel(Parcel source) {
+    public ParcelableCity createFromParcel(Parcel source) {
       // Java evaluates arguments left to right, so these reads follow the write order: id, name,
       // createdAt, updatedAt.
-      return new ParcelableNamedTimestampedRecord(source.readInt(), source.readString(),
+      return new ParcelableCity(source.readInt(), source.readString(),
           (Date) source.readSerializable(), (Date) source.readSerializable());
     }
 
     @Override
-    public ParcelableNamedTimestampedRecord[] newArray(int size) {
-      return new ParcelableNamedTimestampedRecord[size];
+    public ParcelableCity[] newArray(int size) {
+      return new ParcelableCity[size];
     }
   };
 }

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 /**
  * Parcelable form of EmailBase, stored as a long, a string and an int.
  */
-final class NamedRecordValue extends EmailBase {
+final class ParcelableEmail extends EmailBase {
 
-    public static final Parcelable.Creator<NamedRecordValue> CREATOR = new Parcelable.Creator<NamedRecordValue>() {
+    public static final Parcelable.Creator<ParcelableEmail> CREATOR = new Parcelable.Creator<ParcelableEmail>() {
         @Override
-        public NamedRecordValue createFromParcel(Parcel source) {
+        public ParcelableEmail createFromParcel(Parcel source) {
             // Must read long, string, int in the same order writeToParcel writes them.
-            return new NamedRecordValue(
+            return new ParcelableEmail(
                     source.readLong(),
                     source.readString(),
                     source.readInt()
@@ -20,13 +20,13 @@ final class NamedRecordValue extends EmailBase {
         }
 
         @Override
-        public NamedRecordValue[] newArray(int size) {
-            return new NamedRecordValue[size];
+        public ParcelableEmail[] newArray(int size) {
+            return new ParcelableEmail[size];
         }
     };
 
-    NamedRecordValue(long id, String name, int price) {
-        super(id, name, price);
+    ParcelableEmail(long id, String email, int defaultEmail) {
+        super(id, email, defaultEmail);
     }
 
     @Override

@@ -9,14 +9,14 @@ import java.util.Date;
  * Parcelable form of AutoTimestampedIntRecord. Unlike the long-keyed records here, it starts with
  * an int.
  */
-final class IdNamedDatedValue extends AutoTimestampedIntRecord {
+final class ParcelableProvince extends AutoTimestampedIntRecord {
 
-    public static final Parcelable.Creator<IdNamedDatedValue> CREATOR = new Parcelable.Creator<IdNamedDatedValue>() {
+    public static final Parcelable.Creator<ParcelableProvince> CREATOR = new Parcelable.Creator<ParcelableProvince>() {
         @Override
-        public IdNamedDatedValue createFromParcel(Parcel source) {
+        public ParcelableProvince createFromParcel(Parcel source) {
             // Reads an int, not a long, first, so writeToParcel must call writeInt in the same
             // position.
-            return new IdNamedDatedValue(
+            return new ParcelableProvince(
                     source.readInt(),
                     source.readString(),
                     (Date) source.readSerializable(),
@@ -25,12 +25,12 @@ final class IdNamedDatedValue extends AutoTimestampedIntRecord {
         }
 
         @Override
-        public IdNamedDatedValue[] newArray(int size) {
-            return new IdNamedDatedValue[size];
+        public ParcelableProvince[] newArray(int size) {
+            return new ParcelableProvince[size];
         }
     };
 
-    IdNamedDatedValue(int id, String name, Date createdAt, Date updatedAt) {
+    ParcelableProvince(int id, String name, Date createdAt, Date updatedAt) {
         super(id, name, createdAt, updatedAt);
     }
 

@@ -8,14 +8,14 @@ import java.util.Date;
 /**
  * Parcelable form of AutoNamedLongRecord: a long, a string and two Dates.
  */
-final class NamedDatedValue extends AutoNamedLongRecord {
+final class ParcelableTrackingStatus extends AutoNamedLongRecord {
 
-    public static final Parcelable.Creator<NamedDatedValue> CREATOR = new Parcelable.Creator<NamedDatedValue>() {
+    public static final Parcelable.Creator<ParcelableTrackingStatus> CREATOR = new Parcelable.Creator<ParcelableTrackingStatus>() {
         @Override
-        public NamedDatedValue createFromParcel(Parcel in) {
+        public ParcelableTrackingStatus createFromParcel(Parcel in) {
             // Reads the long, the string, then both Dates. Keep this list and writeToParcel in the
             // same order.
-            return new NamedDatedValue(
+            return new ParcelableTrackingStatus(
                     in.readLong(),
                     in.readString(),
                     (Date) in.readSerializable(),
@@ -24,12 +24,12 @@ final class NamedDatedValue extends AutoNamedLongRecord {
         }
 
         @Override
-        public NamedDatedValue[] newArray(int size) {
-            return new NamedDatedValue[size];
+        public ParcelableTrackingStatus[] newArray(int size) {
+            return new ParcelableTrackingStatus[size];
         }
     };
 
-    NamedDatedValue(long id, String name, Date createdAt, Date updatedAt) {
+    ParcelableTrackingStatus(long id, String name, Date createdAt, Date updatedAt) {
         super(id, name, createdAt, updatedAt);
     }
 

@@ -8,14 +8,14 @@ import java.util.Date;
 /**
  * Parcelable form of DeliveryStatusBase. The parcel holds one long, two strings and two Dates.
  */
-final class TimestampedRecordValue extends DeliveryStatusBase {
+final class ParcelableDeliveryStatus extends DeliveryStatusBase {
 
-    public static final Parcelable.Creator<TimestampedRecordValue> CREATOR = new Parcelable.Creator<TimestampedRecordValue>() {
+    public static final Parcelable.Creator<ParcelableDeliveryStatus> CREATOR = new Parcelable.Creator<ParcelableDeliveryStatus>() {
         @Override
-        public TimestampedRecordValue createFromParcel(Parcel source) {
+        public ParcelableDeliveryStatus createFromParcel(Parcel source) {
             // Reads in exactly the order writeToParcel writes. Reordering either side shifts every
             // later field.
-            return new TimestampedRecordValue(
+            return new ParcelableDeliveryStatus(
                     source.readLong(),
                     source.readString(),
                     source.readString(),
@@ -25,13 +25,13 @@ final class TimestampedRecordValue extends DeliveryStatusBase {
         }
 
         @Override
-        public TimestampedRecordValue[] newArray(int size) {
-            return new TimestampedRecordValue[size];
+        public ParcelableDeliveryStatus[] newArray(int size) {
+            return new ParcelableDeliveryStatus[size];
         }
     };
 
-    TimestampedRecordValue(long id, String name, String value, Date createdAt, Date updatedAt) {
-        super(id, name, value, createdAt, updatedAt);
+    ParcelableDeliveryStatus(long id, String deliveryName, String icon, Date updatedAt, Date createdAt) {
+        super(id, deliveryName, icon, updatedAt, createdAt);
     }
 
     @Override

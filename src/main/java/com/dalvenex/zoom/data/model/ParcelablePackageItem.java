@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Parcelable form of TrackingBase: a long followed by a DeliveryStatus and a PackageDetails.
  */
-final class LinkedPairValue extends TrackingBase {
+final class ParcelablePackageItem extends TrackingBase {
 
-    public static final Parcelable.Creator<LinkedPairValue> CREATOR = new Parcelable.Creator<LinkedPairValue>() {
+    public static final Parcelable.Creator<ParcelablePackageItem> CREATOR = new Parcelable.Creator<ParcelablePackageItem>() {
         @Override
-        public LinkedPairValue createFromParcel(Parcel source) {
+        public ParcelablePackageItem createFromParcel(Parcel source) {
             // Each nested parcelable is read with its own type's class loader, in the order
             // writeToParcel writes them.
-            return new LinkedPairValue(
+            return new ParcelablePackageItem(
                     source.readLong(),
                     (DeliveryStatus) source.readParcelable(DeliveryStatus.class.getClassLoader()),
                     (PackageDetails) source.readParcelable(PackageDetails.class.getClassLoader())
@@ -21,12 +21,12 @@ final class LinkedPairValue extends TrackingBase {
         }
 
         @Override
-        public LinkedPairValue[] newArray(int size) {
-            return new LinkedPairValue[size];
+        public ParcelablePackageItem[] newArray(int size) {
+            return new ParcelablePackageItem[size];
         }
     };
 
-    LinkedPairValue(long itemId, DeliveryStatus status, PackageDetails item) {
+    ParcelablePackageItem(long itemId, DeliveryStatus status, PackageDetails item) {
         super(itemId, status, item);
     }
 

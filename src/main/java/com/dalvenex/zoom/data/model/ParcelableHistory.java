@@ -5,27 +5,27 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-final class GroupedRecordValue extends PackageListBase {
+final class ParcelableHistory extends PackageListBase {
 
-    public static final Parcelable.Creator<GroupedRecordValue> CREATOR = new Parcelable.Creator<GroupedRecordValue>() {
+    public static final Parcelable.Creator<ParcelableHistory> CREATOR = new Parcelable.Creator<ParcelableHistory>() {
         @Override
-        public GroupedRecordValue createFromParcel(Parcel source) {
+        public ParcelableHistory createFromParcel(Parcel source) {
             // The single parcelable comes first, then the list. Both use PackageItem's class
             // loader so the list elements can be rebuilt.
-            return new GroupedRecordValue(
+            return new ParcelableHistory(
                     (PackageItem) source.readParcelable(PackageItem.class.getClassLoader()),
                     source.readArrayList(PackageItem.class.getClassLoader())
             );
         }
 
         @Override
-        public GroupedRecordValue[] newArray(int size) {
-            return new GroupedRecordValue[size];
+        public ParcelableHistory[] newArray(int size) {
+            return new ParcelableHistory[size];
         }
     };
 
 
-    GroupedRecordValue(PackageItem item, List<PackageItem> items) {
+    ParcelableHistory(PackageItem item, List<PackageItem> items) {
         super(item, items);
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Parcelable form of PackageChart: an id, two DateEntry lists and two ints, in a fixed order.
  */
-final class ParcelableDualListRecord extends PackageChart {
-  ParcelableDualListRecord(long bookingId, List<DateEntry> details, List<DateEntry> trackingDetails,
-      int addedBy, int ratings) {
-    super(bookingId, details, trackingDetails, addedBy, ratings);
+final class ParcelableItemBatch extends PackageChart {
+  ParcelableItemBatch(long id, List<DateEntry> primaryEntries, List<DateEntry> secondaryEntries,
+      int itemCount, int flags) {
+    super(id, primaryEntries, secondaryEntries, itemCount, flags);
   }
 
   public int describeContents() {
@@ -23,16 +23,16 @@ final class ParcelableDualListRecord extends PackageChart {
     dest.writeLong(getId());
     dest.writeList(getPrimaryEntries());
     dest.writeList(getSecondaryEntries());
-    // getItemCount() and getFlags() come back as the addedBy and ratings constructor arguments,
+    // getItemCount() and getFlags() come back as the itemCount and flags constructor arguments,
     // matched by position alone.
     dest.writeInt(getItemCount());
     dest.writeInt(getFlags());
   }
 
-  public static final Parcelable.Creator<ParcelableDualListRecord> CREATOR = new Parcelable.Creator<ParcelableDualListRecord>() {
+  public static final Parcelable.Creator<ParcelableItemBatch> CREATOR = new Parcelable.Creator<ParcelableItemBatch>() {
     @Override
-    public ParcelableDualListRecord createFromParcel(Parcel source) {
-      return new ParcelableDualListRecord(source.readLong(),
+    public ParcelableItemBatch createFromParcel(Parcel source) {
+      return new ParcelableItemBatch(source.readLong(),
           source.readArrayList(DateEntry.class.getClassLoader()),
           source.readArrayList(DateEntry.class.getClassLoader()),
           source.readInt(),
@@ -40,8 +40,8 @@ final class ParcelableDualListRecord extends PackageChart {
     }
 
     @Override
-    public ParcelableDualListRecord[] newArray(int size) {
-      return new ParcelableDualListRecord[size];
+    public ParcelableItemBatch[] newArray(int size) {
+      return new ParcelableItemBatch[size];
     }
   };
 }

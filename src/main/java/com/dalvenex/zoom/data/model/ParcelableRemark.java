@@ -6,23 +6,23 @@ import android.os.Parcelable;
 /**
  * Parcelable form of OrderBase carrying one string.
  */
-final class SingleStringValue extends OrderBase {
+final class ParcelableRemark extends OrderBase {
 
-    public static final Parcelable.Creator<SingleStringValue> CREATOR = new Parcelable.Creator<SingleStringValue>() {
+    public static final Parcelable.Creator<ParcelableRemark> CREATOR = new Parcelable.Creator<ParcelableRemark>() {
         @Override
-        public SingleStringValue createFromParcel(Parcel source) {
+        public ParcelableRemark createFromParcel(Parcel source) {
             // Reads the only string writeToParcel writes. Adding a field means changing both sides
             // in the same order.
-            return new SingleStringValue(source.readString());
+            return new ParcelableRemark(source.readString());
         }
 
         @Override
-        public SingleStringValue[] newArray(int size) {
-            return new SingleStringValue[size];
+        public ParcelableRemark[] newArray(int size) {
+            return new ParcelableRemark[size];
         }
     };
 
-    SingleStringValue(String value) {
+    ParcelableRemark(String value) {
         super(value);
     }
 

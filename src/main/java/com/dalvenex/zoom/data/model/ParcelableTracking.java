@@ -8,14 +8,14 @@ import java.util.Date;
 /**
  * Parcelable form of AutoTrackingStatusRecord: a long, a TrackingStatus, then two Dates.
  */
-final class ItemLinkedDatedValue extends AutoTrackingStatusRecord {
+final class ParcelableTracking extends AutoTrackingStatusRecord {
 
-    public static final Parcelable.Creator<ItemLinkedDatedValue> CREATOR = new Parcelable.Creator<ItemLinkedDatedValue>() {
+    public static final Parcelable.Creator<ParcelableTracking> CREATOR = new Parcelable.Creator<ParcelableTracking>() {
         @Override
-        public ItemLinkedDatedValue createFromParcel(Parcel source) {
+        public ParcelableTracking createFromParcel(Parcel source) {
             // Same order as writeToParcel. The TrackingStatus is rebuilt with its own class loader
             // before the two Dates are read.
-            return new ItemLinkedDatedValue(
+            return new ParcelableTracking(
                     source.readLong(),
                     (TrackingStatus) source.readParcelable(TrackingStatus.class.getClassLoader()),
                     (Date) source.readSerializable(),
@@ -24,12 +24,12 @@ final class ItemLinkedDatedValue extends AutoTrackingStatusRecord {
         }
 
         @Override
-        public ItemLinkedDatedValue[] newArray(int size) {
-            return new ItemLinkedDatedValue[size];
+        public ParcelableTracking[] newArray(int size) {
+            return new ParcelableTracking[size];
         }
     };
 
-    ItemLinkedDatedValue(long id, TrackingStatus status, Date createdAt, Date updatedAt) {
+    ParcelableTracking(long id, TrackingStatus status, Date createdAt, Date updatedAt) {
         super(id, status, createdAt, updatedAt);
     }
 

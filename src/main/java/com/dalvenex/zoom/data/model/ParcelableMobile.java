@@ -8,14 +8,14 @@ import java.util.Date;
 /**
  * Parcelable form of MobileBase: a long, a string, two Dates, then an int.
  */
-final class DatedRecordValue extends MobileBase {
+final class ParcelableMobile extends MobileBase {
 
-    public static final Parcelable.Creator<DatedRecordValue> CREATOR = new Parcelable.Creator<DatedRecordValue>() {
+    public static final Parcelable.Creator<ParcelableMobile> CREATOR = new Parcelable.Creator<ParcelableMobile>() {
         @Override
-        public DatedRecordValue createFromParcel(Parcel source) {
+        public ParcelableMobile createFromParcel(Parcel source) {
             // The int is read last, after both Dates, and writeToParcel must keep the same
             // sequence.
-            return new DatedRecordValue(
+            return new ParcelableMobile(
                     source.readLong(),
                     source.readString(),
                     (Date) source.readSerializable(),
@@ -25,13 +25,13 @@ final class DatedRecordValue extends MobileBase {
         }
 
         @Override
-        public DatedRecordValue[] newArray(int size) {
-            return new DatedRecordValue[size];
+        public ParcelableMobile[] newArray(int size) {
+            return new ParcelableMobile[size];
         }
     };
 
-    DatedRecordValue(long id, String name, Date createdAt, Date updatedAt, int value) {
-        super(id, name, createdAt, updatedAt, value);
+    ParcelableMobile(long id, String mobile, Date createdAt, Date updatedAt, int defaultMobile) {
+        super(id, mobile, createdAt, updatedAt, defaultMobile);
     }
 
     @Override

@@ -6,27 +6,27 @@ import android.os.Parcelable;
 /**
  * Parcelable form of AutoCurrencyRate holding two strings.
  */
-final class StringPairValue extends AutoCurrencyRate {
+final class ParcelableRate extends AutoCurrencyRate {
 
-    public static final Parcelable.Creator<StringPairValue> CREATOR = new Parcelable.Creator<StringPairValue>() {
+    public static final Parcelable.Creator<ParcelableRate> CREATOR = new Parcelable.Creator<ParcelableRate>() {
         @Override
-        public StringPairValue createFromParcel(Parcel source) {
+        public ParcelableRate createFromParcel(Parcel source) {
             // Both fields are strings, so swapping the order on either side would silently
             // exchange them rather than fail.
-            return new StringPairValue(
+            return new ParcelableRate(
                     source.readString(),
                     source.readString()
             );
         }
 
         @Override
-        public StringPairValue[] newArray(int size) {
-            return new StringPairValue[size];
+        public ParcelableRate[] newArray(int size) {
+            return new ParcelableRate[size];
         }
     };
 
-    StringPairValue(String to, String rate) {
-        super(to, rate);
+    ParcelableRate(String code, String label) {
+        super(code, label);
     }
 
     @Override

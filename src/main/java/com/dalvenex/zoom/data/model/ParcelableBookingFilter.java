@@ -10,8 +10,8 @@ import java.util.List;
  * Parcelable form of BookingFilter: a label list followed by two dates, read back in the same
  * order.
  */
-final class ParcelableStringListRecord extends BookingFilter {
-  ParcelableStringListRecord(List<String> labels, Date startDate, Date endDate) {
+final class ParcelableBookingFilter extends BookingFilter {
+  ParcelableBookingFilter(List<String> labels, Date startDate, Date endDate) {
     super(labels, startDate, endDate);
   }
 
@@ -25,19 +25,19 @@ final class ParcelableStringListRecord extends BookingFilter {
     dest.writeSerializable(getEndDate());
   }
 
-  public static final Parcelable.Creator<ParcelableStringListRecord> CREATOR = new Parcelable.Creator<ParcelableStringListRecord>() {
+  public static final Parcelable.Creator<ParcelableBookingFilter> CREATOR = new Parcelable.Creator<ParcelableBookingFilter>() {
     @Override
-    public ParcelableStringListRecord createFromParcel(Parcel source) {
+    public ParcelableBookingFilter createFromParcel(Parcel source) {
       // readArrayList builds a new ArrayList, so the rebuilt filter does not share the original
       // list.
-      return new ParcelableStringListRecord(source.readArrayList(String.class.getClassLoader()),
+      return new ParcelableBookingFilter(source.readArrayList(String.class.getClassLoader()),
                                             (Date) source.readSerializable(),
                                             (Date) source.readSerializable());
     }
 
     @Override
-    public ParcelableStringListRecord[] newArray(int size) {
-      return new ParcelableStringListRecord[size];
+    public ParcelableBookingFilter[] newArray(int size) {
+      return new ParcelableBookingFilter[size];
     }
   };
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-final class ParcelableCollectionRecord extends BookingBase {
-  ParcelableCollectionRecord(long id,
+final class ParcelableBooking extends BookingBase {
+  ParcelableBooking(long id,
       int bookingStatusId,
       Address2 address,
       List<Tracking> trackingList) {
@@ -32,18 +32,18 @@ final class ParcelableCollectionRecord extends BookingBase {
     dest.writeList(getTrackingList());
   }
 
-  public static final Parcelable.Creator<ParcelableCollectionRecord> CREATOR = new Parcelable.Creator<ParcelableCollectionRecord>() {
+  public static final Parcelable.Creator<ParcelableBooking> CREATOR = new Parcelable.Creator<ParcelableBooking>() {
     @Override
-    public ParcelableCollectionRecord createFromParcel(Parcel source) {
-      return new ParcelableCollectionRecord(source.readLong(),
+    public ParcelableBooking createFromParcel(Parcel source) {
+      return new ParcelableBooking(source.readLong(),
           source.readInt(),
           source.readInt() == 0 ? (Address2) source.readParcelable(Address2.class.getClassLoader()) : null,
           source.readArrayList(Tracking.class.getClassLoader()));
     }
 
     @Override
-    public ParcelableCollectionRecord[] newArray(int size) {
-      return new ParcelableCollectionRecord[size];
+    public ParcelableBooking[] newArray(int size) {
+      return new ParcelableBooking[size];
     }
   };
 }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Parcelable form of DailyCountBase with just a name and a count. The string is written before the
  * int and must be read in that order.
  */
-final class ParcelableCountedName extends DailyCountBase {
-  ParcelableCountedName(String name, int count) {
+final class ParcelableDateEntry extends DailyCountBase {
+  ParcelableDateEntry(String name, int count) {
     super(name, count);
   }
 
@@ -22,15 +22,15 @@ final class ParcelableCountedName extends DailyCountBase {
     dest.writeInt(getDayIndex());
   }
 
-  public static final Parcelable.Creator<ParcelableCountedName> CREATOR = new Parcelable.Creator<ParcelableCountedName>() {
+  public static final Parcelable.Creator<ParcelableDateEntry> CREATOR = new Parcelable.Creator<ParcelableDateEntry>() {
     @Override
-    public ParcelableCountedName createFromParcel(Parcel source) {
-      return new ParcelableCountedName(source.readString(), source.readInt());
+    public ParcelableDateEntry createFromParcel(Parcel source) {
+      return new ParcelableDateEntry(source.readString(), source.readInt());
     }
 
     @Override
-    public ParcelableCountedName[] newArray(int size) {
-      return new ParcelableCountedName[size];
+    public ParcelableDateEntry[] newArray(int size) {
+      return new ParcelableDateEntry[size];
     }
   };
 }
