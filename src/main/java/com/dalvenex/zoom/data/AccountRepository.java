@@ -11,7 +11,7 @@ import com.dalvenex.zoom.data.model.History;
 import com.dalvenex.zoom.data.model.ItemBatch;
 import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.data.model.PackageDetails;
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.data.model.UserProfile;
 import com.dalvenex.zoom.data.remote.ZoomService;
@@ -291,9 +291,9 @@ public class AccountRepository {
                 .compose(this.<DataResponse<List<TimestampedName>>>errorHandlingTransformer());
     }
 
-    public Observable<DataResponse<List<Setting>>> getProvinces() {
+    public Observable<DataResponse<List<Province>>> getProvinces() {
         return service.getProvinces(user.mobileApiToken())
-                .compose(this.<DataResponse<List<Setting>>>errorHandlingTransformer());
+                .compose(this.<DataResponse<List<Province>>>errorHandlingTransformer());
     }
 
     /**

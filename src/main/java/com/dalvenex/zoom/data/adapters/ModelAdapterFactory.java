@@ -17,7 +17,7 @@ import com.dalvenex.zoom.data.model.PackageDetails;
 import com.dalvenex.zoom.data.model.PackageItem;
 import com.dalvenex.zoom.data.model.PackageStatus;
 import com.dalvenex.zoom.data.model.Remark;
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.data.model.Rate;
 import com.dalvenex.zoom.data.model.Contact;
 import com.dalvenex.zoom.data.model.Tracking;
@@ -72,7 +72,7 @@ public final class ModelAdapterFactory extends BaseAdapterFactory {
                 : Address2.class.isAssignableFrom(rawType) ? Address2.typeAdapter(gson)
                 : ItemBatch.class.isAssignableFrom(rawType) ? ItemBatch.typeAdapter(gson)
                 : DeliveryStatus.class.isAssignableFrom(rawType) ? DeliveryStatus.typeAdapter(gson)
-                : Setting.class.isAssignableFrom(rawType) ? Setting.typeAdapter(gson)
+                : Province.class.isAssignableFrom(rawType) ? Province.typeAdapter(gson)
                 : Contact.class.isAssignableFrom(rawType) ? Contact.typeAdapter(gson)
                 : Mobile.class.isAssignableFrom(rawType) ? Mobile.typeAdapter(gson)
                 : History.class.isAssignableFrom(rawType) ? History.typeAdapter(gson)

@@ -19,9 +19,9 @@ abstract class AutoTimestampedIntRecord extends ProvinceValue {
   }
 
   /**
-   * Serializes Setting as a flat JSON object. read builds an ParcelableProvince.
+   * Serializes Province as a flat JSON object. read builds a ParcelableProvince.
    */
-  public static final class AutoTimestampedIntRecordAdapter extends TypeAdapter<Setting> {
+  public static final class AutoTimestampedIntRecordAdapter extends TypeAdapter<Province> {
     private final TypeAdapter<Integer> intAdapter;
 
     private final TypeAdapter<String> stringAdapter;
@@ -38,12 +38,12 @@ abstract class AutoTimestampedIntRecord extends ProvinceValue {
     }
 
     @Override
-    public void write(JsonWriter out, Setting value)
+    public void write(JsonWriter out, Province value)
         throws IOException {
       out.beginObject();
       out.name("id");
-      // The "id" key is filled from position() and read back into the first constructor argument.
-      this.intAdapter.write(out, value.position());
+      // The "id" key is filled from id() and read back into the first constructor argument.
+      this.intAdapter.write(out, value.id());
       out.name("name");
       this.stringAdapter.write(out, value.name());
       out.name("created_at");
@@ -54,7 +54,7 @@ abstract class AutoTimestampedIntRecord extends ProvinceValue {
     }
 
     @Override
-    public Setting read(JsonReader in) throws IOException {
+    public Province read(JsonReader in) throws IOException {
       // A missing or null "id" leaves 0, and missing strings and dates stay null.
       int id = 0;
       String name = null;

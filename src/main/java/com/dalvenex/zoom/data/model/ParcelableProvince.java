@@ -36,7 +36,7 @@ final class ParcelableProvince extends AutoTimestampedIntRecord {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(position());
+        dest.writeInt(id());
         dest.writeString(name());
         dest.writeSerializable(createdAt());
         dest.writeSerializable(updatedAt());

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
- * Immutable province setting. The int id is exposed through position().
+ * Immutable province. The int id is exposed through id().
  */
-abstract class ProvinceValue extends Setting {
+abstract class ProvinceValue extends Province {
 
     private final int id;
     private final String name;
@@ -38,10 +38,10 @@ abstract class ProvinceValue extends Setting {
     }
 
     /**
-     * The id is the position. equals compares this value against the other setting's position().
+     * equals compares this value against the other province's id().
      */
     @Override
-    public int position() {
+    public int id() {
         return id;
     }
 
@@ -73,16 +73,16 @@ abstract class ProvinceValue extends Setting {
     }
 
     /**
-     * Equal to any Setting with the same position, name and timestamps.
+     * Equal to any Province with the same id, name and timestamps.
      */
     @Override
     public boolean equals(Object o) {
         if (o == this) {
             return true;
         }
-        if (o instanceof Setting) {
-            Setting that = (Setting) o;
-            return (this.id == that.position())
+        if (o instanceof Province) {
+            Province that = (Province) o;
+            return (this.id == that.id())
                     && (this.name.equals(that.name()))
                     && (this.createdAt.equals(that.createdAt()))
                     && (this.updatedAt.equals(that.updatedAt()));

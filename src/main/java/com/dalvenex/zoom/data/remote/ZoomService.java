@@ -6,7 +6,7 @@ import com.dalvenex.zoom.data.model.History;
 import com.dalvenex.zoom.data.model.ItemBatch;
 import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.data.model.PackageDetails;
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.data.remote.response.ChangePasswordResponse;
 import com.dalvenex.zoom.data.remote.response.DataResponse;
@@ -140,7 +140,7 @@ public interface ZoomService {
     Observable<Response<MessageResponse>> deleteMobile(@Query("token") String token, @Body DeleteMobileParamBase mobileSetting);
 
     @GET("get_provinces")
-    Observable<Response<DataResponse<List<Setting>>>> getProvinces(@Query("token") String token);
+    Observable<Response<DataResponse<List<Province>>>> getProvinces(@Query("token") String token);
 
     /**
      * provinceId is boxed. Passing null makes Retrofit leave province_id out of the query.

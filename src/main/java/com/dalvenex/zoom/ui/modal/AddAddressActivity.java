@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
 import com.dalvenex.zoom.data.model.Address2;
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.data.remote.model.AddressEditRequest;
 import com.dalvenex.zoom.data.remote.model.PickupAddress;
@@ -46,7 +46,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   @BindView(R.id.text_city) TextView mTextCity;
   @BindView(R.id.check_default) CheckBox mCheckDefault;
 
-  List<Setting> provinces;
+  List<Province> provinces;
   private List<TimestampedName> cities;
 
   Address2 address;
@@ -214,7 +214,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   /**
    * The comparator orders cities by name.
    */
-  @Override public void showProvinces(List<Setting> provinces) {
+  @Override public void showProvinces(List<Province> provinces) {
     mTextCity.setText(null);
 
     Observable.from(provinces)

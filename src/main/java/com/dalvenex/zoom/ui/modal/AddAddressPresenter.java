@@ -52,7 +52,7 @@ public class AddAddressPresenter extends RxPresenter<ProvinceView> {
         if (response.getCode() == 200) {
             com.orhanobut.logger.Logger.d("Get Provinces succeed: %s", response);
             // The raw cast does not check element types, although ProvinceView expects a List of
-            // Setting.
+            // Province.
             presenter.getView().showProvinces((List) response.getData());
         } else {
             // If the response has no message, the thrown Error carries null as its message.

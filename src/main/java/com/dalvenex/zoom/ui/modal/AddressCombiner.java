@@ -1,9 +1,9 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 
 /**
- * Stateless shared instance; both arguments must be Setting or the casts throw ClassCastException.
+ * Stateless shared instance; both arguments must be Province or the casts throw ClassCastException.
  */
 final class AddressCombiner implements rx.functions.Func2 {
   private static final AddressCombiner INSTANCE = new AddressCombiner();
@@ -17,6 +17,6 @@ final class AddressCombiner implements rx.functions.Func2 {
 
   @Override
   public Object call(Object first, Object second) {
-    return ((Setting) first).name().compareTo(((Setting) second).name());
+    return ((Province) first).name().compareTo(((Province) second).name());
   }
 }

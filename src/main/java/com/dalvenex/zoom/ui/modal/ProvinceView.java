@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.ui.base.MvpView;
 import java.util.List;
@@ -12,7 +12,7 @@ public interface ProvinceView extends MvpView {
 
     void showMessage(String message);
 
-    void showProvinces(List<Setting> provinces);
+    void showProvinces(List<Province> provinces);
 
     /** The cities of every province (AddAddressPresenter.loadCities). */
     void showCities(List<TimestampedName> cities);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.ui.base.BaseActivity;
 import com.dalvenex.zoom.ui.modal.item.SelectProvinceItem;
 import com.dalvenex.zoom.ui.modal.state.CitySelectedEvent;
@@ -49,12 +49,12 @@ public class SelectProvinceActivity extends BaseActivity {
     @Inject
     RxBusWrapper dataManager;
 
-    private List<Setting> provinces;
+    private List<Province> provinces;
 
     com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<com.mikepenz.fastadapter.IItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     // Data
-    Setting selectedProvince;
+    Province selectedProvince;
     // Search text the list is filtered by
     String query = "";
 
@@ -62,7 +62,7 @@ public class SelectProvinceActivity extends BaseActivity {
      * The list is copied into an ArrayList because this extra requires one. A null list throws
      * here.
      */
-    public static Intent createIntent(Context context, List<Setting> provinces) {
+    public static Intent createIntent(Context context, List<Province> provinces) {
         final Intent intent = new Intent(context, SelectProvinceActivity.class);
         intent.putParcelableArrayListExtra("PROVINCES", new ArrayList<>(provinces));
         return intent;
@@ -148,7 +148,7 @@ public class SelectProvinceActivity extends BaseActivity {
     /**
      * Keeps the provinces whose name contains the search text, ignoring case.
      */
-    static boolean filterProvinces(SelectProvinceActivity activity, Setting province) {
+    static boolean filterProvinces(SelectProvinceActivity activity, Province province) {
         return province.name().toLowerCase().contains(activity.query.toLowerCase());
     }
 
@@ -169,7 +169,7 @@ public class SelectProvinceActivity extends BaseActivity {
             int position) {
         activity.selectedProvince = ((SelectProvinceItem) item).getModel();
         activity.startActivity(
-                SelectCityActivity.createIntent(activity, activity.selectedProvince.position()));
+                SelectCityActivity.createIntent(activity, activity.selectedProvince.id()));
         return true;
     }
 }

@@ -1,11 +1,11 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.ui.modal.item.SelectProvinceItem;
 import rx.functions.Func1;
 
 /**
- * This holds no state, so one shared instance serves every caller. Each call wraps a Setting in a
+ * This holds no state, so one shared instance serves every caller. Each call wraps a Province in a
  * new SelectProvinceItem.
  */
 final class SelectProvinceItemFactory implements Func1 {
@@ -20,6 +20,6 @@ final class SelectProvinceItemFactory implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return new SelectProvinceItem((Setting) o);
+        return new SelectProvinceItem((Province) o);
     }
 }

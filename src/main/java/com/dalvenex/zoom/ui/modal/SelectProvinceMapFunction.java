@@ -1,10 +1,10 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 import rx.functions.Func1;
 
 /**
- * Maps each Setting to whatever SelectProvinceActivity.filterProvinces returns for it. The result
+ * Maps each Province to whatever SelectProvinceActivity.filterProvinces returns for it. The result
  * stays typed as Object.
  */
 final class SelectProvinceMapFunction implements Func1 {
@@ -21,6 +21,6 @@ final class SelectProvinceMapFunction implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SelectProvinceActivity.filterProvinces(activity, (Setting) o);
+        return SelectProvinceActivity.filterProvinces(activity, (Province) o);
     }
 }

@@ -10,18 +10,18 @@ import butterknife.ButterKnife;
 import com.mikepenz.fastadapter.items.GenericAbstractItem;
 import com.mikepenz.fastadapter.utils.ViewHolderFactory;
 import com.dalvenex.zoom.R;
-import com.dalvenex.zoom.data.model.Setting;
+import com.dalvenex.zoom.data.model.Province;
 
 import java.util.List;
 
 /**
- * Row showing a Setting's name, reusing the city layout and type id.
+ * Row showing a Province's name, reusing the city layout and type id.
  */
 public class SelectProvinceItem
-        extends GenericAbstractItem<Setting, SelectProvinceItem, SelectProvinceItem.ViewHolder> {
+        extends GenericAbstractItem<Province, SelectProvinceItem, SelectProvinceItem.ViewHolder> {
 
-    public SelectProvinceItem(Setting setting) {
-        super(setting);
+    public SelectProvinceItem(Province province) {
+        super(province);
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
- * Setting model.
+ * Province model.
  */
-public abstract class Setting implements Parcelable {
+public abstract class Province implements Parcelable {
 
-    public abstract int position();
+    public abstract int id();
 
     public abstract String name();
 
@@ -23,7 +23,7 @@ public abstract class Setting implements Parcelable {
     @SerializedName("updated_at")
     public abstract Date updatedAt();
 
-    public static TypeAdapter<Setting> typeAdapter(Gson gson) {
+    public static TypeAdapter<Province> typeAdapter(Gson gson) {
         return new AutoTimestampedIntRecord.AutoTimestampedIntRecordAdapter(gson);
     }
 }
