@@ -65,12 +65,12 @@ abstract class Address extends Address2 {
     }
 
     @Override
-    public String getCity() {
+    public String getBarangay() {
         return barangay;
     }
 
     @Override
-    public String getRegion() {
+    public String getLandmark() {
         return landmark;
     }
 
@@ -117,8 +117,8 @@ abstract class Address extends Address2 {
             return id == that.getId()
                     && cityId == that.getCityId()
                     && address.equals(that.getStreet())
-                    && barangay.equals(that.getCity())
-                    && landmark.equals(that.getRegion())
+                    && barangay.equals(that.getBarangay())
+                    && landmark.equals(that.getLandmark())
                     && dafaultInt == that.getDefaultAddress()
                     && createdAt.equals(that.getCreatedAt())
                     && updatedAt.equals(that.getUpdatedAt());

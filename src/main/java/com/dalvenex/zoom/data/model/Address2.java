@@ -17,9 +17,9 @@ public abstract class Address2 implements Parcelable {
 
   public abstract String getStreet();
 
-  public abstract String getCity();
+  public abstract String getBarangay();
 
-  public abstract String getRegion();
+  public abstract String getLandmark();
 
   @SerializedName("default_address")
   public abstract int getDefaultAddress();
@@ -38,11 +38,11 @@ public abstract class Address2 implements Parcelable {
   }
 
   /**
-   * Joins street, city and region with ", ", then drops one trailing separator. For example,
-   * street "Main", city "Town" and region "" give "Main, Town, ", which becomes "Main, Town".
+   * Joins street, barangay and landmark with ", ", then drops one trailing separator. For example,
+   * street "Main", barangay "Town" and landmark "" give "Main, Town, ", which becomes "Main, Town".
    */
   public String getDisplayAddress() {
-    return TextUtils.join(", ", new String[]{getStreet(), getCity(), getRegion()})
+    return TextUtils.join(", ", new String[]{getStreet(), getBarangay(), getLandmark()})
         .replaceFirst(",$", "")
         .replaceFirst(", $", "");
   }

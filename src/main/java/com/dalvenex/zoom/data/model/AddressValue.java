@@ -15,21 +15,20 @@ import java.util.Date;
 abstract class AddressValue extends Address {
 
 
-    AddressValue(long id, long cityId, String street, String city, String region, int defaultAddress, Date createdAt, Date updatedAt) {
-        super(id, cityId, street, city, region, defaultAddress, createdAt, updatedAt);
+    AddressValue(long id, long cityId, String street, String barangay, String landmark, int defaultAddress, Date createdAt, Date updatedAt) {
+        super(id, cityId, street, barangay, landmark, defaultAddress, createdAt, updatedAt);
     }
 
     /**
-     * Maps Address to and from JSON. Some keys differ from the Java names: street is "address",
-     * city is "barangay" and region is "landmark". write and read must use the same key for each
-     * field, or a round trip drops the value.
+     * Maps Address to and from JSON. One key differs from the Java names: street is "address".
+     * write and read must use the same key for each field, or a round trip drops the value.
      */
     public static final class AddressTypeAdapter extends TypeAdapter<Address2> {
         private final TypeAdapter<Long> idAdapter;
         private final TypeAdapter<Long> city_idAdapter;
         private final TypeAdapter<String> streetAdapter;
-        private final TypeAdapter<String> cityAdapter;
-        private final TypeAdapter<String> regionAdapter;
+        private final TypeAdapter<String> barangayAdapter;
+        private final TypeAdapter<String> landmarkAdapter;
         private final TypeAdapter<Integer> defaultAddressAdapter;
         private final TypeAdapter<Date> createdAtAdapter;
         private final TypeAdapter<Date> updatedAtAdapter;
@@ -43,8 +42,8 @@ abstract class AddressValue extends Address {
             this.idAdapter = gson.getAdapter(Long.class);
             this.city_idAdapter = gson.getAdapter(Long.class);
             this.streetAdapter = gson.getAdapter(String.class);
-            this.cityAdapter = gson.getAdapter(String.class);
-            this.regionAdapter = gson.getAdapter(String.class);
+            this.barangayAdapter = gson.getAdapter(String.class);
+            this.landmarkAdapter = gson.getAdapter(String.class);
             this.defaultAddressAdapter = gson.getAdapter(Integer.class);
             this.createdAtAdapter = gson.getAdapter(Date.class);
             this.updatedAtAdapter = gson.getAdapter(Date.class);
@@ -64,9 +63,9 @@ abstract class AddressValue extends Address {
             jsonWriter.name("address");
             this.streetAdapter.write(jsonWriter, address.getStreet());
             jsonWriter.name("barangay");
-            this.cityAdapter.write(jsonWriter, address.getCity());
+            this.barangayAdapter.write(jsonWriter, address.getBarangay());
             jsonWriter.name("landmark");
-            this.regionAdapter.write(jsonWriter, address.getRegion());
+            this.landmarkAdapter.write(jsonWriter, address.getLandmark());
             jsonWriter.name("default_address");
             this.defaultAddressAdapter.write(jsonWriter, Integer.valueOf(address.getDefaultAddress()));
             jsonWriter.name("created_at");
@@ -79,7 +78,7 @@ abstract class AddressValue extends Address {
         /**
          * Keys may arrive in any order. A key that is absent or JSON null leaves its default: 0
          * for numbers, null for strings and dates. For example, {"id":5,"barangay":null} yields id
-         * 5, cityId 0 and city null. The result is always a ParcelableAddress.
+         * 5, cityId 0 and barangay null. The result is always a ParcelableAddress.
          */
         @Override
         public Address2 read(JsonReader jsonReader) throws IOException {
@@ -88,8 +87,8 @@ abstract class AddressValue extends Address {
             jsonReader.beginObject();
             Date createdAt = null;
             int defaultAddress = 0;
-            String region = null;
-            String city = null;
+            String landmark = null;
+            String barangay = null;
             String street = null;
             long id = 0L;
             while (jsonReader.hasNext()) {
@@ -111,10 +110,10 @@ abstract class AddressValue extends Address {
                         street = this.streetAdapter.read(jsonReader);
                         break;
                     case "barangay":
-                        city = this.cityAdapter.read(jsonReader);
+                        barangay = this.barangayAdapter.read(jsonReader);
                         break;
                     case "landmark":
-                        region = this.regionAdapter.read(jsonReader);
+                        landmark = this.landmarkAdapter.read(jsonReader);
                         break;
                     case "default_address":
                         defaultAddress = this.defaultAddressAdapter.read(jsonReader).intValue();
@@ -134,7 +133,7 @@ abstract class AddressValue extends Address {
             jsonReader.endObject();
             // There is no required-field check. Null strings and dates go straight to the
             // constructor.
-            return new ParcelableAddress(id, cityId, street, city, region, defaultAddress, createdAt, updatedAt);
+            return new ParcelableAddress(id, cityId, street, barangay, landmark, defaultAddress, createdAt, updatedAt);
         }
     }
 

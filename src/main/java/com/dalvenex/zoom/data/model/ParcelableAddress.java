@@ -9,9 +9,9 @@ import java.util.Date;
  * createFromParcel reads back identically.
  */
 final class ParcelableAddress extends AddressValue {
-  ParcelableAddress(long id, long cityId, String street, String city, String region,
+  ParcelableAddress(long id, long cityId, String street, String barangay, String landmark,
       int defaultAddress, Date createdAt, Date updatedAt) {
-    super(id, cityId, street, city, region, defaultAddress, createdAt, updatedAt);
+    super(id, cityId, street, barangay, landmark, defaultAddress, createdAt, updatedAt);
   }
 
   /**
@@ -26,8 +26,8 @@ final class ParcelableAddress extends AddressValue {
     dest.writeLong(getId());
     dest.writeLong(getCityId());
     dest.writeString(getStreet());
-    dest.writeString(getCity());
-    dest.writeString(getRegion());
+    dest.writeString(getBarangay());
+    dest.writeString(getLandmark());
     dest.writeInt(getDefaultAddress());
     dest.writeSerializable(getCreatedAt());
     dest.writeSerializable(getUpdatedAt());
@@ -36,7 +36,7 @@ final class ParcelableAddress extends AddressValue {
   public static final Creator<ParcelableAddress> CREATOR = new Creator<ParcelableAddress>() {
     @Override
     public ParcelableAddress createFromParcel(Parcel in) {
-      // Values are read in write order: id, cityId, street, city, region, defaultAddress,
+      // Values are read in write order: id, cityId, street, barangay, landmark, defaultAddress,
       // createdAt, updatedAt. Reordering either side shifts every later field.
       return new ParcelableAddress(
         in.readLong(),

@@ -92,8 +92,8 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
       setTitle(R.string.title_update_address);
 
       mTextAddress1.setText(address.getStreet());
-      mTextAddress2.setText(address.getCity());
-      mTextLandmark.setText(address.getRegion());
+      mTextAddress2.setText(address.getBarangay());
+      mTextLandmark.setText(address.getLandmark());
       mCheckDefault.setChecked(address.isDefaultAddress());
 
       // The building field is hidden in update mode because the edit request has no building
