@@ -3,7 +3,7 @@ package com.dalvenex.zoom.data;
 import com.dalvenex.zoom.data.helper.BusHelper;
 import com.dalvenex.zoom.data.helper.ModelSerializer;
 import com.dalvenex.zoom.data.helper.UserPreferenceStore;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Booking;
 import com.dalvenex.zoom.data.model.Email;
@@ -154,9 +154,9 @@ public class AccountRepository {
         return Observable.fromCallable(LogoutCallable.create(this));
     }
 
-    public Observable<DataResponse<List<Address2>>> getAddresses() {
+    public Observable<DataResponse<List<UserAddress>>> getAddresses() {
         return service.getAddresses(this.user.mobileApiToken())
-                .compose(this.<DataResponse<List<Address2>>>errorHandlingTransformer());
+                .compose(this.<DataResponse<List<UserAddress>>>errorHandlingTransformer());
     }
 
     public Observable<MessageResponse> addAddress(PickupAddress address) {

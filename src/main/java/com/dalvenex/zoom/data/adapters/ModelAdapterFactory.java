@@ -3,7 +3,7 @@ package com.dalvenex.zoom.data.adapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Booking;
 import com.dalvenex.zoom.data.model.ItemBatch;
@@ -69,7 +69,7 @@ public final class ModelAdapterFactory extends BaseAdapterFactory {
                 : PackageDetails.class.isAssignableFrom(rawType) ? PackageDetails.typeAdapter(gson)
                 : UserProfile.class.isAssignableFrom(rawType) ? UserProfile.typeAdapter(gson)
                 : Rate.class.isAssignableFrom(rawType) ? Rate.typeAdapter(gson)
-                : Address2.class.isAssignableFrom(rawType) ? Address2.typeAdapter(gson)
+                : UserAddress.class.isAssignableFrom(rawType) ? UserAddress.typeAdapter(gson)
                 : ItemBatch.class.isAssignableFrom(rawType) ? ItemBatch.typeAdapter(gson)
                 : DeliveryStatus.class.isAssignableFrom(rawType) ? DeliveryStatus.typeAdapter(gson)
                 : Province.class.isAssignableFrom(rawType) ? Province.typeAdapter(gson)

@@ -6,9 +6,9 @@ import java.util.Date;
 
 /**
  * Immutable value with null-checked strings and dates; equality and hash cover every field, and
- * compare against any Address2 through its getters.
+ * compare against any UserAddress through its getters.
  */
-abstract class Address extends Address2 {
+abstract class Address extends UserAddress {
     private final long id;
     private final long cityId;
     private final String address;
@@ -110,10 +110,10 @@ abstract class Address extends Address2 {
         if (o == this) {
             return true;
         }
-        // Compares with any Address2, not just this class, so another implementation with the same
+        // Compares with any UserAddress, not just this class, so another implementation with the same
         // getter values counts as equal.
-        if (o instanceof Address2) {
-            Address2 that = (Address2) o;
+        if (o instanceof UserAddress) {
+            UserAddress that = (UserAddress) o;
             return id == that.getId()
                     && cityId == that.getCityId()
                     && address.equals(that.getStreet())

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Adds a Gson TypeAdapter for Address2. The stored values live in Address.
+ * Adds a Gson TypeAdapter for UserAddress. The stored values live in Address.
  */
 abstract class AddressValue extends Address {
 
@@ -23,7 +23,7 @@ abstract class AddressValue extends Address {
      * Maps Address to and from JSON. One key differs from the Java names: street is "address".
      * write and read must use the same key for each field, or a round trip drops the value.
      */
-    public static final class AddressTypeAdapter extends TypeAdapter<Address2> {
+    public static final class AddressTypeAdapter extends TypeAdapter<UserAddress> {
         private final TypeAdapter<Long> idAdapter;
         private final TypeAdapter<Long> city_idAdapter;
         private final TypeAdapter<String> streetAdapter;
@@ -54,7 +54,7 @@ abstract class AddressValue extends Address {
          * object values go to the delegate adapter unchanged, including null.
          */
         @Override
-        public void write(JsonWriter jsonWriter, Address2 address) throws IOException {
+        public void write(JsonWriter jsonWriter, UserAddress address) throws IOException {
             jsonWriter.beginObject();
             jsonWriter.name("id");
             this.idAdapter.write(jsonWriter, Long.valueOf(address.getId()));
@@ -81,7 +81,7 @@ abstract class AddressValue extends Address {
          * 5, cityId 0 and barangay null. The result is always a ParcelableAddress.
          */
         @Override
-        public Address2 read(JsonReader jsonReader) throws IOException {
+        public UserAddress read(JsonReader jsonReader) throws IOException {
             long cityId = 0L;
             Date updatedAt = null;
             jsonReader.beginObject();

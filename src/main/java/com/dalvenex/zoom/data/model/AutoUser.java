@@ -19,7 +19,7 @@ abstract class AutoUser extends UserProfile {
 
   private final String profilePicture;
 
-  private final Address2 defaultAddress;
+  private final UserAddress defaultAddress;
 
   private final Mobile defaultMobile;
 
@@ -28,7 +28,7 @@ abstract class AutoUser extends UserProfile {
   private final List<Email> emails;
 
   AutoUser(String id, String senderId, String token, String firstName, String lastName, String email,
-      String profilePicture, Address2 defaultAddress, Mobile defaultMobile, List<BankAccount> banks,
+      String profilePicture, UserAddress defaultAddress, Mobile defaultMobile, List<BankAccount> banks,
       List<Email> emails) {
     // Required fields are checked in declaration order, so the exception message names the first
     // null one found.
@@ -107,7 +107,7 @@ abstract class AutoUser extends UserProfile {
 
   @SerializedName("get_sender_address")
   @Override
-  public Address2 senderAddress() {
+  public UserAddress senderAddress() {
     return defaultAddress;
   }
 

@@ -32,7 +32,7 @@ public abstract class Booking implements Parcelable {
     public abstract int getBookingStatusId();
 
     @SerializedName("sender_address")
-    public abstract Address2 getSenderAddress();
+    public abstract UserAddress getSenderAddress();
 
     @SerializedName("get_tracking")
     public abstract List<Tracking> getTrackingList();

@@ -13,7 +13,7 @@ import java.util.List;
 @SuppressWarnings("unused")
 abstract class BookingBase extends BookingImpl {
 
-    BookingBase(long id, int bookingStatusId, Address2 senderAddress, List<Tracking> trackingList) {
+    BookingBase(long id, int bookingStatusId, UserAddress senderAddress, List<Tracking> trackingList) {
         super(id, bookingStatusId, senderAddress, trackingList);
     }
 
@@ -26,7 +26,7 @@ abstract class BookingBase extends BookingImpl {
     public static final class BookingTypeAdapter extends TypeAdapter<Booking> {
         private final TypeAdapter<Long> longAdapter;
         private final TypeAdapter<Integer> intAdapter;
-        private final TypeAdapter<Address2> addressAdapter;
+        private final TypeAdapter<UserAddress> addressAdapter;
         private final TypeAdapter<List<Tracking>> trackingListAdapter;
 
         /**
@@ -36,7 +36,7 @@ abstract class BookingBase extends BookingImpl {
         public BookingTypeAdapter(Gson gson) {
             this.longAdapter = gson.getAdapter(Long.class);
             this.intAdapter = gson.getAdapter(Integer.class);
-            this.addressAdapter = gson.getAdapter(Address2.class);
+            this.addressAdapter = gson.getAdapter(UserAddress.class);
             this.trackingListAdapter = gson.getAdapter(new TypeToken<List<Tracking>>() {
             });
         }
@@ -66,7 +66,7 @@ abstract class BookingBase extends BookingImpl {
             // list.
             long id = 0L;
             int bookingStatusId = 0;
-            Address2 senderAddress = null;
+            UserAddress senderAddress = null;
             List<Tracking> trackingList = null;
             while (in.hasNext()) {
                 String jsonName = in.nextName();

@@ -13,7 +13,7 @@ abstract class BookingImpl extends Booking {
      * address may be null. trackings must not be, and a null list fails here with
      * NullPointerException.
      */
-    BookingImpl(long id, int bookingstatusId, Address2 address, List<Tracking> trackings) {
+    BookingImpl(long id, int bookingstatusId, UserAddress address, List<Tracking> trackings) {
         this.id = id;
         this.bookingstatusId = bookingstatusId;
         this.address = address;
@@ -42,7 +42,7 @@ abstract class BookingImpl extends Booking {
 
     @Override
     @SerializedName("sender_address")
-    public Address2 getSenderAddress() {
+    public UserAddress getSenderAddress() {
         return address;
     }
 
@@ -79,6 +79,6 @@ abstract class BookingImpl extends Booking {
 
     private final  long id ;
     private final int bookingstatusId;
-    private final Address2 address;
+    private final UserAddress address;
     private final List<Tracking> trackings;
 }

@@ -8,7 +8,7 @@ import java.util.List;
 final class ParcelableBooking extends BookingBase {
   ParcelableBooking(long id,
       int bookingStatusId,
-      Address2 address,
+      UserAddress address,
       List<Tracking> trackingList) {
     super(id, bookingStatusId, address, trackingList);
   }
@@ -37,7 +37,7 @@ final class ParcelableBooking extends BookingBase {
     public ParcelableBooking createFromParcel(Parcel source) {
       return new ParcelableBooking(source.readLong(),
           source.readInt(),
-          source.readInt() == 0 ? (Address2) source.readParcelable(Address2.class.getClassLoader()) : null,
+          source.readInt() == 0 ? (UserAddress) source.readParcelable(UserAddress.class.getClassLoader()) : null,
           source.readArrayList(Tracking.class.getClassLoader()));
     }
 

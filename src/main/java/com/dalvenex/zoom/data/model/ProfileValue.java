@@ -17,7 +17,7 @@ import java.util.List;
 final class ProfileValue extends AutoUser {
 
     ProfileValue(String id, String senderId, String mobileApiToken, String firstName, String lastName, String email,
-                         String profilePicture, Address2 senderAddress, Mobile senderMobile, List<BankAccount> banks,
+                         String profilePicture, UserAddress senderAddress, Mobile senderMobile, List<BankAccount> banks,
                          List<Email> allEmails) {
         super(id, senderId, mobileApiToken, firstName, lastName, email, profilePicture, senderAddress, senderMobile,
                 banks, allEmails);
@@ -36,7 +36,7 @@ final class ProfileValue extends AutoUser {
         private final TypeAdapter<String> lastNameAdapter;
         private final TypeAdapter<String> emailAdapter;
         private final TypeAdapter<String> profilePictureAdapter;
-        private final TypeAdapter<Address2> addressAdapter;
+        private final TypeAdapter<UserAddress> addressAdapter;
         private final TypeAdapter<Mobile> mobileAdapter;
         private final TypeAdapter<List<BankAccount>> bankListAdapter;
         private final TypeAdapter<List<Email>> emailListAdapter;
@@ -52,7 +52,7 @@ final class ProfileValue extends AutoUser {
             lastNameAdapter = gson.getAdapter(String.class);
             emailAdapter = gson.getAdapter(String.class);
             profilePictureAdapter = gson.getAdapter(String.class);
-            addressAdapter = gson.getAdapter(Address2.class);
+            addressAdapter = gson.getAdapter(UserAddress.class);
             mobileAdapter = gson.getAdapter(Mobile.class);
             // The TypeTokens keep the list element types, which a plain List.class lookup would
             // lose.
@@ -121,7 +121,7 @@ final class ProfileValue extends AutoUser {
             String lastName = null;
             String email = null;
             String profilePicture = null;
-            Address2 senderAddress = null;
+            UserAddress senderAddress = null;
             Mobile senderMobile = null;
             List<BankAccount> banks = null;
             List<Email> allEmails = null;
@@ -174,7 +174,7 @@ final class ProfileValue extends AutoUser {
                         continue;
                     }
                     case "get_sender_address": {
-                        TypeAdapter<Address2> typeAdapter = this.addressAdapter;
+                        TypeAdapter<UserAddress> typeAdapter = this.addressAdapter;
                         senderAddress = typeAdapter.read(in);
                         continue;
                     }

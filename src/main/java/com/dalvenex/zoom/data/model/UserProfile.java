@@ -35,7 +35,7 @@ public abstract class UserProfile {
     public abstract String profilePictureUrl();
 
     @SerializedName("get_sender_address")
-    public abstract Address2 senderAddress();
+    public abstract UserAddress senderAddress();
 
     @SerializedName("get_sender_mobile")
     public abstract Mobile senderMobile();

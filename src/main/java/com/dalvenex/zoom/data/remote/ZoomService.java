@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.data.remote;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.Booking;
 import com.dalvenex.zoom.data.model.History;
 import com.dalvenex.zoom.data.model.ItemBatch;
@@ -92,7 +92,7 @@ public interface ZoomService {
     Observable<Response<DataResponse<List<Mobile>>>> getMobiles(@Query("token") String token);
 
     @GET("addresses")
-    Observable<Response<DataResponse<List<Address2>>>> getAddresses(@Query("token") String token);
+    Observable<Response<DataResponse<List<UserAddress>>>> getAddresses(@Query("token") String token);
 
     @GET("banks")
     Observable<Response<DataResponse<com.dalvenex.zoom.data.model.BankAccount>>> getBanks(@Query("token") String token);

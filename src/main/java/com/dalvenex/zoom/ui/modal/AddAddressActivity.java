@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.Province;
 import com.dalvenex.zoom.data.model.TimestampedName;
 import com.dalvenex.zoom.data.remote.model.AddressEditRequest;
@@ -49,7 +49,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
   List<Province> provinces;
   private List<TimestampedName> cities;
 
-  Address2 address;
+  UserAddress address;
   TimestampedName selectedCity;
 
   public static Intent createIntent(Context context) {
@@ -60,7 +60,7 @@ public class AddAddressActivity extends MvpActivity<ProvinceView, AddAddressPres
    * Passing an address opens the screen in update mode. The extra key must match the one read in
    * injectDependencies.
    */
-  public static Intent createIntent(Context context, Address2 address) {
+  public static Intent createIntent(Context context, UserAddress address) {
     Intent intent = createIntent(context);
     intent.putExtra("ADDRESS", address);
     return intent;

@@ -1,21 +1,21 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.remote.response.MessageResponse;
 
 /**
- * Captures the Address2 from the delete request so the response handler can pass it to the view.
+ * Captures the UserAddress from the delete request so the response handler can pass it to the view.
  */
 final class AddressDeleteSuccessAction implements rx.functions.Action1 {
   private final AddressPresenter presenter;
-  private final Address2 address;
+  private final UserAddress address;
 
-  private AddressDeleteSuccessAction(AddressPresenter presenter, Address2 address) {
+  private AddressDeleteSuccessAction(AddressPresenter presenter, UserAddress address) {
     this.presenter = presenter;
     this.address = address;
   }
 
-  public static rx.functions.Action1 create(AddressPresenter presenter, Address2 address) {
+  public static rx.functions.Action1 create(AddressPresenter presenter, UserAddress address) {
     return new AddressDeleteSuccessAction(presenter, address);
   }
 

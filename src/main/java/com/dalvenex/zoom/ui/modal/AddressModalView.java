@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface AddressModalView extends MvpView {
 
-    void showAddresses(List<Address2> addresses);
+    void showAddresses(List<UserAddress> addresses);
 
     void showEmails(List<Email> emails);
 
@@ -21,7 +21,7 @@ public interface AddressModalView extends MvpView {
 
     void showMobiles(List<Mobile> mobiles);
 
-    void showAddressDeleted(Address2 address, String message);
+    void showAddressDeleted(UserAddress address, String message);
 
     void showEmailDeleted(Email email, String message);
 

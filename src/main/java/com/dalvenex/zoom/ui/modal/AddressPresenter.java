@@ -1,7 +1,7 @@
 package com.dalvenex.zoom.ui.modal;
 
 import com.dalvenex.zoom.data.AccountRepository;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.data.remote.model.AddressIdData;
@@ -35,10 +35,10 @@ public class AddressPresenter extends RxPresenter<AddressModalView> {
   }
 
   /**
-   * The success action keeps the original Address2 so the view can be told which entry was
+   * The success action keeps the original UserAddress so the view can be told which entry was
    * deleted.
    */
-  public void deleteAddress(Address2 address) {
+  public void deleteAddress(UserAddress address) {
     getView().showDeleting();
     // Only the id is sent to the server.
     AddressIdData idData = AddressIdData.builder()

@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.IItem;
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
@@ -249,7 +249,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showAddresses(List<Address2> addresses) {
+    public void showAddresses(List<UserAddress> addresses) {
         // Each result callback stops the swipe indicator before switching to content, so a
         // pull-to-refresh never stays spinning over the new list.
         if (mSwipeRefreshLayout.isRefreshing()) {
@@ -262,7 +262,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
                 .map(address -> ((SelectItem) new AddressSelectItem(address)
                         .withOnItemClickListener((view, adapter, item, position) -> {
                             dataStore.post(AddressSelectedEvent.TYPE,
-                                    new AddressSelectedEvent((Address2) item.getModel()));
+                                    new AddressSelectedEvent((UserAddress) item.getModel()));
                             finish();
                             return true;
                         }))
@@ -276,9 +276,9 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
                                         // Edits come back through AddressUpdatedEvent, which
                                         // reloads the whole list.
                                         startActivity(AddAddressActivity.createIntent(this,
-                                                (Address2) item.getModel()));
+                                                (UserAddress) item.getModel()));
                                     } else if (position == 1) {
-                                        presenter.deleteAddress((Address2) item.getModel());
+                                        presenter.deleteAddress((UserAddress) item.getModel());
                                     }
                                 })
                                 .show())))
@@ -410,7 +410,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
     }
 
     @Override
-    public void showAddressDeleted(Address2 address, String message) {
+    public void showAddressDeleted(UserAddress address, String message) {
         // The item is removed only when the success dialog is closed. It is matched by id among
         // the AddressItem entries and removed by its current position, without reloading the list.
         // A failed lookup goes to the error handler with "Something went wrong."

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.modal;
 import android.view.View;
 
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.ui.modal.state.AddressSelectedEvent;
 
 /**
@@ -26,7 +26,7 @@ final class SelectActivityItemClickListener3 implements com.mikepenz.fastadapter
   @Override
   public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, com.mikepenz.fastadapter.IItem item, int position) {
     activity.dataStore.post(AddressSelectedEvent.TYPE,
-            new AddressSelectedEvent((Address2) ((SelectItem) item).getModel()));
+            new AddressSelectedEvent((UserAddress) ((SelectItem) item).getModel()));
     activity.finish();
     return true;
   }

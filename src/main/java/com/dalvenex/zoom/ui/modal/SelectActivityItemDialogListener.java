@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvenex.zoom.ui.modal.item.SelectItem;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 
 /**
  * Dialog list callback bound to one SelectItem, so the chosen entry is applied to the item the
@@ -26,9 +26,9 @@ final class SelectActivityItemDialogListener implements MaterialDialog.ListCallb
   @Override
   public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
     if (which == 0) {
-        activity.startActivity(AddAddressActivity.createIntent(activity, (Address2) item.getModel()));
+        activity.startActivity(AddAddressActivity.createIntent(activity, (UserAddress) item.getModel()));
     } else if (which == 1) {
-        activity.presenter.deleteAddress((Address2) item.getModel());
+        activity.presenter.deleteAddress((UserAddress) item.getModel());
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 
 final class SelectActivityMapFunction implements rx.functions.Func1 {
@@ -15,12 +15,12 @@ final class SelectActivityMapFunction implements rx.functions.Func1 {
   }
 
   /**
-   * Input must be an Address2 or the cast throws; the activity's return value becomes the mapped
+   * Input must be a UserAddress or the cast throws; the activity's return value becomes the mapped
    * output.
    */
   @Override
   public Object call(Object address) {
-    return new AddressSelectItem((Address2) address)
+    return new AddressSelectItem((UserAddress) address)
             .withOnItemClickListener(SelectActivityItemClickListener3.create(activity))
             .setListener(SelectActivityItemSelectListener4.create(activity));
   }

@@ -2,7 +2,7 @@ package com.dalvenex.zoom.ui.modal;
 
 import android.content.DialogInterface;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 
 /**
@@ -12,14 +12,14 @@ import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 final class SelectActivityPackageDismissListener implements DialogInterface.OnDismissListener {
 
     private final SelectActivity activity;
-    private final Address2 packageModel;
+    private final UserAddress packageModel;
 
-    private SelectActivityPackageDismissListener(SelectActivity activity, Address2 packageModel) {
+    private SelectActivityPackageDismissListener(SelectActivity activity, UserAddress packageModel) {
         this.activity = activity;
         this.packageModel = packageModel;
     }
 
-    public static DialogInterface.OnDismissListener create(SelectActivity activity, Address2 packageModel) {
+    public static DialogInterface.OnDismissListener create(SelectActivity activity, UserAddress packageModel) {
         return new SelectActivityPackageDismissListener(activity, packageModel);
     }
 

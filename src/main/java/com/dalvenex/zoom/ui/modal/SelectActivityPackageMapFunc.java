@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.modal;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 
 import rx.functions.Func1;
@@ -11,13 +11,13 @@ import rx.functions.Func1;
  */
 final class SelectActivityPackageMapFunc implements Func1 {
 
-    private final Address2 packageModel;
+    private final UserAddress packageModel;
 
-    private SelectActivityPackageMapFunc(Address2 packageModel) {
+    private SelectActivityPackageMapFunc(UserAddress packageModel) {
         this.packageModel = packageModel;
     }
 
-    public static Func1 create(Address2 packageModel) {
+    public static Func1 create(UserAddress packageModel) {
         return new SelectActivityPackageMapFunc(packageModel);
     }
 

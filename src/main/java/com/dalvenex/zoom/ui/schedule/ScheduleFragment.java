@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.Remark;
 import com.dalvenex.zoom.ui.base.BasePresenter;
 import com.dalvenex.zoom.ui.base.MvpView;
@@ -52,7 +52,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
      * they are, nulls included.
      */
     Date date;
-    Address2 address;
+    UserAddress address;
     String instruction;
     List<Remark> partners;
 
@@ -181,7 +181,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
 
     @OnClick(R.id.nav_menu_confirm)
     public void onClickNavMenuConfirm() {
-        // The prompt quotes the field's displayed text, not the stored Address2.
+        // The prompt quotes the field's displayed text, not the stored UserAddress.
         setDialog(createDialogBuilderWithClose()
                 .title("CONFIRM PICKUP")
                 .content(String.format("Would you like to confirm pick-up at %s?", mFieldAddress.getValue()))
@@ -206,7 +206,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
     }
 
     @Override
-    public void showSchedule(Date date, Address2 address2) {
+    public void showSchedule(Date date, UserAddress address2) {
         // A null argument leaves that value and its field untouched, so this method never clears a
         // user's choice.
         if (date != null) {
@@ -230,7 +230,7 @@ public class ScheduleFragment extends VisibilityAwareFragment implements
 
     @Override
     public void showSuccess(String message) {
-        // The dialog shows the field texts as displayed, not the stored Date and Address2.
+        // The dialog shows the field texts as displayed, not the stored Date and UserAddress.
         String date = mFieldDate.getValue();
         String address = mFieldAddress.getValue();
         new BookingSuccessDialog.Builder(getFragmentManager())

@@ -3,7 +3,7 @@ package com.dalvenex.zoom.ui.schedule;
 import android.text.TextUtils;
 
 import com.dalvenex.zoom.data.AccountRepository;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.Remark;
 import com.dalvenex.zoom.data.remote.model.PickupScheduleRequest;
 import com.dalvenex.zoom.data.remote.response.MessageResponse;
@@ -24,7 +24,7 @@ public class SchedulePresenter extends RxPresenter<ScheduleView> {
    * address2 must be non-null because its id is read unconditionally. showLoading runs before the
    * request is built.
    */
-  public void submitSchedule(Date date, Address2 address2, String instruction, List<Remark> remarks) {
+  public void submitSchedule(Date date, UserAddress address2, String instruction, List<Remark> remarks) {
     getView().showLoading();
     PickupScheduleRequest.ScheduleParamBaseBuilder builder = PickupScheduleRequest.builder().date(date)
         .addressId(address2.getId())

@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.schedule;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.ui.base.MvpView;
 
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
  * the rest.
  */
 public interface ScheduleView extends MvpView {
-  void showSchedule(Date date, Address2 address);
+  void showSchedule(Date date, UserAddress address);
 
   void showLoading();
 

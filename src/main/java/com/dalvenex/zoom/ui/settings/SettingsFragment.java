@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.dalvenex.zoom.R;
 import com.dalvenex.zoom.data.RxBusWrapper;
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
@@ -296,7 +296,7 @@ public class SettingsFragment extends VisibilityAwareFragment implements Setting
   }
 
   @Override
-  public void showAddress(Address2 address) {
+  public void showAddress(UserAddress address) {
     mFieldAddress.setValue(address.getDisplayAddress());
   }
 

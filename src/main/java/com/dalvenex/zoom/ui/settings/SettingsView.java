@@ -1,6 +1,6 @@
 package com.dalvenex.zoom.ui.settings;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.data.model.Mobile;
@@ -15,7 +15,7 @@ public interface SettingsView extends MvpView{
 
     void showProfile(UserProfile profile);
     void showEmail(Email email);
-    void showAddress(Address2 address);
+    void showAddress(UserAddress address);
     void showMobile(Mobile mobile);
     void showBank(BankAccount bankAccount);
 

@@ -20,7 +20,7 @@ public class BookingParcelTest {
     public void bookingWithAddressAndTrackingsComesBackEqualFromAParcel() {
         Date created = DateFormatter.parse("2017-05-10 09:30:00", "yyyy-MM-dd HH:mm:ss");
         Date updated = DateFormatter.parse("2017-05-11 14:00:00", "yyyy-MM-dd HH:mm:ss");
-        Address2 address = new ParcelableAddress(3L, 41L, "12 Rizal St.", "San Roque", "near the church", 1,
+        UserAddress address = new ParcelableAddress(3L, 41L, "12 Rizal St.", "San Roque", "near the church", 1,
                 created, updated);
         Booking booking = new ParcelableBooking(7L, 1, address, Arrays.<Tracking>asList(
                 new ParcelableTracking(21L, new ParcelableTrackingStatus(1L, "Pick-up booked", created, created), created, created),

@@ -44,7 +44,7 @@ public class UserProfileJsonTest {
         // until data/adapters' ModelAdapterFactory joins the build.
         Gson dates = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
-                .registerTypeAdapter(Address2.class, Address2.typeAdapter(dates))
+                .registerTypeAdapter(UserAddress.class, UserAddress.typeAdapter(dates))
                 .registerTypeAdapter(Mobile.class, Mobile.typeAdapter(dates))
                 .registerTypeAdapter(BankAccount.class, BankAccount.typeAdapter(dates))
                 .registerTypeAdapter(Email.class, Email.typeAdapter(dates))

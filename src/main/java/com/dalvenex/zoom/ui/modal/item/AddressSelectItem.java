@@ -1,13 +1,13 @@
 package com.dalvenex.zoom.ui.modal.item;
 
-import com.dalvenex.zoom.data.model.Address2;
+import com.dalvenex.zoom.data.model.UserAddress;
 
 /**
  * Address row labelled with its display address, highlighted when it is the default.
  */
-public class AddressSelectItem extends SelectItem<Address2> {
+public class AddressSelectItem extends SelectItem<UserAddress> {
 
-    public AddressSelectItem(Address2 address) {
+    public AddressSelectItem(UserAddress address) {
         super(address);
     }
 

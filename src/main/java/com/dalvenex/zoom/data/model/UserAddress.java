@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
-public abstract class Address2 implements Parcelable {
+public abstract class UserAddress implements Parcelable {
   public abstract long getId();
 
   @SerializedName("city_id")
@@ -47,7 +47,7 @@ public abstract class Address2 implements Parcelable {
         .replaceFirst(", $", "");
   }
 
-  public static TypeAdapter<Address2> typeAdapter(Gson gson) {
+  public static TypeAdapter<UserAddress> typeAdapter(Gson gson) {
     return new AddressValue.AddressTypeAdapter(gson);
   }
 }
