@@ -14,15 +14,15 @@ abstract class Address extends UserAddress {
     private final String address;
     private final String barangay;
     private final String landmark;
-    private final int dafaultInt;
+    private final int defaultAddress;
     private final Date createdAt;
     private final Date updatedAt;
 
     /**
      * Only address, barangay, landmark and both dates are rejected when null; id, cityId and
-     * dafaultInt are primitives and take any value.
+     * defaultAddress are primitives and take any value.
      */
-    Address(long id, long cityId, String address, String barangay, String landmark, int dafaultInt, Date createdAt, Date updatedAt) {
+    Address(long id, long cityId, String address, String barangay, String landmark, int defaultAddress, Date createdAt, Date updatedAt) {
         this.id = id;
         this.cityId = cityId;
         if (address == null) {
@@ -37,7 +37,7 @@ abstract class Address extends UserAddress {
             throw new NullPointerException("Null landmark");
         }
         this.landmark = landmark;
-        this.dafaultInt = dafaultInt;
+        this.defaultAddress = defaultAddress;
         if (createdAt == null) {
             throw new NullPointerException("Null createdAt");
         }
@@ -77,7 +77,7 @@ abstract class Address extends UserAddress {
     @Override
     @SerializedName("default_address")
     public int getDefaultAddress() {
-        return dafaultInt;
+        return defaultAddress;
     }
 
     @Override
@@ -99,7 +99,7 @@ abstract class Address extends UserAddress {
                 ", address=" + address +
                 ", barangay=" + barangay +
                 ", landmark=" + landmark +
-                ", dafaultInt=" + dafaultInt +
+                ", dafaultInt=" + defaultAddress +
                 ", createdAt=" + createdAt +
                 ", updatedAt=" + updatedAt +
                 '}';
@@ -119,7 +119,7 @@ abstract class Address extends UserAddress {
                     && address.equals(that.getStreet())
                     && barangay.equals(that.getBarangay())
                     && landmark.equals(that.getLandmark())
-                    && dafaultInt == that.getDefaultAddress()
+                    && defaultAddress == that.getDefaultAddress()
                     && createdAt.equals(that.getCreatedAt())
                     && updatedAt.equals(that.getUpdatedAt());
         }
@@ -144,7 +144,7 @@ abstract class Address extends UserAddress {
         h *= 1000003;
         h ^= landmark.hashCode();
         h *= 1000003;
-        h ^= dafaultInt;
+        h ^= defaultAddress;
         h *= 1000003;
         h ^= createdAt.hashCode();
         h *= 1000003;

@@ -10,10 +10,10 @@ abstract class AddAddressParam extends PickupAddress {
 
     /**
      * Null checks run in field order, so the first null string is the one named in the
-     * NullPointerException. city and dafault are primitives and need no check.
+     * NullPointerException. city and defaultAddress are primitives and need no check.
      */
     AddAddressParam(String building, String street, String barangay,
-                    String landmark, int city, int dafault) {
+                    String landmark, int city, int defaultAddress) {
 
         if (building == null) {
             throw new NullPointerException("Null building");
@@ -36,7 +36,7 @@ abstract class AddAddressParam extends PickupAddress {
         this.landmark = landmark;
 
         this.city = city;
-        this.defaultAddress = dafault;
+        this.defaultAddress = defaultAddress;
     }
 
     private final String building;
@@ -83,8 +83,7 @@ abstract class AddAddressParam extends PickupAddress {
     }
 
     /**
-     * The default flag is printed under the label "dafault", matching the constructor parameter
-     * name.
+     * The default flag is printed under the label "dafault".
      */
     @Override
     public String toString() {

@@ -14,8 +14,8 @@ import com.google.gson.stream.JsonWriter;
 final class AddAddressParamImpl extends AddAddressParam {
 
     AddAddressParamImpl(String building, String street, String barangay, String landmark, int city,
-            int dafault) {
-        super(building, street, barangay, landmark, city, dafault);
+            int defaultAddress) {
+        super(building, street, barangay, landmark, city, defaultAddress);
     }
 
     /**
