@@ -31,7 +31,7 @@ public abstract class BankAccount implements Parcelable {
     }
 
     public static TypeAdapter<BankAccount> typeAdapter(Gson gson) {
-        return new BankAccountValue2.BankAccountTypeAdapter(gson);
+        return new BankAccountBase.BankAccountTypeAdapter(gson);
     }
 
     public abstract long getBankId();

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.Date;
 
 /**
- * Parcelable form of BankAccountValue2, with nine fields written and read in the same order.
+ * Parcelable form of BankAccountBase, with nine fields written and read in the same order.
  */
-final class ParcelableBankAccount extends BankAccountValue2 {
+final class ParcelableBankAccount extends BankAccountBase {
   ParcelableBankAccount(long bankId, String bankName, String accountName, String accountNumber,
       String accountType, int defaultBankFlag, int defaultAccountFlag, Date createdAt,
       Date updatedAt) {

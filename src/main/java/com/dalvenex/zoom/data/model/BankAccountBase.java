@@ -12,8 +12,8 @@ import java.util.Date;
 /**
  * Adds a Gson TypeAdapter for BankAccount. The stored values live in BankAccountValue.
  */
-abstract class BankAccountValue2 extends BankAccountValue {
-    BankAccountValue2(
+abstract class BankAccountBase extends BankAccountValue {
+    BankAccountBase(
             long id,
             String bankName,
             String accountName,
