@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.util.Date;
 
 /**
- * Parcelable form of AutoTimestampedIntRecord. Unlike the long-keyed records here, it starts with
+ * Parcelable form of AutoProvince. Unlike the long-keyed records here, it starts with
  * an int.
  */
-final class ParcelableProvince extends AutoTimestampedIntRecord {
+final class ParcelableProvince extends AutoProvince {
 
     public static final Parcelable.Creator<ParcelableProvince> CREATOR = new Parcelable.Creator<ParcelableProvince>() {
         @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.Date;
 
 /**
- * Parcelable form of AutoTrackingStatusRecord: a long, a TrackingStatus, then two Dates.
+ * Parcelable form of AutoTracking: a long, a TrackingStatus, then two Dates.
  */
-final class ParcelableTracking extends AutoTrackingStatusRecord {
+final class ParcelableTracking extends AutoTracking {
 
     public static final Parcelable.Creator<ParcelableTracking> CREATOR = new Parcelable.Creator<ParcelableTracking>() {
         @Override

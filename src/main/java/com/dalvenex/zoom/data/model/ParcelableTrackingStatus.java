@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.Date;
 
 /**
- * Parcelable form of AutoNamedLongRecord: a long, a string and two Dates.
+ * Parcelable form of AutoTrackingStatus: a long, a string and two Dates.
  */
-final class ParcelableTrackingStatus extends AutoNamedLongRecord {
+final class ParcelableTrackingStatus extends AutoTrackingStatus {
 
     public static final Parcelable.Creator<ParcelableTrackingStatus> CREATOR = new Parcelable.Creator<ParcelableTrackingStatus>() {
         @Override

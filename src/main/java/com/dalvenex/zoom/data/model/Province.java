@@ -24,6 +24,6 @@ public abstract class Province implements Parcelable {
     public abstract Date updatedAt();
 
     public static TypeAdapter<Province> typeAdapter(Gson gson) {
-        return new AutoTimestampedIntRecord.AutoTimestampedIntRecordAdapter(gson);
+        return new AutoProvince.AutoProvinceAdapter(gson);
     }
 }

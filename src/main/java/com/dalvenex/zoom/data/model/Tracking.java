@@ -24,6 +24,6 @@ public abstract class Tracking implements Parcelable {
     public abstract Date updatedAt();
 
     public static TypeAdapter<Tracking> typeAdapter(Gson gson) {
-        return new AutoTrackingStatusRecord.AutoTrackingStatusRecordAdapter(gson);
+        return new AutoTracking.AutoTrackingAdapter(gson);
     }
 }

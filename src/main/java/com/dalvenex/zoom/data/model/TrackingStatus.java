@@ -26,6 +26,6 @@ public abstract class TrackingStatus implements Parcelable {
     public abstract Date updatedAt();
 
     public static TypeAdapter<TrackingStatus> typeAdapter(Gson gson) {
-        return new AutoNamedLongRecord.AutoNamedLongRecordAdapter(gson);
+        return new AutoTrackingStatus.AutoTrackingStatusAdapter(gson);
     }
 }

@@ -13,12 +13,12 @@ import java.util.Date;
  * Base for TrackingStatus: a long id, a name and two timestamps. Its Gson adapter uses the keys
  * id, name, created_at and updated_at.
  */
-abstract class AutoNamedLongRecord extends TrackingStatusValue {
-  AutoNamedLongRecord(long id, String name, Date createdAt, Date updatedAt) {
+abstract class AutoTrackingStatus extends TrackingStatusValue {
+  AutoTrackingStatus(long id, String name, Date createdAt, Date updatedAt) {
     super(id, name, createdAt, updatedAt);
   }
 
-  public static final class AutoNamedLongRecordAdapter extends TypeAdapter<TrackingStatus> {
+  public static final class AutoTrackingStatusAdapter extends TypeAdapter<TrackingStatus> {
     private final TypeAdapter<Long> idAdapter;
 
     private final TypeAdapter<String> nameAdapter;
@@ -27,7 +27,7 @@ abstract class AutoNamedLongRecord extends TrackingStatusValue {
 
     private final TypeAdapter<Date> updatedAtAdapter;
 
-    public AutoNamedLongRecordAdapter(Gson gson) {
+    public AutoTrackingStatusAdapter(Gson gson) {
       this.idAdapter = gson.getAdapter(Long.class);
       this.nameAdapter = gson.getAdapter(String.class);
       this.createdAtAdapter = gson.getAdapter(Date.class);

@@ -13,12 +13,12 @@ import java.util.Date;
  * Base for a tracking entry whose status is a nested object. The status is delegated to whatever
  * adapter Gson resolves for TrackingStatus.
  */
-abstract class AutoTrackingStatusRecord extends TrackingValue {
-  AutoTrackingStatusRecord(long id, TrackingStatus trackingStatus, Date createdAt, Date updatedAt) {
+abstract class AutoTracking extends TrackingValue {
+  AutoTracking(long id, TrackingStatus trackingStatus, Date createdAt, Date updatedAt) {
     super(id, trackingStatus, createdAt, updatedAt);
   }
 
-  public static final class AutoTrackingStatusRecordAdapter extends TypeAdapter<Tracking> {
+  public static final class AutoTrackingAdapter extends TypeAdapter<Tracking> {
     private final TypeAdapter<Long> idAdapter;
 
     private final TypeAdapter<TrackingStatus> trackingStatusAdapter;
@@ -27,7 +27,7 @@ abstract class AutoTrackingStatusRecord extends TrackingValue {
 
     private final TypeAdapter<Date> updatedAtAdapter;
 
-    public AutoTrackingStatusRecordAdapter(Gson gson) {
+    public AutoTrackingAdapter(Gson gson) {
       this.idAdapter = gson.getAdapter(Long.class);
       // The adapter is looked up once, at construction, so the TrackingStatus adapter is whatever
       // this Gson resolves at that moment.

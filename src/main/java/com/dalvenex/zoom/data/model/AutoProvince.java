@@ -13,15 +13,15 @@ import java.util.Date;
  * Base for the int-id, name and two-timestamp value. It carries the Gson adapter that maps the
  * value to the snake_case keys id, name, created_at and updated_at.
  */
-abstract class AutoTimestampedIntRecord extends ProvinceValue {
-  AutoTimestampedIntRecord(int id, String name, Date createdAt, Date updatedAt) {
+abstract class AutoProvince extends ProvinceValue {
+  AutoProvince(int id, String name, Date createdAt, Date updatedAt) {
     super(id, name, createdAt, updatedAt);
   }
 
   /**
    * Serializes Province as a flat JSON object. read builds a ParcelableProvince.
    */
-  public static final class AutoTimestampedIntRecordAdapter extends TypeAdapter<Province> {
+  public static final class AutoProvinceAdapter extends TypeAdapter<Province> {
     private final TypeAdapter<Integer> intAdapter;
 
     private final TypeAdapter<String> stringAdapter;
@@ -30,7 +30,7 @@ abstract class AutoTimestampedIntRecord extends ProvinceValue {
 
     private final TypeAdapter<Date> updatedAtAdapter;
 
-    public AutoTimestampedIntRecordAdapter(Gson gson) {
+    public AutoProvinceAdapter(Gson gson) {
       this.intAdapter = gson.getAdapter(Integer.class);
       this.stringAdapter = gson.getAdapter(String.class);
       this.createdAtAdapter = gson.getAdapter(Date.class);
