@@ -257,7 +257,7 @@ public class AccountRepository {
      * packageDetails must be non-null; only its id is sent.
      */
     public Observable<DataResponse<History>> getPackageHistory(PackageDetails packageDetails) {
-        return service.getPackageHistroy(this.user.mobileApiToken(), packageDetails.id())
+        return service.getPackageHistory(this.user.mobileApiToken(), packageDetails.id())
                 .compose(this.<DataResponse<History>>errorHandlingTransformer());
     }
 

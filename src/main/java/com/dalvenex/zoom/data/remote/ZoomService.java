@@ -153,17 +153,17 @@ public interface ZoomService {
      */
     @GET("packages")
     Observable<Response<DataResponse<List<PackageDetails>>>> getPackages(
-            @Query("token") String token, @QueryMap Map<String, String> benefitsFilterData);
+            @Query("token") String token, @QueryMap Map<String, String> filters);
 
     @GET("bookings")
     Observable<Response<DataResponse<List<Booking>>>> getBookings(
-            @Query("token") String token, @QueryMap Map<String, String> benefitsFilterData);
+            @Query("token") String token, @QueryMap Map<String, String> filters);
 
     /**
      * packageId is primitive, so package_id is always sent.
      */
     @POST("tracking_history")
-    Observable<Response<DataResponse<History>>> getPackageHistroy(
+    Observable<Response<DataResponse<History>>> getPackageHistory(
             @Query("token") String token, @Query("package_id") long packageId);
 
     @POST("bookings/filter")
