@@ -37,7 +37,7 @@ public class MessageDialog extends BaseDialogFragment {
 
   @OnClick(R.id.button_done)
   public void onClickButtonDone() {
-    com.orhanobut.logger.Logger.d((Object) "GOT IT");
+    com.orhanobut.logger.Logger.d("GOT IT");
     dismiss();
   }
 }

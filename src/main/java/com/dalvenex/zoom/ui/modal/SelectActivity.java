@@ -377,7 +377,7 @@ public class SelectActivity extends MvpActivity<AddressModalView, AddressPresent
                                 .items(new CharSequence[]{"Edit"})
                                 .itemsCallback((dialog, view, position, text) -> {
                                     if (position == 0) {
-                                        com.orhanobut.logger.Logger.d((Object) "Edit Bank");
+                                        com.orhanobut.logger.Logger.d("Edit Bank");
                                         startActivity(AddBankActivity.createIntent(this,
                                                 (BankAccount) item.getModel()));
                                     }
