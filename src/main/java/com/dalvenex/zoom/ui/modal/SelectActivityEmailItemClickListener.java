@@ -7,19 +7,19 @@ import com.dalvenex.zoom.data.model.Email;
 import com.dalvenex.zoom.ui.modal.state.EmailSelectedEvent;
 
 /**
- * Passes the view, adapter, item and position to SelectActivity.onItemClick2 and returns its
- * result unchanged. The item must be a SelectItem or the cast fails.
+ * Posts an EmailSelectedEvent with the clicked item's Email, closes the activity and returns
+ * true. The item must be a SelectItem or the cast fails.
  */
-final class SelectActivityItemClickListener2 implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
+final class SelectActivityEmailItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     private final SelectActivity activity;
 
-    private SelectActivityItemClickListener2(SelectActivity activity) {
+    private SelectActivityEmailItemClickListener(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectActivity activity) {
-        return new SelectActivityItemClickListener2(activity);
+        return new SelectActivityEmailItemClickListener(activity);
     }
 
     @Override

@@ -6,19 +6,19 @@ import com.dalvenex.zoom.ui.modal.item.EmailSelectItem;
 import rx.functions.Func1;
 
 /**
- * Holds no activity. It pairs the fixed Email with each emitted EmailSelectItem through the static
- * SelectActivity.types.
+ * Holds no activity. It keeps each emitted EmailSelectItem whose Email id equals the fixed
+ * Email's id.
  */
-final class SelectActivityItemMapFunc2 implements Func1 {
+final class SelectActivityEmailIdFilter implements Func1 {
 
     private final Email typeModel;
 
-    private SelectActivityItemMapFunc2(Email typeModel) {
+    private SelectActivityEmailIdFilter(Email typeModel) {
         this.typeModel = typeModel;
     }
 
     public static Func1 create(Email typeModel) {
-        return new SelectActivityItemMapFunc2(typeModel);
+        return new SelectActivityEmailIdFilter(typeModel);
     }
 
     @Override

@@ -8,20 +8,20 @@ import com.dalvenex.zoom.data.model.Email;
 
 /**
  * Keeps the SelectItem the dialog was opened for, because the list callback reports only the
- * chosen index and text. Both go to onItemDialogClick2.
+ * chosen index and text: 0 edits the Email in AddEmailDialog, 1 deletes it.
  */
-final class SelectActivityDialogClickListener2 implements MaterialDialog.ListCallback {
+final class SelectActivityEmailDialogClickListener implements MaterialDialog.ListCallback {
 
     private final SelectActivity activity;
     private final SelectItem item;
 
-    private SelectActivityDialogClickListener2(SelectActivity activity, SelectItem item) {
+    private SelectActivityEmailDialogClickListener(SelectActivity activity, SelectItem item) {
         this.activity = activity;
         this.item = item;
     }
 
     public static MaterialDialog.ListCallback create(SelectActivity activity, SelectItem item) {
-        return new SelectActivityDialogClickListener2(activity, item);
+        return new SelectActivityEmailDialogClickListener(activity, item);
     }
 
     @Override

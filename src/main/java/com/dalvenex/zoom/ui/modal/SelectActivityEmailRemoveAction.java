@@ -5,19 +5,19 @@ import com.dalvenex.zoom.ui.modal.item.EmailSelectItem;
 import rx.functions.Action1;
 
 /**
- * Adds each emitted EmailSelectItem to the held activity through addEmailItem. Items of any other
+ * Removes each emitted EmailSelectItem from the held activity's list. Items of any other
  * type fail the cast.
  */
-final class SelectActivityItemAction implements Action1 {
+final class SelectActivityEmailRemoveAction implements Action1 {
 
     private final SelectActivity activity;
 
-    private SelectActivityItemAction(SelectActivity activity) {
+    private SelectActivityEmailRemoveAction(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(SelectActivity activity) {
-        return new SelectActivityItemAction(activity);
+        return new SelectActivityEmailRemoveAction(activity);
     }
 
     @Override

@@ -4,18 +4,18 @@ import com.dalvenex.zoom.ui.modal.item.SelectItem;
 
 /**
  * Sends a more-click on a SelectItem, together with the held activity, to
- * SelectActivity.editObject2.
+ * SelectActivityEmailDialogClickListener through an Edit/Delete dialog.
  */
-final class SelectActivityItemSelectListener2 implements SelectItem.OnMoreClickListener {
+final class SelectActivityEmailMoreClickListener implements SelectItem.OnMoreClickListener {
 
     private final SelectActivity activity;
 
-    private SelectActivityItemSelectListener2(SelectActivity activity) {
+    private SelectActivityEmailMoreClickListener(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static SelectItem.OnMoreClickListener create(SelectActivity activity) {
-        return new SelectActivityItemSelectListener2(activity);
+        return new SelectActivityEmailMoreClickListener(activity);
     }
 
     @Override
@@ -23,7 +23,7 @@ final class SelectActivityItemSelectListener2 implements SelectItem.OnMoreClickL
         activity.setDialog(activity.createDialogBuilder()
                 .title("Select action")
                 .items(new CharSequence[]{"Edit", "Delete"})
-                .itemsCallback(SelectActivityDialogClickListener2.create(activity, selectItem))
+                .itemsCallback(SelectActivityEmailDialogClickListener.create(activity, selectItem))
                 .show());
     }
 }
