@@ -7,19 +7,19 @@ import com.dalvenex.zoom.data.model.Mobile;
 import com.dalvenex.zoom.ui.modal.state.MobileSelectedEvent;
 
 /**
- * Passes the view, adapter, item and position to SelectActivity.onItemClick and returns its result
- * unchanged. The item must be a SelectItem or the cast fails.
+ * Posts a MobileSelectedEvent with the clicked item's Mobile, closes the activity and returns
+ * true. The item must be a SelectItem or the cast fails.
  */
-final class SelectActivityItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
+final class SelectActivityMobileItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     private final SelectActivity activity;
 
-    private SelectActivityItemClickListener(SelectActivity activity) {
+    private SelectActivityMobileItemClickListener(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectActivity activity) {
-        return new SelectActivityItemClickListener(activity);
+        return new SelectActivityMobileItemClickListener(activity);
     }
 
     @Override

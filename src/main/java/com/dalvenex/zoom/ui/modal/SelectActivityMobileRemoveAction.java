@@ -5,19 +5,19 @@ import com.dalvenex.zoom.ui.modal.item.MobileSelectItem;
 import rx.functions.Action1;
 
 /**
- * Adds each emitted MobileSelectItem to the held activity through addMobileItem. Items of any
+ * Removes each emitted MobileSelectItem from the held activity's list. Items of any
  * other type fail the cast.
  */
-final class SelectActivityBookingItemAction implements Action1 {
+final class SelectActivityMobileRemoveAction implements Action1 {
 
     private final SelectActivity activity;
 
-    private SelectActivityBookingItemAction(SelectActivity activity) {
+    private SelectActivityMobileRemoveAction(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(SelectActivity activity) {
-        return new SelectActivityBookingItemAction(activity);
+        return new SelectActivityMobileRemoveAction(activity);
     }
 
     @Override

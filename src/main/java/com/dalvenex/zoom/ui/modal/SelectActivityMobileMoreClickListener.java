@@ -4,18 +4,18 @@ import com.dalvenex.zoom.ui.modal.item.SelectItem;
 
 /**
  * Sends a more-click on a SelectItem, together with the held activity, to
- * SelectActivity.editObject.
+ * SelectActivityMobileDialogClickListener through an Edit/Delete dialog.
  */
-final class SelectActivityItemSelectListener implements SelectItem.OnMoreClickListener {
+final class SelectActivityMobileMoreClickListener implements SelectItem.OnMoreClickListener {
 
     private final SelectActivity activity;
 
-    private SelectActivityItemSelectListener(SelectActivity activity) {
+    private SelectActivityMobileMoreClickListener(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static SelectItem.OnMoreClickListener create(SelectActivity activity) {
-        return new SelectActivityItemSelectListener(activity);
+        return new SelectActivityMobileMoreClickListener(activity);
     }
 
     @Override
@@ -23,7 +23,7 @@ final class SelectActivityItemSelectListener implements SelectItem.OnMoreClickLi
         activity.setDialog(activity.createDialogBuilder()
                 .title("Select action")
                 .items(new CharSequence[]{"Edit", "Delete"})
-                .itemsCallback(SelectActivityDialogClickListener.create(activity, selectItem))
+                .itemsCallback(SelectActivityMobileDialogClickListener.create(activity, selectItem))
                 .show());
     }
 }

@@ -6,19 +6,19 @@ import com.dalvenex.zoom.ui.modal.item.MobileSelectItem;
 import rx.functions.Func1;
 
 /**
- * Holds no activity. It pairs the fixed Mobile with each emitted MobileSelectItem through the
- * static SelectActivity.bindMobile.
+ * Holds no activity. It keeps each emitted MobileSelectItem whose Mobile id equals the fixed
+ * Mobile's id.
  */
-final class SelectActivityBookingMapFunc implements Func1 {
+final class SelectActivityMobileIdFilter implements Func1 {
 
     private final Mobile bookingModel;
 
-    private SelectActivityBookingMapFunc(Mobile bookingModel) {
+    private SelectActivityMobileIdFilter(Mobile bookingModel) {
         this.bookingModel = bookingModel;
     }
 
     public static Func1 create(Mobile bookingModel) {
-        return new SelectActivityBookingMapFunc(bookingModel);
+        return new SelectActivityMobileIdFilter(bookingModel);
     }
 
     @Override

@@ -8,20 +8,20 @@ import com.dalvenex.zoom.data.model.Mobile;
 
 /**
  * Keeps the SelectItem the dialog was opened for, because the list callback reports only the
- * chosen index and text. Both go to onItemDialogClick.
+ * chosen index and text: 0 edits the Mobile in AddNumberDialog, 1 deletes it.
  */
-final class SelectActivityDialogClickListener implements MaterialDialog.ListCallback {
+final class SelectActivityMobileDialogClickListener implements MaterialDialog.ListCallback {
 
     private final SelectActivity activity;
     private final SelectItem item;
 
-    private SelectActivityDialogClickListener(SelectActivity activity, SelectItem item) {
+    private SelectActivityMobileDialogClickListener(SelectActivity activity, SelectItem item) {
         this.activity = activity;
         this.item = item;
     }
 
     public static MaterialDialog.ListCallback create(SelectActivity activity, SelectItem item) {
-        return new SelectActivityDialogClickListener(activity, item);
+        return new SelectActivityMobileDialogClickListener(activity, item);
     }
 
     @Override
