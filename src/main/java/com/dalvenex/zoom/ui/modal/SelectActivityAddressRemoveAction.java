@@ -5,19 +5,19 @@ import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 import rx.functions.Action1;
 
 /**
- * Adds each emitted AddressSelectItem to the held activity through addItem. Items of any other
+ * Removes each emitted AddressSelectItem from the held activity's list. Items of any other
  * type fail the cast.
  */
-final class SelectActivityPackageItemAction implements Action1 {
+final class SelectActivityAddressRemoveAction implements Action1 {
 
     private final SelectActivity activity;
 
-    private SelectActivityPackageItemAction(SelectActivity activity) {
+    private SelectActivityAddressRemoveAction(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(SelectActivity activity) {
-        return new SelectActivityPackageItemAction(activity);
+        return new SelectActivityAddressRemoveAction(activity);
     }
 
     @Override

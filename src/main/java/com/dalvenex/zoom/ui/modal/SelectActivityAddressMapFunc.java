@@ -3,15 +3,15 @@ package com.dalvenex.zoom.ui.modal;
 import com.dalvenex.zoom.data.model.UserAddress;
 import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 
-final class SelectActivityMapFunction implements rx.functions.Func1 {
+final class SelectActivityAddressMapFunc implements rx.functions.Func1 {
   private final SelectActivity activity;
 
-  private SelectActivityMapFunction(SelectActivity activity) {
+  private SelectActivityAddressMapFunc(SelectActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Func1 create(SelectActivity activity) {
-    return new SelectActivityMapFunction(activity);
+    return new SelectActivityAddressMapFunc(activity);
   }
 
   /**
@@ -21,7 +21,7 @@ final class SelectActivityMapFunction implements rx.functions.Func1 {
   @Override
   public Object call(Object address) {
     return new AddressSelectItem((UserAddress) address)
-            .withOnItemClickListener(SelectActivityItemClickListener3.create(activity))
-            .setListener(SelectActivityItemSelectListener4.create(activity));
+            .withOnItemClickListener(SelectActivityAddressItemClickListener.create(activity))
+            .setListener(SelectActivityAddressMoreClickListener.create(activity));
   }
 }

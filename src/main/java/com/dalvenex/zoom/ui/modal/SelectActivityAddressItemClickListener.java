@@ -9,15 +9,15 @@ import com.dalvenex.zoom.ui.modal.state.AddressSelectedEvent;
 /**
  * Forwards list item clicks to SelectActivity and returns the activity's boolean result unchanged.
  */
-final class SelectActivityItemClickListener3 implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
+final class SelectActivityAddressItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
   private final SelectActivity activity;
 
-  private SelectActivityItemClickListener3(SelectActivity activity) {
+  private SelectActivityAddressItemClickListener(SelectActivity activity) {
     this.activity = activity;
   }
 
   public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectActivity activity) {
-    return new SelectActivityItemClickListener3(activity);
+    return new SelectActivityAddressItemClickListener(activity);
   }
 
   /**

@@ -6,19 +6,19 @@ import com.dalvenex.zoom.ui.modal.item.AddressSelectItem;
 import rx.functions.Func1;
 
 /**
- * Holds no activity. It pairs the fixed Address given at creation with each emitted
- * AddressSelectItem through the static SelectActivity.bindAddress.
+ * Holds no activity. It keeps each emitted AddressSelectItem whose Address id equals the
+ * id of the Address given at creation.
  */
-final class SelectActivityPackageMapFunc implements Func1 {
+final class SelectActivityAddressIdFilter implements Func1 {
 
     private final UserAddress packageModel;
 
-    private SelectActivityPackageMapFunc(UserAddress packageModel) {
+    private SelectActivityAddressIdFilter(UserAddress packageModel) {
         this.packageModel = packageModel;
     }
 
     public static Func1 create(UserAddress packageModel) {
-        return new SelectActivityPackageMapFunc(packageModel);
+        return new SelectActivityAddressIdFilter(packageModel);
     }
 
     @Override

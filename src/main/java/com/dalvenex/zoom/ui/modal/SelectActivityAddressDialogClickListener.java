@@ -10,17 +10,17 @@ import com.dalvenex.zoom.data.model.UserAddress;
  * Dialog list callback bound to one SelectItem, so the chosen entry is applied to the item the
  * dialog was opened for.
  */
-final class SelectActivityItemDialogListener implements MaterialDialog.ListCallback {
+final class SelectActivityAddressDialogClickListener implements MaterialDialog.ListCallback {
   private final SelectActivity activity;
   private final SelectItem item;
 
-  private SelectActivityItemDialogListener(SelectActivity activity, SelectItem item) {
+  private SelectActivityAddressDialogClickListener(SelectActivity activity, SelectItem item) {
     this.activity = activity;
     this.item = item;
   }
 
   public static MaterialDialog.ListCallback create(SelectActivity activity, SelectItem item) {
-    return new SelectActivityItemDialogListener(activity, item);
+    return new SelectActivityAddressDialogClickListener(activity, item);
   }
 
   @Override

@@ -6,15 +6,15 @@ import com.dalvenex.zoom.ui.modal.item.SelectItem;
  * Routes an item's more-click to SelectActivity, keeping the activity referenced as long as this
  * listener lives.
  */
-final class SelectActivityItemSelectListener4 implements SelectItem.OnMoreClickListener {
+final class SelectActivityAddressMoreClickListener implements SelectItem.OnMoreClickListener {
   private final SelectActivity activity;
 
-  private SelectActivityItemSelectListener4(SelectActivity activity) {
+  private SelectActivityAddressMoreClickListener(SelectActivity activity) {
     this.activity = activity;
   }
 
   public static SelectItem.OnMoreClickListener create(SelectActivity activity) {
-    return new SelectActivityItemSelectListener4(activity);
+    return new SelectActivityAddressMoreClickListener(activity);
   }
 
   @Override
@@ -22,7 +22,7 @@ final class SelectActivityItemSelectListener4 implements SelectItem.OnMoreClickL
     activity.setDialog(activity.createDialogBuilder()
             .title("Select action")
             .items(new CharSequence[]{"Edit", "Delete"})
-            .itemsCallback(SelectActivityItemDialogListener.create(activity, item))
+            .itemsCallback(SelectActivityAddressDialogClickListener.create(activity, item))
             .show());
   }
 }
