@@ -6,25 +6,25 @@ import rx.functions.Func1;
 import com.dalvenex.zoom.ui.modal.item.BankAccountSelectItem;
 
 /**
- * Maps each emitted BankAccount through SelectActivity.bookings for the held activity. Items that
+ * Maps each emitted BankAccount to a BankAccountSelectItem for the held activity. Items that
  * are not BankAccount fail the cast.
  */
-final class SelectActivityCountMapFunc implements Func1 {
+final class SelectActivityBankMapFunc implements Func1 {
 
     private final SelectActivity activity;
 
-    private SelectActivityCountMapFunc(SelectActivity activity) {
+    private SelectActivityBankMapFunc(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static Func1 create(SelectActivity activity) {
-        return new SelectActivityCountMapFunc(activity);
+        return new SelectActivityBankMapFunc(activity);
     }
 
     @Override
     public Object call(Object o) {
         return new BankAccountSelectItem((BankAccount) o)
-                .withOnItemClickListener(SelectActivityItemLongClickListener.create(activity))
-                .setListener(SelectActivityItemSelectListener3.create(activity));
+                .withOnItemClickListener(SelectActivityBankItemClickListener.create(activity))
+                .setListener(SelectActivityBankMoreClickListener.create(activity));
     }
 }

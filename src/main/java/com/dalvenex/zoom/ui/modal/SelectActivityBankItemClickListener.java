@@ -7,19 +7,19 @@ import com.dalvenex.zoom.data.model.BankAccount;
 import com.dalvenex.zoom.ui.modal.state.BankSelectedEvent;
 
 /**
- * Passes the long click, with its view, adapter and position, to onItemLongClick and returns its
- * result. The item must be a SelectItem or the cast fails.
+ * Posts a BankSelectedEvent with the clicked item's BankAccount, closes the activity and returns
+ * true. The item must be a SelectItem or the cast fails.
  */
-final class SelectActivityItemLongClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
+final class SelectActivityBankItemClickListener implements com.mikepenz.fastadapter.FastAdapter.OnClickListener {
 
     private final SelectActivity activity;
 
-    private SelectActivityItemLongClickListener(SelectActivity activity) {
+    private SelectActivityBankItemClickListener(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static com.mikepenz.fastadapter.FastAdapter.OnClickListener create(SelectActivity activity) {
-        return new SelectActivityItemLongClickListener(activity);
+        return new SelectActivityBankItemClickListener(activity);
     }
 
     @Override

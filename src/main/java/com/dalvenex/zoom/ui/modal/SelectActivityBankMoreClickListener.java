@@ -4,18 +4,18 @@ import com.dalvenex.zoom.ui.modal.item.SelectItem;
 
 /**
  * Sends a more-click on a SelectItem, together with the held activity, to
- * SelectActivity.editObject3.
+ * SelectActivityBankDialogClickListener through an Edit dialog.
  */
-final class SelectActivityItemSelectListener3 implements SelectItem.OnMoreClickListener {
+final class SelectActivityBankMoreClickListener implements SelectItem.OnMoreClickListener {
 
     private final SelectActivity activity;
 
-    private SelectActivityItemSelectListener3(SelectActivity activity) {
+    private SelectActivityBankMoreClickListener(SelectActivity activity) {
         this.activity = activity;
     }
 
     public static SelectItem.OnMoreClickListener create(SelectActivity activity) {
-        return new SelectActivityItemSelectListener3(activity);
+        return new SelectActivityBankMoreClickListener(activity);
     }
 
     @Override
@@ -23,7 +23,7 @@ final class SelectActivityItemSelectListener3 implements SelectItem.OnMoreClickL
         activity.setDialog(activity.createDialogBuilder()
                 .title("Select action")
                 .items(new CharSequence[]{"Edit"})
-                .itemsCallback(SelectActivityDialogClickListener3.create(activity, selectItem))
+                .itemsCallback(SelectActivityBankDialogClickListener.create(activity, selectItem))
                 .show());
     }
 }

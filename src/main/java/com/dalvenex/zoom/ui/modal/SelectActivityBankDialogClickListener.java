@@ -8,20 +8,20 @@ import com.dalvenex.zoom.data.model.BankAccount;
 
 /**
  * Keeps the SelectItem the dialog was opened for, because the list callback reports only the
- * chosen index and text. Both go to onItemDialogClick3.
+ * chosen index and text: 0 edits the BankAccount in AddBankActivity.
  */
-final class SelectActivityDialogClickListener3 implements MaterialDialog.ListCallback {
+final class SelectActivityBankDialogClickListener implements MaterialDialog.ListCallback {
 
     private final SelectActivity activity;
     private final SelectItem item;
 
-    private SelectActivityDialogClickListener3(SelectActivity activity, SelectItem item) {
+    private SelectActivityBankDialogClickListener(SelectActivity activity, SelectItem item) {
         this.activity = activity;
         this.item = item;
     }
 
     public static MaterialDialog.ListCallback create(SelectActivity activity, SelectItem item) {
-        return new SelectActivityDialogClickListener3(activity, item);
+        return new SelectActivityBankDialogClickListener(activity, item);
     }
 
     @Override
