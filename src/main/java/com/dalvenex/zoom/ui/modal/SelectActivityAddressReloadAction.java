@@ -3,15 +3,15 @@ package com.dalvenex.zoom.ui.modal;
 /**
  * Passes each emitted value uncast to SelectActivity, one call per emission.
  */
-final class SelectActivityFilterAction implements rx.functions.Action1 {
+final class SelectActivityAddressReloadAction implements rx.functions.Action1 {
   private final SelectActivity activity;
 
-  private SelectActivityFilterAction(SelectActivity activity) {
+  private SelectActivityAddressReloadAction(SelectActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(SelectActivity activity) {
-    return new SelectActivityFilterAction(activity);
+    return new SelectActivityAddressReloadAction(activity);
   }
 
   @Override

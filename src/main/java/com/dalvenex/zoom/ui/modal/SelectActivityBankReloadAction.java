@@ -3,15 +3,15 @@ package com.dalvenex.zoom.ui.modal;
 /**
  * Hands each emitted value, uncast, to SelectActivity; no state is kept between calls.
  */
-final class SelectActivitySearchAction implements rx.functions.Action1 {
+final class SelectActivityBankReloadAction implements rx.functions.Action1 {
   private final SelectActivity activity;
 
-  private SelectActivitySearchAction(SelectActivity activity) {
+  private SelectActivityBankReloadAction(SelectActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(SelectActivity activity) {
-    return new SelectActivitySearchAction(activity);
+    return new SelectActivityBankReloadAction(activity);
   }
 
   @Override

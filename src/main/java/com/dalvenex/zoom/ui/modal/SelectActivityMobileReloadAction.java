@@ -3,15 +3,15 @@ package com.dalvenex.zoom.ui.modal;
 /**
  * Forwards each emitted value uncast to SelectActivity; the activity decides how to interpret it.
  */
-final class SelectActivityDeleteAction implements rx.functions.Action1 {
+final class SelectActivityMobileReloadAction implements rx.functions.Action1 {
   private final SelectActivity activity;
 
-  private SelectActivityDeleteAction(SelectActivity activity) {
+  private SelectActivityMobileReloadAction(SelectActivity activity) {
     this.activity = activity;
   }
 
   public static rx.functions.Action1 create(SelectActivity activity) {
-    return new SelectActivityDeleteAction(activity);
+    return new SelectActivityMobileReloadAction(activity);
   }
 
   @Override
