@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Holds no state, so one shared instance serves every subscription. Each error goes to
- * bankGenError.
+ * the logger with the message "Something went wrong."
  */
 final class SelectActivityErrorAction implements Action1 {
 

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Holds no state, so a single shared instance is reused everywhere. Each error goes to
- * serviceGenError.
+ * the logger with the message "Something went wrong."
  */
 final class SelectActivityErrorAction2 implements Action1 {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Hands the emitted List, unchecked, to onAllBanksLoaded. An item of another type fails the cast.
+ * Hands the emitted List, unchecked, to selectAdapter.set. An item of another type fails the cast.
  */
 final class SelectActivityLoadedAction implements Action1 {
 

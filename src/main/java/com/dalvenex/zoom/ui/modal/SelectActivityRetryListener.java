@@ -4,7 +4,7 @@ import com.dalvenex.zoom.ui.view.AutoStateLayout;
 
 /**
  * When the AutoStateLayout asks for a refresh, this reloads all banks through
- * SelectActivity.loadAllBanks.
+ * the presenter's loadBanks.
  */
 final class SelectActivityRetryListener implements AutoStateLayout.RefreshListener {
 

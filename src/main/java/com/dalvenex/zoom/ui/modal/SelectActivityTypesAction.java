@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Hands the emitted List, unchecked, to onTypesGenerated. An item of another type fails the cast.
+ * Hands the emitted List, unchecked, to selectAdapter.set. An item of another type fails the cast.
  */
 final class SelectActivityTypesAction implements Action1 {
 
